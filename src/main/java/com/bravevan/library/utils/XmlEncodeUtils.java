@@ -1,0 +1,17 @@
+package com.bravevan.library.utils;
+
+import org.teleal.cling.support.playqueue.callback.xml.d;
+
+/**
+ * Static pass-throughs: both methods return the helper's result unchanged.
+ */
+public class XmlEncodeUtils {
+
+    public static String Encode(String xml) {
+        return d.a(xml);
+    }
+
+    public static String Decode(String xml) {
+        return d.b(xml);
+    }
+}

@@ -1,0 +1,93 @@
+package com.elneria.smarthome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.lock.xmlmodel.AdminListXmlModel;
+import com.elneria.smarthome.view.NoScrollViewPager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Base binding for activity_alarm_list, exposing the refresh layout, tab strip and view pager. Its
+ * model type is AdminListXmlModel, the same one the admin list screen uses.
+ */
+public abstract class ActivityAlarmListBinding extends ViewDataBinding {
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final NoScrollViewPager viewpager;
+
+  @Bindable
+  protected AdminListXmlModel mXmlmodel;
+
+  protected ActivityAlarmListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      SmartRefreshLayout refreshLayout, TabLayout tabLayout, NoScrollViewPager viewpager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.refreshLayout = refreshLayout;
+    this.tabLayout = tabLayout;
+    this.viewpager = viewpager;
+  }
+
+  public abstract void setXmlmodel(@Nullable AdminListXmlModel xmlmodel);
+
+  @Nullable
+  public AdminListXmlModel getXmlmodel() {
+    return mXmlmodel;
+  }
+
+  /**
+   * Overloads without a component use DataBindingUtil's default component.
+   */
+  @NonNull
+  public static ActivityAlarmListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAlarmListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityAlarmListBinding>inflateInternal(inflater, R.layout.activity_alarm_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityAlarmListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityAlarmListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates without a parent, so no parent layout params are applied and the view is not
+    // attached.
+    return ViewDataBinding.<ActivityAlarmListBinding>inflateInternal(inflater, R.layout.activity_alarm_list, null, false, component);
+  }
+
+  /**
+   * Binds an already-inflated view. The cast only holds for a view inflated from
+   * activity_alarm_list.
+   */
+  public static ActivityAlarmListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityAlarmListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityAlarmListBinding)bind(component, view, R.layout.activity_alarm_list);
+  }
+}

@@ -1,0 +1,89 @@
+package com.elneria.smarthome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.elneria.smarthome.R;
+
+/**
+ * Base binding for R.layout.item_device_enable. It exposes no views, only the
+ * DeviceEnableItemXmlModel variable. The concrete subclass implements setXmlmodel.
+ */
+public abstract class ItemDeviceEnableBinding extends ViewDataBinding {
+  // variables
+  @Bindable
+  protected com.elneria.smarthome.module.device.control.xmlmodel.DeviceEnableItemXmlModel mXmlmodel;
+
+  // Use this to participate in the data binding system.
+  protected ItemDeviceEnableBinding(final Object bindingComponent, final View root, final int localFieldCount
+) {
+    // localFieldCount is the number of observable slots the subclass registers.
+    super(bindingComponent, root, localFieldCount);
+  }
+  // variable getters and setters
+  public abstract void setXmlmodel(@Nullable com.elneria.smarthome.module.device.control.xmlmodel.DeviceEnableItemXmlModel Xmlmodel);
+
+  @Nullable
+  public com.elneria.smarthome.module.device.control.xmlmodel.DeviceEnableItemXmlModel getXmlmodel() {
+    // Returns the model last stored by setXmlmodel, or null if none has been set.
+    return mXmlmodel;
+  }
+
+  @NonNull
+  public static ItemDeviceEnableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+      // Uses the default component configured on DataBindingUtil, which may be null.
+      return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent) with
+   *       a data binding component
+   */
+  @NonNull
+  @Deprecated
+  public static ItemDeviceEnableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object bindingComponent) {
+      // With attachToRoot false, root only supplies layout parameters and the view is not added to
+      // it.
+      return (ItemDeviceEnableBinding)ViewDataBinding.<ItemDeviceEnableBinding>inflateInternal(inflater, R.layout.item_device_enable, root, attachToRoot, bindingComponent);
+  }
+
+
+  @NonNull
+  public static ItemDeviceEnableBinding inflate(@NonNull LayoutInflater inflater) {
+      return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.inflate(LayoutInflater, int, ViewGroup, boolean, DataBindingComponent) with
+   *       a data binding component
+   */
+  @NonNull
+  @Deprecated
+  public static ItemDeviceEnableBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+      // Inflates with no parent and without attaching, so the caller adds the view itself.
+      return (ItemDeviceEnableBinding)ViewDataBinding.<ItemDeviceEnableBinding>inflateInternal(inflater, R.layout.item_device_enable, null, false, bindingComponent);
+  }
+
+
+  public static ItemDeviceEnableBinding bind(@NonNull View view) {
+      return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @Deprecated Use DataBindingUtil.bind(View, DataBindingComponent) with a data binding component
+   */
+  @Deprecated
+  public static ItemDeviceEnableBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // The view must be the root of an inflated item_device_enable layout.
+    return (ItemDeviceEnableBinding)bind(bindingComponent, view, R.layout.item_device_enable);
+  }
+}

@@ -1,0 +1,95 @@
+package com.elneria.smarthome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.lock.xmlmodel.ItemUserXmlModel;
+import com.elneria.smarthome.view.UIImageView;
+
+/**
+ * Binding for R.layout.item_lock_unlock_del. It exposes the arrow and a delete image and holds one
+ * ItemUserXmlModel variable.
+ */
+public abstract class ItemLockUnlockDelBinding extends ViewDataBinding {
+  @NonNull
+  public final UIImageView arrow;
+
+  /**
+   * A plain ImageView, unlike the UIImageView arrow.
+   */
+  @NonNull
+  public final ImageView delete;
+
+  /**
+   * Null until setXmlmodel is called.
+   */
+  @Bindable
+  protected ItemUserXmlModel mXmlmodel;
+
+  protected ItemLockUnlockDelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      UIImageView arrow, ImageView delete) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.arrow = arrow;
+    this.delete = delete;
+  }
+
+  public abstract void setXmlmodel(@Nullable ItemUserXmlModel xmlmodel);
+
+  @Nullable
+  public ItemUserXmlModel getXmlmodel() {
+    return mXmlmodel;
+  }
+
+  /**
+   * Uses the default binding component; with attachToRoot true the inflated view is added to root.
+   */
+  @NonNull
+  public static ItemLockUnlockDelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLockUnlockDelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemLockUnlockDelBinding>inflateInternal(inflater, R.layout.item_lock_unlock_del, root, attachToRoot, component);
+  }
+
+  /**
+   * No parent is given, so the root's XML layout params are not applied and the view is left
+   * unattached.
+   */
+  @NonNull
+  public static ItemLockUnlockDelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLockUnlockDelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemLockUnlockDelBinding>inflateInternal(inflater, R.layout.item_lock_unlock_del, null, false, component);
+  }
+
+  /**
+   * Binds an existing view inflated from item_lock_unlock_del.
+   */
+  public static ItemLockUnlockDelBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemLockUnlockDelBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemLockUnlockDelBinding)bind(component, view, R.layout.item_lock_unlock_del);
+  }
+}

@@ -1,0 +1,30 @@
+package com.elneria.smarthome.utils
+
+import com.elneria.smarthome.base.BaseBindingActivity
+import com.elneria.smarthome.view.CustomDialog
+import com.pelleza.sdk.common.logger.FLog
+import com.tuya.smart.sdk.api.IResultCallback
+import com.tuya.smart.sdk.bean.DeviceBean
+
+/**
+ * deviceBean may be null. It is only used for logging.
+ */
+class DpControlDeviceCallback(private val dpJson: String, private val activity: BaseBindingActivity, private val callback: ((Boolean) -> Unit)?, private val deviceBean: DeviceBean?): IResultCallback {
+    /**
+     * Shows the error dialog, then reports false to the optional callback. Success shows no UI.
+     */
+    override fun onError(code: String, error: String) {
+        CustomDialog.showErrorDialog(activity,Utils.getErrorCodeDesc(activity,code, error))
+        if (callback != null){
+            callback.invoke(false)
+        }
+        FLog.w("publishDps device(n=%s,devId=%s),pid = %s,code = %s,error = %s", deviceBean?.name,deviceBean?.devId, deviceBean?.productId, code,error)
+    }
+
+    override fun onSuccess() {
+        if (callback != null){
+            callback.invoke(true)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.elneria.smarthome.utils
+
+import android.view.View
+import com.elneria.smarthome.base.BaseBindingActivity
+import com.tuya.smart.sdk.bean.DeviceBean
+
+class OpenClickListener(private val isDeviceSupport: Boolean?, private val needActivation: Boolean?, private val context: BaseBindingActivity, private val item: Any?): View.OnClickListener {
+    override fun onClick(p0: View?) {
+        // needActivation must be exactly false, so null blocks the command. Sends "open" on dp 1.
+        if (isDeviceSupport == true && needActivation == false){
+            //开
+            DeviceUtils.dpControl(context, item as DeviceBean, DeviceUtils.getDpJSON("1", "open"))
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package org.teleal.cling.support.playqueue.callback.c;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+public final class h {
+    private static List<org.teleal.cling.support.playqueue.callback.c.a.a> a(String response) throws IOException,
+            ParserConfigurationException, SAXException {
+        SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
+        a taskHandler = new a();
+        // numbered tags such as <Task1> are normalised to <Task> before parsing
+        parser.parse(new ByteArrayInputStream(response.replaceAll("<Task\\d{1,2}>", "<Task>").replaceAll("</Task\\d{1,2}>", "</Task>").getBytes("utf-8")), taskHandler);
+        return taskHandler.a();
+    }
+
+    private static List<org.teleal.cling.support.playqueue.callback.c.a.a> b(String response) throws IOException,
+            ParserConfigurationException, SAXException {
+        SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
+        b itemHandler = new b();
+        // numbered tags such as <Item1> are normalised to <Item> before parsing
+        parser.parse(new ByteArrayInputStream(response.replaceAll("<Item\\d{1,2}>", "<Item>").replaceAll("</Item\\d{1,2}>", "</Item>").getBytes("utf-8")), itemHandler);
+        return itemHandler.a();
+    }
+
+    static final class a extends DefaultHandler {
+        private List<org.teleal.cling.support.playqueue.callback.c.a.a> c = new ArrayList<>();
+
+        StringBuffer a = new StringBuffer();
+
+        private String d_3 = null;
+
+        org.teleal.cling.support.playqueue.callback.c.a.a b = null;
+
+        public final List<org.teleal.cling.support.playqueue.callback.c.a.a> a() {
+            return c;
+        }
+
+        @Override
+        public final void characters(char[] ch, int start, int length) throws SAXException {
+            super.characters(ch, start, length);
+            if (this.d_3 != null) {
+                this.a.append(new String(ch, start, length));
+            }
+        }
+
+        @Override
+        public final void endDocument() throws SAXException {
+            super.endDocument();
+        }
+
+        @Override
+        public final void endElement(String uri, String localName, String qName) throws SAXException {
+            super.endElement(uri, localName, qName);
+            if (qName != null) {
+                if (qName.equals("Task")) {
+                    this.c.add(this.b);
+                } else if (qName.equals("URL")) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).a = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                } else if (qName.equals("TaskID")) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).b = this.a.toString();
+                } else if (qName.equals("FileName")) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).c = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                } else if (qName.equals("Force")) {
+                    if (this.a.toString().trim().length() != 0) {
+                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).d = Integer.parseInt(this.a.toString());
+                    }
+                } else if (qName.equals("Status")) {
+                    if (this.a.toString().trim().length() != 0) {
+                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).e = Integer.parseInt(this.a.toString());
+                    }
+                } else if (qName.equals("Code")) {
+                    if (this.a.toString().trim().length() != 0) {
+                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).f = Integer.parseInt(this.a.toString());
+                    }
+                } else if (qName.equals("Length")) {
+                    if (this.a.toString().trim().length() != 0) {
+                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).g = Integer.parseInt(this.a.toString());
+                    }
+                } else if (qName.equals("Context-Length")) {
+                    if (this.a.toString().trim().length() != 0) {
+                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).h = Integer.parseInt(this.a.toString());
+                    }
+                } else if (qName.equals("Album")) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).i = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                } else if (qName.equals("Title")) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).j = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                } else if (qName.equals("Artist")) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).k = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                } else if (qName.equals("Duration") && this.a.toString().trim().length() != 0) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).l = Integer.parseInt(this.a.toString());
+                }
+            }
+        }
+
+        @Override
+        public final void startDocument() throws SAXException {
+            super.startDocument();
+        }
+
+        @Override
+        public final void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+            super.startElement(uri, localName, qName, attributes);
+            this.d_3 = qName;
+            if (qName != null) {
+                if (qName.equals("Task")) {
+                    this.b = new org.teleal.cling.support.playqueue.callback.c.a.b();
+                } else {
+                    this.a = new StringBuffer();
+                }
+            }
+        }
+    }
+
+    static final class b extends DefaultHandler {
+        private List<org.teleal.cling.support.playqueue.callback.c.a.a> c = new ArrayList<>();
+
+        StringBuffer a = new StringBuffer();
+
+        private String d_3 = null;
+
+        org.teleal.cling.support.playqueue.callback.c.a.a b = null;
+
+        public final List<org.teleal.cling.support.playqueue.callback.c.a.a> a() {
+            return c;
+        }
+
+        @Override
+        public final void characters(char[] ch, int start, int length) throws SAXException {
+            super.characters(ch, start, length);
+            if (this.d_3 != null) {
+                this.a.append(new String(ch, start, length));
+            }
+        }
+
+        @Override
+        public final void endDocument() throws SAXException {
+            super.endDocument();
+        }
+
+        @Override
+        public final void endElement(String uri, String localName, String qName) throws SAXException {
+            super.endElement(uri, localName, qName);
+            if (qName != null) {
+                if (qName.equals("Item")) {
+                    this.c.add(this.b);
+                } else if (qName.equals("FileID")) {
+                    if (this.a.toString().trim().length() != 0) {
+                        ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).a = Integer.parseInt(this.a.toString());
+                    }
+                } else if (qName.equals("Album")) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).b = this.a.toString();
+                } else if (qName.equals("Title")) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).c = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                } else if (qName.equals("Artist")) {
+                    if (this.a.toString().trim().length() != 0) {
+                        ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).d = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                    }
+                } else if (qName.equals("Path") && this.a.toString().trim().length() != 0) {
+                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).e = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                }
+            }
+        }
+
+        @Override
+        public final void startDocument() throws SAXException {
+            super.startDocument();
+        }
+
+        @Override
+        public final void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
+            super.startElement(uri, localName, qName, attributes);
+            this.d_3 = qName;
+            if (qName != null) {
+                if (qName.equals("Item")) {
+                    this.b = new org.teleal.cling.support.playqueue.callback.c.a.d();
+                } else {
+                    this.a = new StringBuffer();
+                }
+            }
+        }
+    }
+}
