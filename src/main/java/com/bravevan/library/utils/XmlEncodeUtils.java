@@ -1,6 +1,6 @@
 package com.bravevan.library.utils;
 
-import org.teleal.cling.support.playqueue.callback.xml.d;
+import org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder;
 
 /**
  * Static pass-throughs: both methods return the helper's result unchanged.
@@ -8,10 +8,10 @@ import org.teleal.cling.support.playqueue.callback.xml.d;
 public class XmlEncodeUtils {
 
     public static String Encode(String xml) {
-        return d.a(xml);
+        return XmlTextDecoder.encode(xml);
     }
 
     public static String Decode(String xml) {
-        return d.b(xml);
+        return XmlTextDecoder.decode(xml);
     }
 }

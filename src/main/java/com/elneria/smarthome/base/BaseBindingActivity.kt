@@ -51,11 +51,14 @@ abstract class BaseBindingActivity<VM : AndroidViewModel, B : ViewDataBinding> :
 
     var viewModel: VM? = null
         protected set
+    @JvmName("viewModelOf") fun getViewModel(): VM? = viewModel
+    @JvmName("bindingOf") fun getBinding(): B = binding
 
     protected var toolbar: Toolbar? = null
     protected var toolbarTitle: TextView? = null
     protected var toolbarBack: TextView? = null
     protected var toolbarDone: TextView? = null
+    @JvmName("toolbarDoneOf") protected fun getToolbarDone(): TextView? = toolbarDone
     var updateOtaDialog: CustomDialog? = null
 
     var otaUrl: String = ""
@@ -412,6 +415,7 @@ abstract class BaseBindingActivity<VM : AndroidViewModel, B : ViewDataBinding> :
     companion object {
         val TAG = "TUYA_MG"
         var needReloadHomeInfo = false
+        @JvmName("needReloadHomeInfoOf") fun setNeedReloadHomeInfo(value: Boolean) { needReloadHomeInfo = value }
     }
 
 

@@ -24,6 +24,8 @@ abstract class BaseBindingFragment<VM : AndroidViewModel, B : ViewDataBinding> :
         protected set
     var viewModel: VM? = null
         protected set
+    @JvmName("viewModelOf") fun getViewModel(): VM? = viewModel
+    @JvmName("bindingOf") fun getBinding(): B? = binding
 
     val viewModels: VM?
         get() = viewModel

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseBindingViewHolder(val binding: ViewDataBinding) :
     RecyclerView.ViewHolder(binding.root) {
+    @JvmName("bindingOf") fun getBinding(): ViewDataBinding = binding
     open fun bindViewHolder(position: Int, obj: Any?) {
         binding.run {
             // 3 is the data binding variable id of the item's xml model
@@ -20,5 +21,5 @@ abstract class BaseBindingViewHolder(val binding: ViewDataBinding) :
     open fun bindViewHolder(position: Int, obj: Any?, payloads: List<Any>) {
     }
 
-    abstract fun initXmlModel(position: Int, any: Any?): BaseXmlModel
+    abstract fun initXmlModel(position: Int, any: Any?): BaseXmlModel?
 }

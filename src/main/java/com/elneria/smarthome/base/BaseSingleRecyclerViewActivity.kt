@@ -17,7 +17,9 @@ import com.libra.superrecyclerview.WrapperAdapter
 abstract class BaseSingleRecyclerViewActivity<VM : AndroidViewModel, B : ViewDataBinding> :BaseBindingActivity<VM, B>() {
     var baseAdapter: BaseAdapter? = null
         private set
+    @JvmName("baseAdapterOf") fun getBaseAdapter(): BaseAdapter? = baseAdapter
     var viewHolder: BaseBindingViewHolder? = null
+    @JvmName("viewHolderOf") fun setViewHolder(holder: BaseBindingViewHolder?) { viewHolder = holder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class DevicePairErrorActivity : BaseBindingActivity<DeviceAddWifiXmlModel, Activ
     override fun initToolBar() {
         super.initToolBar()
         // The back arrow is cleared, so Done is the visible way to leave this screen.
-        getToolbarBack()?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        toolbarBack?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         getToolbarDone()?.text = getString(R.string.done)
     }
 

@@ -201,7 +201,7 @@ class DeviceReadyBindHavcActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlMod
                     baseAdapter?.setData(subDevList)
                 }
                 // Posting runs the close on the UI thread, after setData.
-                recyclerView?.post{
+                getRecyclerView()?.post{
                     closeLoadingDialog()
                 }
             }

@@ -77,6 +77,7 @@ class MainActivity : BaseBindingActivity<MainXmlModel, ActivityMainBinding>() {
     var tuyaHome: ITuyaHome? = null
 
     var activationBean: DeviceBean? = null
+    @JvmName("activationBeanOf") fun setActivationBean(bean: DeviceBean?) { activationBean = bean }
 
     var homeSelectView: HomeSelectView? = null
 

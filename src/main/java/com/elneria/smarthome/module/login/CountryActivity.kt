@@ -307,7 +307,7 @@ class CountryActivity : BaseBindingActivity<CountryXmlModel, ActivityCountryBind
             position: Int
         ) {
             val vh = holder as ContentVH
-            vh.tv.text = entity.countryName
+            vh.tv.text = entity.getCountryName()
         }
 
 

@@ -42,7 +42,7 @@ class SearchFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSearchCount
     override fun initXmlModel() {
         // Sorts by upper-cased pinyin, so both sides must have a non-null pinyin or the sort in
         // publishResults throws.
-        comparator = Comparator { a, b -> a.pinyin!!.toUpperCase().compareTo(b.pinyin!!.toUpperCase()) }
+        comparator = Comparator { a, b -> a.getPinyin()!!.toUpperCase().compareTo(b.getPinyin()!!.toUpperCase()) }
     }
 
     override fun initRecycleView() {
@@ -104,9 +104,9 @@ class SearchFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSearchCount
                             val keyFilter = constraint.toString()
                             // The name is upper-cased before the search, while the key is used
                             // exactly as passed in.
-                            if ((item.countryName?.toUpperCase()?.indexOf(keyFilter) ?: -1) > -1) {
+                            if ((item.getCountryName()?.toUpperCase()?.indexOf(keyFilter) ?: -1) > -1) {
                                 filteredList.add(item)
-                            } else if (item.isChinese() && (item.pinyin?.toUpperCase()
+                            } else if (item.isChinese() && (item.getPinyin()?.toUpperCase()
                                     ?.indexOf(keyFilter) ?: -1) > -1
                             ) {
                                 filteredList.add(item)

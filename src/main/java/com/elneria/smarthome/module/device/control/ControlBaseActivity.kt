@@ -43,8 +43,10 @@ abstract class ControlBaseActivity<DM : BaseXmlModel, BD : ViewDataBinding>
         private set
     var productId: String? = null
         protected set
+    @JvmName("productIdOf") fun getProductId(): String? = productId
     var device: DeviceBean? = null
         protected set
+    @JvmName("deviceOf") fun getDevice(): DeviceBean? = device
 
     private var groupId: Long? = null
     protected var group: GroupBean? = null

@@ -368,7 +368,7 @@ public class Utils {
         }
 
         try {
-            Node LoopMode = rcsEventDescribeNode.getOwnerDocument().getElementsByTagName("LoopMpde").item(0);
+            Node LoopMode = rcsEventDescribeNode.getOwnerDocument().getElementsByTagName("LoopMode").item(0);
             if (LoopMode != null) {
                 int mode = Integer.parseInt(LoopMode.getAttributes().getNamedItem("val").getNodeValue());
                 WiimuQueueLoopMode loopMode = WiimuQueueLoopMode.wiimu_queue_listrepeat;

@@ -254,7 +254,7 @@ public class DataBaseManager {
         getIstance().getTableFolder();
         // 读取属于当前主机或当前用户的文件夹
         if (!checkNull()) {
-            String userId = DbUserUtils.getUserId();
+            String userId = UserIdResolver.getCurrentUserId();
             Cursor cursor = null;
             try {
                 // hostId fills both placeholders because a folder row may store the host id in

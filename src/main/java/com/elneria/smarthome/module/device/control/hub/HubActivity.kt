@@ -47,6 +47,7 @@ class HubActivity: ControlBaseActivity<HubXmlModel, ActivityHubBinding>(), ISubD
     }
 
     var activationBean: DeviceBean? = null
+    @JvmName("activationBeanOf") fun setActivationBean(bean: DeviceBean?) { activationBean = bean }
 
     private val subDevList = ArrayList<DeviceBean>()
 

@@ -360,7 +360,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     }
 
     private fun getWifiSignal() {
-        getDeviceControl()?.requestWifiSignal(object : WifiSignalListener {
+        deviceControl?.requestWifiSignal(object : WifiSignalListener {
             override fun onSignalValueFind(signal: String?) {
                 signal?.let {
                     val signalFormat = getString(R.string.ipc_signal_format)
@@ -766,7 +766,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     protected fun getCurrentDp(dpId: String): Any? {
         // Refreshes the cached device from the SDK first, so the value read is the latest known
         // one.
-        setDevice(TuyaHomeSdk.getDataInstance().getDeviceBean(getDevice()?.devId))
+        device = TuyaHomeSdk.getDataInstance().getDeviceBean(getDevice()?.devId)
         return getDevice()?.getDps()?.get(dpId)
     }
 

@@ -126,7 +126,7 @@ class IPCAlbumDetailActivity :
     override fun initRecycleView() {
         super.initRecycleView()
         getRecyclerView().adapter = baseAdapter
-        recyclerView.attachSnapHelperWithListener(
+        getRecyclerView().attachSnapHelperWithListener(
             snapHelper, SnapOnScrollListener.Behavior.NOTIFY_ON_SCROLL,
             onSnapPositionChangeListener = object : OnSnapPositionChangeListener {
                 override fun onSnapPositionChange(position: Int) {
@@ -157,7 +157,7 @@ class IPCAlbumDetailActivity :
             if (any is AlbumObject && any.file.name == curFileName) {
                 // Every match scrolls, so with duplicate names the last one wins; with no match
                 // the list stays at the first page.
-                recyclerView.scrollToPosition(index)
+                getRecyclerView().scrollToPosition(index)
             }
         }
     }

@@ -222,7 +222,7 @@ class UserBasicInfoEditActivity :
         )
         // The field file is set only after a crop returns, so an edit of the name alone passes
         // null here. The user's existing unlock relations are passed unchanged.
-        getTuyaLockDevice()?.updateLockUser(user?.userId,
+        tuyaLockDevice?.updateLockUser(user?.userId,
             viewModel?.name?.get(),
             file,
             user?.unlockRelations,

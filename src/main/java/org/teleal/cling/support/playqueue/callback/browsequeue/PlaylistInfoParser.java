@@ -28,8 +28,8 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 	public PlaylistInfoParser(String xmlText)
 	{
 		super(xmlText);
-		// endElement casts result to ChannelDetail, so this must stay a ChannelDetail.
-		result=new ChannelDetail();
+		// endElement casts queue to ChannelDetail, so this must stay a ChannelDetail.
+		queue=new ChannelDetail();
 	}
 	
 	
@@ -128,7 +128,7 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 		
 		super.endDocument();
 		
-		Log.e("label","parse ok----------"+result);
+		Log.e("label","parse ok----------"+queue);
 		
 	}
 
@@ -150,7 +150,7 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 				// element with no text sets its field to "".
 				if(this.textBuffer!=null)
 				{
-					((ChannelDetail)result).name=this.textBuffer.toString().trim();
+					((ChannelDetail)queue).name=this.textBuffer.toString().trim();
 					
 					// A fresh buffer stops the next field from inheriting this element's text.
 					this.textBuffer=new StringBuffer();
@@ -163,7 +163,7 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 			{
 				if(this.textBuffer!=null)
 				{
-					((ChannelDetail)result).source=this.textBuffer.toString().trim();
+					((ChannelDetail)queue).source=this.textBuffer.toString().trim();
 					
 					this.textBuffer=new StringBuffer();
 				}
@@ -172,7 +172,7 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 			{
 				if(this.textBuffer!=null)
 				{
-					((ChannelDetail)result).searchUrl=this.textBuffer.toString().trim();
+					((ChannelDetail)queue).searchUrl=this.textBuffer.toString().trim();
 					
 					this.textBuffer=new StringBuffer();
 				}
@@ -181,7 +181,7 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 			{
 				if(this.textBuffer!=null)
 				{
-					((ChannelDetail)result).quality=this.textBuffer.toString().trim();
+					((ChannelDetail)queue).quality=this.textBuffer.toString().trim();
 					
 					this.textBuffer=new StringBuffer();
 				}
@@ -190,7 +190,7 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 			{
 				if(this.textBuffer!=null)
 				{
-					((ChannelDetail)result).updateTime=this.textBuffer.toString().trim();
+					((ChannelDetail)queue).updateTime=this.textBuffer.toString().trim();
 					
 					this.textBuffer=new StringBuffer();
 				}
@@ -199,7 +199,7 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 			{
 				if(this.textBuffer!=null)
 				{
-					((ChannelDetail)result).lastPlayIndex=this.textBuffer.toString().trim();
+					((ChannelDetail)queue).lastPlayIndex=this.textBuffer.toString().trim();
 					
 					this.textBuffer=new StringBuffer();
 				}
@@ -208,7 +208,7 @@ public final class PlaylistInfoParser extends SimpleTotalQueueParseHandler
 			{
 				if(this.textBuffer!=null)
 				{
-					((ChannelDetail)result).trackNumber=this.textBuffer.toString().trim();
+					((ChannelDetail)queue).trackNumber=this.textBuffer.toString().trim();
 					
 					this.textBuffer=new StringBuffer();
 				}

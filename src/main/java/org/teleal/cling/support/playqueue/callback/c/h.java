@@ -65,11 +65,11 @@ public final class h {
                 if (qName.equals("Task")) {
                     this.c.add(this.b);
                 } else if (qName.equals("URL")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).a = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).a = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("TaskID")) {
                     ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).b = this.a.toString();
                 } else if (qName.equals("FileName")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).c = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).c = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Force")) {
                     if (this.a.toString().trim().length() != 0) {
                         ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).d = Integer.parseInt(this.a.toString());
@@ -91,11 +91,11 @@ public final class h {
                         ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).h = Integer.parseInt(this.a.toString());
                     }
                 } else if (qName.equals("Album")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).i = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).i = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Title")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).j = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).j = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Artist")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).k = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).k = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Duration") && this.a.toString().trim().length() != 0) {
                     ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).l = Integer.parseInt(this.a.toString());
                 }
@@ -160,13 +160,13 @@ public final class h {
                 } else if (qName.equals("Album")) {
                     ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).b = this.a.toString();
                 } else if (qName.equals("Title")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).c = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).c = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Artist")) {
                     if (this.a.toString().trim().length() != 0) {
-                        ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).d = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                        ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).d = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                     }
                 } else if (qName.equals("Path") && this.a.toString().trim().length() != 0) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).e = org.teleal.cling.support.playqueue.callback.xml.d.b(this.a.toString());
+                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).e = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 }
             }
         }

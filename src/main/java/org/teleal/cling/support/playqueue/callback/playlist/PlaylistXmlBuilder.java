@@ -4,7 +4,6 @@ import com.bravevan.library.model.AlbumInfo;
 
 import java.util.List;
 
-import org.teleal.cling.support.playqueue.callback.QueueXmlBuilder;
 import org.teleal.cling.support.playqueue.callback.listinfo.ListInfoItem;
 import org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder;
 
@@ -38,15 +37,15 @@ public final class PlaylistXmlBuilder {
 	/** 播放列表基本信息带当前页分页专辑信息 */
 	private static String toXmlWithAlbums(ListInfoItem listItem,List<AlbumInfo> albums) {
 		// Delegates. The playlist layout with the current page of albums is built by
-		// QueueXmlBuilder.
-		return QueueXmlBuilder.buildPlaylistXml(listItem, albums);
+		// callback.PlaylistXmlBuilder.
+		return org.teleal.cling.support.playqueue.callback.PlaylistXmlBuilder.buildPlaylistXml(listItem, albums);
 	}
 
 	/** 搜索播放列表专辑信息 */
 	private static String toAlbumsXml(ListInfoItem listItem,List<AlbumInfo> currListAlbums) {
-		// Delegates to the search variant in QueueXmlBuilder, using the albums of the current
+		// Delegates to the search variant in callback.PlaylistXmlBuilder, using the albums of the current
 		// list.
-		return QueueXmlBuilder.buildSearchPlaylistXml(listItem, currListAlbums);
+		return org.teleal.cling.support.playqueue.callback.PlaylistXmlBuilder.buildSearchPlaylistXml(listItem, currListAlbums);
 	}
 
 }

@@ -6,14 +6,14 @@ import org.teleal.cling.support.playqueue.callback.browsequeue.total.ChannelResu
 public final class QueueFetcher 
 {
 		/**
-		 * The cast throws ClassCastException if parse() returns a BrowseResult of another type.
+		 * The cast throws ClassCastException if getQueue() returns a BrowseResult of another type.
 		 */
 		private static ChannelResult fetchInfo(String xmlData)
 		{
 			
 			TotalQueueDetailHandler parser=new TotalQueueDetailHandler( xmlData );
 
-			ChannelResult info =(ChannelResult)parser.parse();
+			ChannelResult info =(ChannelResult)parser.getQueue();
 			
 			return info;
 		}

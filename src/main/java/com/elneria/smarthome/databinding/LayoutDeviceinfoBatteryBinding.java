@@ -1,0 +1,70 @@
+package com.elneria.smarthome.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.xmlmodel.DeviceSetXmlModel;
+
+/**
+ * Binding for layout_deviceinfo_battery in the device settings screen: the battery level row, showing deviceBattery.
+ * It holds a DeviceSetXmlModel variable named xmlmodel.
+ */
+public abstract class LayoutDeviceinfoBatteryBinding extends ViewDataBinding {
+  @Bindable
+  protected DeviceSetXmlModel mXmlmodel;
+
+  protected LayoutDeviceinfoBatteryBinding(Object _bindingComponent, View _root, int
+      _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setXmlmodel(@Nullable DeviceSetXmlModel xmlmodel);
+
+  @Nullable
+  public DeviceSetXmlModel getXmlmodel() {
+    return mXmlmodel;
+  }
+
+  @NonNull
+  public static LayoutDeviceinfoBatteryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutDeviceinfoBatteryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutDeviceinfoBatteryBinding>inflateInternal(inflater, R.layout.layout_deviceinfo_battery, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutDeviceinfoBatteryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutDeviceinfoBatteryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutDeviceinfoBatteryBinding>inflateInternal(inflater, R.layout.layout_deviceinfo_battery, null, false, component);
+  }
+
+  public static LayoutDeviceinfoBatteryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutDeviceinfoBatteryBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only if the view was inflated from layout_deviceinfo_battery.
+    return (LayoutDeviceinfoBatteryBinding)bind(component, view, R.layout.layout_deviceinfo_battery);
+  }
+}

@@ -1,0 +1,109 @@
+package com.elneria.smarthome.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.elneria.smarthome.R;
+
+/**
+ * Has no variables and no observables: the caller sets the check marks and the click listeners.
+ */
+public class LayoutMemberRoleBindingImpl extends LayoutMemberRoleBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        //         sViewsWithIds.put(R.id.viewAdmin, 1);
+        sViewsWithIds.put(R.id.titleAvatar, 2);
+        sViewsWithIds.put(R.id.ivCheck, 3);
+        sViewsWithIds.put(R.id.viewMember, 4);
+        sViewsWithIds.put(R.id.titleAvatar1, 5);
+        sViewsWithIds.put(R.id.ivCheckMember, 6);Has no variables and no observables: the caller sets the check marks and the click listeners.
+        sViewsWithIds.put(R.id.viewAdmin, 1);
+        sViewsWithIds.put(R.id.titleAvatar, 2);
+        sViewsWithIds.put(R.id.ivCheck, 3);
+        sViewsWithIds.put(R.id.viewMember, 4);
+        sViewsWithIds.put(R.id.titleAvatar1, 5);
+        sViewsWithIds.put(R.id.ivCheckMember, 6);
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    /**
+     * Every bit is set so the binding counts as pending until the first executeBindings runs.
+     */
+    private long mDirtyFlags = -1L;
+
+    public LayoutMemberRoleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutMemberRoleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means onFieldChange is never needed.
+        super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[3]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[5]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the single invalidate flag; executeBindings only resets it.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

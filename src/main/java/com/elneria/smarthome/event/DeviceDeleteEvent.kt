@@ -1,0 +1,6 @@
+package com.elneria.smarthome.event
+
+/**
+ * Posted on the event bus after a device has been removed.
+ */
+class DeviceDeleteEvent

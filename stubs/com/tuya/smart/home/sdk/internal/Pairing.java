@@ -1,0 +1,140 @@
+// Stand-in for the Tuya cloud's pairing service (not served by the registry, and devices that can't join here): one
+// pairing run. The devices it finds are the products of the devices settings file (tuya-devices.json, see Catalog)
+// that list its mode; found devices join the home the pairing token was made for (a sub-device: its gateway's home).
+package com.tuya.smart.home.sdk.internal;
+
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Pairing {
+    /** What the run reports. */
+    public interface Sink {
+        void step(String step, Object data);
+
+        void found(DeviceBean device);
+
+        void error(String code, String msg);
+    }
+
+    private final Cloud cloud = Cloud.get();
+    private final String mode;
+    private final String token;
+    private final String parentId;
+    private final String onlyProductId;
+    private final boolean all;
+    private final long timeOutSeconds;
+    private final Sink sink;
+    private final List<Runnable> pending = new ArrayList<>();
+    private boolean running;
+
+    /**
+     * @param mode      EZ, AP, QR, GW or SUB (see Catalog.Product.pairing)
+     * @param token     the token from getActivatorToken (not used for SUB)
+     * @param parentId  the gateway of a SUB run
+     * @param productId when set, only this product is found
+     * @param all       true: every listed product is found; false: the first one
+     */
+    public Pairing(String mode, String token, String parentId, String productId, boolean all, long timeOutSeconds, Sink sink) {
+        this.mode = mode;
+        this.token = token;
+        this.parentId = parentId;
+        this.onlyProductId = productId;
+        this.all = all;
+        this.timeOutSeconds = timeOutSeconds <= 0 ? 100 : timeOutSeconds;
+        this.sink = sink;
+    }
+
+    public static String newToken(long homeId) {
+        Cloud cloud = Cloud.get();
+        String token = cloud.randomHex(8).toUpperCase();
+        cloud.state().settings.put("token:" + token, homeId);
+        cloud.save();
+        return token;
+    }
+
+    private void later(long ms, Runnable r) {
+        Runnable wrapped = new Runnable() {
+            @Override
+            public void run() {
+                pending.remove(this);
+                if (running) {
+                    r.run();
+                }
+            }
+        };
+        pending.add(wrapped);
+        cloud.postDelayed(wrapped, ms);
+    }
+
+    public void start() {
+        if (running) {
+            return;
+        }
+        running = true;
+        long homeId;
+        if ("SUB".equals(mode)) {
+            DeviceBean gw = parentId == null ? null : cloud.state().devices.get(parentId);
+            if (gw == null || Boolean.FALSE.equals(gw.getIsOnline())) {
+                later(0, () -> fail("GATEWAY_NOT_ONLINE", "gateway " + parentId + " is not there or offline"));
+                return;
+            }
+            homeId = gw.getHomeId();
+        } else {
+            Object h = token == null ? null : cloud.state().settings.get("token:" + token);
+            if (!(h instanceof Long) || cloud.home((Long) h) == null) {
+                later(0, () -> fail("TOKEN_INVALID", "unknown pairing token " + token));
+                return;
+            }
+            homeId = (Long) h;
+        }
+        List<Catalog.Product> products = new ArrayList<>();
+        for (Catalog.Product p : Catalog.get().findable(mode)) {
+            if (onlyProductId == null || onlyProductId.equals(p.productId)) {
+                products.add(p);
+                if (!all) {
+                    break;
+                }
+            }
+        }
+        if (products.isEmpty()) {
+            cloud.log("pairing " + mode + ": the devices settings file lists no device for this mode");
+            later(timeOutSeconds * 1000L, () -> fail("TIMEOUT", "no device found in " + timeOutSeconds + " s"));
+            return;
+        }
+        later(1000, () -> sink.step("device_find", null));
+        later(2000, () -> sink.step("device_bind_success", null));
+        long at = 3000;
+        for (Catalog.Product p : products) {
+            later(at, () -> {
+                DeviceBean d = Catalog.get().newDevice(p, homeId, "SUB".equals(mode) ? parentId : null);
+                cloud.state().devices.put(d.getDevId(), d);
+                cloud.save();
+                cloud.log("pairing " + mode + ": " + p.name + " (" + p.productId + ") joined as " + d.getDevId());
+                cloud.fireDeviceAdded(homeId, d.getDevId());
+                if (d.getParentId() != null) {
+                    for (com.tuya.smart.sdk.api.ISubDevListener l : Cloud.of(cloud.subDevListeners, d.getParentId())) {
+                        cloud.post(() -> l.onSubDevAdded(d.getDevId()));
+                    }
+                }
+                sink.found(d);
+            });
+            at += 500;
+        }
+        later(at, () -> running = false);
+    }
+
+    private void fail(String code, String msg) {
+        running = false;
+        sink.error(code, msg);
+    }
+
+    public void stop() {
+        running = false;
+        for (Runnable r : new ArrayList<>(pending)) {
+            cloud.removeCallbacks(r);
+        }
+        pending.clear();
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for Umeng push (com.umeng.umsdk:push; its native code can't load on the JVM): a plain
+// push-service client kept on this device. register() gives the app a device token (made once,
+// then kept in SharedPreferences "umeng_push"); addAlias/deleteAlias keep the aliases the app ties
+// to that token and answer through the callback. Every answer is delivered on the main thread.
+package com.umeng.message;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.security.SecureRandom;
+
+public class PushAgent {
+
+    private static final String PREFS = "umeng_push";
+    private static final String KEY_TOKEN = "device_token";
+    private static final String KEY_LAUNCHES = "app_starts";
+    private static final String KEY_LAST_START = "last_app_start";
+    private static final String ALIAS_PREFIX = "alias.";
+
+    private static volatile PushAgent instance;
+
+    private final SharedPreferences prefs;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    /** The answer to addAlias / deleteAlias. */
+    public interface AliasCallback {
+        void onMessage(boolean isSuccess, String message);
+    }
+
+    private PushAgent(Context context) {
+        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static PushAgent getInstance(Context context) {
+        if (instance == null) {
+            synchronized (PushAgent.class) {
+                if (instance == null) {
+                    instance = new PushAgent(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** Counts the app's starts, as the push service's statistics do. */
+    public void onAppStart() {
+        prefs.edit()
+                .putInt(KEY_LAUNCHES, prefs.getInt(KEY_LAUNCHES, 0) + 1)
+                .putLong(KEY_LAST_START, System.currentTimeMillis())
+                .apply();
+    }
+
+    public void register(final IUmengRegisterCallback callback) {
+        final String token = deviceToken();
+        if (callback == null) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(token);
+            }
+        });
+    }
+
+    public void addAlias(String alias, String aliasType, AliasCallback callback) {
+        boolean ok;
+        String message;
+        if (alias == null || alias.isEmpty() || aliasType == null || aliasType.isEmpty()) {
+            ok = false;
+            message = "alias and alias type must not be empty";
+        } else {
+            prefs.edit().putString(ALIAS_PREFIX + aliasType, alias).apply();
+            ok = true;
+            message = "alias " + alias + " (" + aliasType + ") bound to " + deviceToken();
+        }
+        answer(callback, ok, message);
+    }
+
+    public void deleteAlias(String alias, String aliasType, AliasCallback callback) {
+        boolean ok;
+        String message;
+        String key = ALIAS_PREFIX + aliasType;
+        if (alias != null && alias.equals(prefs.getString(key, null))) {
+            prefs.edit().remove(key).apply();
+            ok = true;
+            message = "alias " + alias + " (" + aliasType + ") removed";
+        } else {
+            ok = false;
+            message = "alias " + alias + " (" + aliasType + ") is not bound";
+        }
+        answer(callback, ok, message);
+    }
+
+    private void answer(final AliasCallback callback, final boolean ok, final String message) {
+        if (callback == null) {
+            return;
+        }
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onMessage(ok, message);
+            }
+        });
+    }
+
+    private synchronized String deviceToken() {
+        String token = prefs.getString(KEY_TOKEN, null);
+        if (token == null) {
+            byte[] bytes = new byte[22];
+            new SecureRandom().nextBytes(bytes);
+            StringBuilder sb = new StringBuilder();
+            for (byte b : bytes) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            token = sb.toString();
+            prefs.edit().putString(KEY_TOKEN, token).apply();
+        }
+        return token;
+    }
+}

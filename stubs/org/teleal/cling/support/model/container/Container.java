@@ -1,0 +1,36 @@
+/* Stand-in for Cling 1.x (org.teleal.cling), which the registry does not serve: a DIDL-Lite container. */
+package org.teleal.cling.support.model.container;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.teleal.cling.support.model.DIDLObject;
+import org.teleal.cling.support.model.item.Item;
+
+public class Container extends DIDLObject {
+
+    private Integer childCount = 0;
+    private final List<Item> items = new ArrayList<Item>();
+    private final List<Container> containers = new ArrayList<Container>();
+    private final List<DIDLObject.Class> searchClasses = new ArrayList<DIDLObject.Class>();
+
+    public Integer getChildCount() {
+        return childCount;
+    }
+
+    public void setChildCount(Integer childCount) {
+        this.childCount = childCount;
+    }
+
+    public List<Item> getItems() {
+        return items;
+    }
+
+    public List<Container> getContainers() {
+        return containers;
+    }
+
+    public List<DIDLObject.Class> getSearchClasses() {
+        return searchClasses;
+    }
+}
