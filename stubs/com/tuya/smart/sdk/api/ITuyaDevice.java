@@ -51,6 +51,28 @@ public class ITuyaDevice {
         cloud.applyDps(devId, changed);
     }
 
+    /** Asks the device for one dp: it reports the dp's value to the device listeners. */
+    public void getDp(String dpId, IResultCallback callback) {
+        DeviceBean d = device(callback);
+        if (d == null) {
+            return;
+        }
+        Object v = d.getDps() == null ? null : d.getDps().get(dpId);
+        if (v == null) {
+            if (callback != null) {
+                cloud.post(() -> callback.onError("DP_NOT_EXIST", "device " + devId + " has no dp " + dpId));
+            }
+            return;
+        }
+        String dpStr = new org.json.JSONObject(java.util.Collections.singletonMap(dpId, v)).toString();
+        for (IDevListener l : Cloud.of(cloud.devListeners, devId)) {
+            cloud.post(() -> l.onDpUpdate(devId, dpStr));
+        }
+        if (callback != null) {
+            cloud.post(callback::onSuccess);
+        }
+    }
+
     public void registerDevListener(IDevListener listener) {
         listeners.add(listener);
         Cloud.add(cloud.devListeners, devId, listener);

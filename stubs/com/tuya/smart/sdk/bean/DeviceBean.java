@@ -34,6 +34,8 @@ public class DeviceBean implements Serializable {
     private boolean gatewayDevice;
     private boolean supportGroup;
     private int ability;
+    private long displayOrder;
+    private long homeDisplayOrder;
 
     public String getDevId() { return devId; }
     public void setDevId(String devId) { this.devId = devId; }
@@ -91,4 +93,8 @@ public class DeviceBean implements Serializable {
     public void setSupportGroup(boolean supportGroup) { this.supportGroup = supportGroup; }
     public int getAbility() { return ability; }
     public void setAbility(int ability) { this.ability = ability; }
+    public long getDisplayOrder() { return displayOrder; }
+    public void setDisplayOrder(long displayOrder) { this.displayOrder = displayOrder; }
+    public long getHomeDisplayOrder() { return homeDisplayOrder; }
+    public void setHomeDisplayOrder(long homeDisplayOrder) { this.homeDisplayOrder = homeDisplayOrder; }
 }

@@ -21,6 +21,8 @@ public class GroupBean implements Serializable {
     private Map<String, String> dpName;
     private long homeId;
     private String category;
+    private long displayOrder;
+    private long homeDisplayOrder;
 
     public long getId() { return id; }
     public void setId(long id) { this.id = id; }
@@ -52,4 +54,8 @@ public class GroupBean implements Serializable {
     public void setHomeId(long homeId) { this.homeId = homeId; }
     public String getCategory() { return category; }
     public void setCategory(String category) { this.category = category; }
+    public long getDisplayOrder() { return displayOrder; }
+    public void setDisplayOrder(long displayOrder) { this.displayOrder = displayOrder; }
+    public long getHomeDisplayOrder() { return homeDisplayOrder; }
+    public void setHomeDisplayOrder(long homeDisplayOrder) { this.homeDisplayOrder = homeDisplayOrder; }
 }

@@ -15,6 +15,7 @@ public class Timer implements Serializable {
     private String timezoneId;
     private String taskName;
     private String devId;
+    private String remark;
 
     public String getTimerId() { return timerId; }
     public void setTimerId(String timerId) { this.timerId = timerId; }
@@ -38,4 +39,6 @@ public class Timer implements Serializable {
     public void setTaskName(String taskName) { this.taskName = taskName; }
     public String getDevId() { return devId; }
     public void setDevId(String devId) { this.devId = devId; }
+    public String getRemark() { return remark; }
+    public void setRemark(String remark) { this.remark = remark; }
 }

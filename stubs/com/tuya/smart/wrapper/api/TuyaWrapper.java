@@ -18,6 +18,11 @@ public final class TuyaWrapper {
         TuyaHomeSdk.init(application);
     }
 
+    /** Registers one of the app's services under the interface it implements. */
+    public static void registerService(Class<?> serviceInterface, com.tuya.smart.api.service.MicroService service) {
+        MicroServiceManager.getInstance().registerService(serviceInterface.getName(), service);
+    }
+
     public static void onLogin() {
         Cloud.get().log("bundles: signed in as " + Cloud.get().uid());
     }

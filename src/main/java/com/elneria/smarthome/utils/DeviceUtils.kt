@@ -499,7 +499,7 @@ object DeviceUtils {
 
                 // Built after the support check, so the listener receives the final
                 // isDeviceSupport.
-                itemXmlModel.itemClick = GroupItemClickListener(item, context, isDeviceSupport)
+                itemXmlModel.itemClick = UpdateDeviceItemClickListener(item, context, isDeviceSupport)
             }
         }
     }
@@ -522,22 +522,22 @@ object DeviceUtils {
             when {
                 isMotoDevice(item) -> {
                     itemXmlModel.openClick =
-                        MotoOpenClickListener(isDeviceSupport, needActivation, context, item)
+                        OpenClickListener(isDeviceSupport, needActivation, context, item)
                     itemXmlModel.stopClick =
-                        MotoStopClickListener(isDeviceSupport, needActivation, context, item)
+                        StopClickListener(isDeviceSupport, needActivation, context, item)
                     itemXmlModel.closeClick =
-                        MotoCloseClickListener(isDeviceSupport, needActivation, context, item)
+                        CloseClickListener(isDeviceSupport, needActivation, context, item)
                 }
                 switchControlDevice(item) -> {
                     itemXmlModel.switchCheckedChanged =
-                        SwitchCheckedChangedListener(isDeviceSupport, needActivation, item, context)
+                        PowerCheckedListener(isDeviceSupport, needActivation, item, context)
                 }
                 isTotalOnOffControl(item) -> {
-                    itemXmlModel.onOffClick = OnOffClickListener(isDeviceSupport, needActivation, item, context)
+                    itemXmlModel.onOffClick = ToggleClickListener(isDeviceSupport, needActivation, item, context)
                 }
             }
             // Set for every device row, whatever its category.
-            itemXmlModel.nullClick = NullClickListener
+            itemXmlModel.nullClick = NoOpClickListener()
         }
     }
 
@@ -626,7 +626,7 @@ object DeviceUtils {
 
     //是否是总开关控制类型设备
     fun isTotalOnOffControl(deviceBean: DeviceBean?): Boolean {
-        // These rows show a single on/off button, wired through OnOffClickListener.
+        // These rows show a single on/off button, wired through ToggleClickListener.
         return deviceBean?.productId == DEVICE_TYPE_TEMPCONTROL
                 || deviceBean?.productId == DEVICE_TYPE_TEMPCONTROL_1
                 || deviceBean?.productId == DEVICE_TYPE_TEMPCONTROL_8035T
@@ -709,7 +709,7 @@ object DeviceUtils {
         // The log line is written only after publishDps has been called, and only when a device
         // instance exists.
         if (device != null) {
-            device.publishDps(dpJson, PublishDpsCallback(dpJson, activity, callback, deviceBean))
+            device.publishDps(dpJson, DpControlDeviceCallback(dpJson, activity, callback, deviceBean))
             FLog.d(
                 "publishDps device(n=%s,devId=%s) pid = %s,data = %s",
                 deviceBean?.name,
@@ -729,7 +729,7 @@ object DeviceUtils {
             if (group != null) {
                 group.publishDps(
                     dpJson,
-                    GroupPublishDpsCallback(dpJson, activity, callback, groupDev)
+                    DpControlGroupCallback(dpJson, activity, callback, groupDev)
                 )
                 FLog.d(
                     "publishDps group(n=%s,id=%s) pid = %s,data = %s",
@@ -1441,13 +1441,13 @@ object DeviceUtils {
     internal fun doDevActivation(context: BaseBindingActivity<*, *>, dev1: DeviceBean) {
 
         // Only shows a confirmation dialog. The activation itself runs from
-        // DevActivationDialogListener.
+        // DevActivationListener.
         CustomDialog.showCustomDialog(
             context,
             context.getString(R.string.dialog_title_reminder),
             context.getString(R.string.dialog_device_doactivation),
             context.getString(R.string.activation),
-            DevActivationDialogListener(dev1, context)
+            DevActivationListener(dev1, context)
         )
     }
 
@@ -1490,8 +1490,8 @@ object DeviceUtils {
                 .build()
         FLog.d("doDevActivationInAdd request para:%s", request.toText())
         // enqueue returns at once. The result reaches the caller only through
-        // ActivationAddCallback on an OkHttp worker thread, not on the main thread.
-        okHttpClient.newCall(request).enqueue(ActivationAddCallback(keyId, dev, value))
+        // DevActivationInAddCallback on an OkHttp worker thread, not on the main thread.
+        okHttpClient.newCall(request).enqueue(DevActivationInAddCallback(keyId, dev, value))
     }
 
     fun activationSuccess(context: BaseBindingActivity<*, *>, dev: DeviceBean) {

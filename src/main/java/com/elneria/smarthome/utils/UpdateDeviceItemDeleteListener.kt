@@ -11,14 +11,14 @@ import com.elneria.smarthome.view.CustomDialog
 internal class UpdateDeviceItemDeleteListener(private val outer: UpdateDeviceItemClickListener) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // Deletion needs a second confirmation, and only the confirm listener receives this
-        // instance.
+        // Deletion needs a second confirmation, and only the confirm listener dismisses the
+        // group.
         CustomDialog.showCustomDialog(
             outer.context,
             outer.context.getString(R.string.dialog_title_reminder),
             outer.context.getString(R.string.tip_delete_group),
-            DeleteGroupConfirmListener(this),
-            DeleteGroupCancelListener
+            UpdateDeviceItemListener(outer.context, outer.item),
+            NoOpDialogListener()
         )
     }
 }

@@ -335,7 +335,7 @@ public class ITuyaHomeSceneManager {
         t.setType(s.getSchemaType());
         t.setEntityType(1);
         t.setEntityId(d.getDevId());
-        t.setSchemaBean(com.alibaba.fastjson.JSON.toJSONString(s));
+        t.setSchemaBean(s);
         t.setEditable(s.getMode() == null || s.getMode().contains("w"));
         Map<Object, String> values = new LinkedHashMap<>();
         JSONObject prop;
@@ -484,7 +484,16 @@ public class ITuyaHomeSceneManager {
     }
 
     /** The place at a point: the nearest home of the user (its place name), else the point itself. */
-    public void getCityByLatLng(double lon, double lat, ITuyaResultCallback<PlaceFacadeBean> callback) {
+    public void getCityByLatLng(String longitude, String latitude, ITuyaResultCallback<PlaceFacadeBean> callback) {
+        double lon;
+        double lat;
+        try {
+            lon = Double.parseDouble(longitude);
+            lat = Double.parseDouble(latitude);
+        } catch (Exception e) {
+            cloud.post(() -> callback.onError("PARAM_ERROR", "no place at " + longitude + ", " + latitude));
+            return;
+        }
         HomeBean best = null;
         double bestD = Double.MAX_VALUE;
         for (HomeBean h : cloud.myHomes()) {

@@ -22,7 +22,7 @@ public class ITuyaMessage {
     private List<MessageBean> mine() {
         List<MessageBean> list = new ArrayList<>();
         for (MessageBean m : cloud.state().messages) {
-            if (m.getHomeId() == 0 || cloud.member(m.getHomeId(), cloud.uid()) != null) {
+            if (m.getHomeId() == null || cloud.member(Long.parseLong(m.getHomeId()), cloud.uid()) != null) {
                 list.add(m);
             }
         }

@@ -41,6 +41,8 @@ public final class Catalog {
         public JSONObject dps = new JSONObject();
         /** Warning rules of the product ({id, name, enabled}). */
         public JSONArray warnRules = new JSONArray();
+        /** Camera abilities ({videoNum, supportSpeaker, supportPickup, defaultDefinition, talkBackMode, playSpeeds, p2pType}). */
+        public JSONObject camera = new JSONObject();
     }
 
     private static Catalog instance;
@@ -106,6 +108,9 @@ public final class Catalog {
                 }
                 if (o.optJSONObject("dps") != null) {
                     p.dps = o.getJSONObject("dps");
+                }
+                if (o.optJSONObject("camera") != null) {
+                    p.camera = o.getJSONObject("camera");
                 }
                 if (o.optJSONArray("warnRules") != null) {
                     p.warnRules = o.getJSONArray("warnRules");

@@ -151,7 +151,7 @@ public final class Scenes {
         m.setDateTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US)
                 .format(new java.util.Date()));
         m.setHasNotRead(true);
-        m.setHomeId(homeId);
+        m.setHomeId(String.valueOf(homeId));
         m.setIcon("");
         if (cloud.home(homeId) != null) {
             m.setHomeName(cloud.home(homeId).getName());

@@ -89,7 +89,7 @@ public class ITuyaWifiLock {
         cloud.post(() -> callback.onSuccess(u.getUserId()));
     }
 
-    public void updateLockUser(String userId, String name, File avatar, List<UnlockRelation> relations,
+    public void updateLockUser(String userId, String name, File avatar, List<?> relations,
                                ITuyaResultCallback<Boolean> callback) {
         if (lock(callback::onError) == null) {
             return;
@@ -106,14 +106,14 @@ public class ITuyaWifiLock {
             u.setAvatarUrl(avatar.toURI().toString());
         }
         if (relations != null) {
-            u.setUnlockRelations(new ArrayList<>(relations));
+            u.setUnlockRelations(relations(relations));
         }
         cloud.save();
         cloud.post(() -> callback.onSuccess(true));
     }
 
     /** Sets a home member's unlock methods (the member gets a lock user entry, userType 1, if they have none). */
-    public void updateFamilyUserUnlockMode(String userId, List<UnlockRelation> relations,
+    public void updateFamilyUserUnlockMode(String userId, List<?> relations,
                                            ITuyaResultCallback<Boolean> callback) {
         if (lock(callback::onError) == null) {
             return;
@@ -126,9 +126,22 @@ public class ITuyaWifiLock {
             u.setUserName(userId);
             this.<WifiLockUser>list("lockUsers").add(u);
         }
-        u.setUnlockRelations(relations == null ? new ArrayList<>() : new ArrayList<>(relations));
+        u.setUnlockRelations(relations(relations));
         cloud.save();
         cloud.post(() -> callback.onSuccess(true));
+    }
+
+    /** The unlock methods of a list (other items are skipped). */
+    private static List<UnlockRelation> relations(List<?> list) {
+        List<UnlockRelation> out = new ArrayList<>();
+        if (list != null) {
+            for (Object o : list) {
+                if (o instanceof UnlockRelation) {
+                    out.add((UnlockRelation) o);
+                }
+            }
+        }
+        return out;
     }
 
     public void deleteLockUser(String userId, ITuyaResultCallback<Boolean> callback) {

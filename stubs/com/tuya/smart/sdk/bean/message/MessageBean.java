@@ -14,7 +14,7 @@ public class MessageBean implements Serializable {
     private long time;
     private boolean hasNotRead;
     private String homeName;
-    private long homeId;
+    private String homeId;
     private int msgType;
     private List<String> attachPics;
 
@@ -36,8 +36,8 @@ public class MessageBean implements Serializable {
     public void setHasNotRead(boolean hasNotRead) { this.hasNotRead = hasNotRead; }
     public String getHomeName() { return homeName; }
     public void setHomeName(String homeName) { this.homeName = homeName; }
-    public long getHomeId() { return homeId; }
-    public void setHomeId(long homeId) { this.homeId = homeId; }
+    public String getHomeId() { return homeId; }
+    public void setHomeId(String homeId) { this.homeId = homeId; }
     public int getMsgType() { return msgType; }
     public void setMsgType(int msgType) { this.msgType = msgType; }
     public List<String> getAttachPics() { return attachPics; }

@@ -6957,7 +6957,7 @@ private ArrayList<MainBean> getDataInRoom(String roomId, boolean canIncludeDevic
 					// at most one.
 					removeDeviceRespTimeoutTrigger(deviceId);
 					triggerDeviceRespTimeout(deviceId);
-				} catch (UnsupportedEncodingException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}
@@ -6991,7 +6991,7 @@ private ArrayList<MainBean> getDataInRoom(String roomId, boolean canIncludeDevic
 							removeDeviceRespTimeoutTrigger(deviceId);
 							triggerDeviceRespTimeout(deviceId);
 						}
-					} catch (UnsupportedEncodingException e) {
+					} catch (Exception e) {
 						e.printStackTrace();
 					}
 				}
@@ -7051,7 +7051,7 @@ private ArrayList<MainBean> getDataInRoom(String roomId, boolean canIncludeDevic
 				mService.sendData(datats);
 				removeDeviceRespTimeoutTrigger(deviceId);
 				triggerDeviceRespTimeout(deviceId);
-			} catch (UnsupportedEncodingException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

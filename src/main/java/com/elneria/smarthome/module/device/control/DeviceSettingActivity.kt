@@ -84,6 +84,54 @@ import com.tuya.smart.home.sdk.bean.RoomBean
 import com.tuya.smart.sdk.api.IDevListener
 import com.tuya.smart.sdk.api.ITuyaOta
 import com.tuya.smart.sdk.bean.DeviceBean
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.elneria.smarthome.base.BaseXmlModel
+import com.elneria.smarthome.databinding.LayoutDeviceModeSetBinding
+import com.elneria.smarthome.module.device.DeviceDpValueSelectActivity
+import com.elneria.smarthome.module.device.control.xmlmodel.ItemDeviceSetDpXmlModel
+import com.elneria.smarthome.utils.ViewUtils
+import com.elneria.smarthome.view.BottomDialog
+import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean
+import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
+import com.tuya.smart.android.device.bean.UpgradeInfoBean
+import com.tuya.smart.sdk.api.IGetOtaInfoCallback
+import com.tuya.smart.sdk.api.ITuyaDataCallback
+import java.math.BigDecimal
+import com.elneria.smarthome.module.device.control.moto.ActivityMotoCurtain
+import com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet
+import com.elneria.smarthome.module.device.scene.DeviceSmartActivity
+import com.elneria.smarthome.module.room.RoomSelectActivity
+import com.elneria.smarthome.view.CustomEditDialog
+import com.tuya.smart.sdk.api.IOtaListener
+import com.tuya.smart.sdk.api.IResultCallback
+import com.tuya.smart.sdk.bean.OTAErrorMessageBean
+import java.math.RoundingMode
+import android.app.Activity
+import android.content.Intent
+import com.elneria.smarthome.databinding.LayoutDeleteOrResetBinding
+import com.elneria.smarthome.databinding.LayoutRangeValueSetting1Binding
+import com.elneria.smarthome.databinding.LayoutRangeValueSetting2Binding
+import com.elneria.smarthome.module.device.xmlmodel.LayoutRangeValueXmlModel
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONArray
+import com.elneria.smarthome.module.device.control.ipc.IPCBasicSettingActivity
+import com.elneria.smarthome.utils.dp2px
+import com.tuya.smart.android.device.bean.EnumSchemaBean
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+import android.content.Context
+import android.os.Parcelable
+import com.elneria.smarthome.module.device.control.ipc.IPCDetectSettingActivity
+import com.elneria.smarthome.module.device.control.ipc.IPCPresetSettingActivity
+import com.elneria.smarthome.module.device.control.ipc.IPCStorageSettingActivity
+import com.pelleza.curtain.controls.AmSeekBar
+import java.io.Serializable
 
 /**
  * Settings screen for a single device. Which rows and switches appear is decided by the device's
@@ -529,4 +577,1542 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         Log.v("测试", "DeviceBean productId:${device?.productId}")
     }
 
+
+    /**
+     * Display labels for dp "104", filled from the dp's task operations. They are read by
+     * position, in parallel with the schema's range list.
+     */
+    var InitialStringList: ArrayList<String> = ArrayList()
+
+    override fun initCustomView() {
+        super.initCustomView()
+        viewModel?.deviceDpSettingVis?.let {
+            if (it.get()) {
+                val recyclerView = binding.layoutParamDpSet.dpRecyclerView
+                recyclerView.layoutManager = LinearLayoutManager(this)
+                // Lets the list scroll together with its parent layout.
+                recyclerView.isNestedScrollingEnabled = false
+                val adapter = InitCustomViewBaseAdapter(this)
+                recyclerView.adapter = adapter
+                val dataList = arrayListOf<Any>()
+                // Only this product gets dp rows ("27" and "28"). Every other product shows an
+                // empty list.
+                if (getProductId() == DeviceUtils.DEVICE_TYPE_SOCKET_2) {
+                    val schemaMap = TuyaHomeSdk.getDataInstance().getSchema(device?.devId)
+                    dataList.addAll(arrayOf("27", "28").map {
+                        val dp = schemaMap?.get(it)
+                        // The label is empty when the schema lacks the dp. The dp id travels as
+                        // the second value for initItemXmlModel.
+                        return@map Pair(dp?.name ?: "", it)
+                    })
+                }
+
+                adapter.setData(dataList)
+            }
+        }
+    }
+
+    // Builds the item model for a (dp name, dp id) pair; a click opens the dp value selection
+    fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding?): BaseXmlModel {
+        val model = ItemDeviceSetDpXmlModel(application)
+        if (item is Pair<*, *>) {
+            val name = item.first.toString()
+            val dpId = item.second.toString()
+            // The value is read once, when the item is built, and that captured value is what the
+            // click passes on.
+            val dpValue = device?.dps?.get(dpId)?.toString()
+            model.name.set(name)
+            model.itemClick = View.OnClickListener {
+                device?.let {
+                    DeviceDpValueSelectActivity.startSelect(
+                        this, REQUEST_CODE_DP_SET, it.devId, dpId, dpValue ?: ""
+                    )
+                }
+            }
+        }
+        return model
+    }
+
+    private fun showModeSetDialog() {
+        val dialogBinding = DataBindingUtil.inflate<LayoutDeviceModeSetBinding>(
+            LayoutInflater.from(this),
+            R.layout.layout_device_mode_set,
+            null, false
+        )
+        dialogBinding.llyAdjustLight.setOnClickListener {
+            // The two modes are exclusive, so selecting one clears the other.
+            dialogBinding.llyAdjustLight.isSelected = true
+            dialogBinding.llyScene.isSelected = false
+        }
+        dialogBinding.llyScene.setOnClickListener {
+            dialogBinding.llyScene.isSelected = true
+            dialogBinding.llyAdjustLight.isSelected = false
+        }
+        BottomDialog.showBottomDialog(this, supportFragmentManager,
+            getString(R.string.mode), dialogBinding.root,
+            getString(R.string.save), { _, _ ->
+
+            }, {
+
+            })
+    }
+
+    private fun setLightInitial() {
+
+        val schema = TuyaHomeSdk.getDataInstance().getSchema(device?.devId)
+        val range = schema?.get("104")?.property
+        // The schema property is a JSON string, and its "range" array lists the allowed enum
+        // values.
+        val json = JSON.parse(range) as JSONObject?
+        val rangeList = json?.getJSONArray("range")?.toList()
+        val currentStatus = device?.dps?.get("104")?.toString()
+        val dialogData = arrayListOf<Any>()
+        rangeList?.let {
+            dialogData.addAll(it)
+        }
+        // When dp "104" has not been reported yet, the dialog starts from "Level0".
+        var selectStatus = device?.dps?.get("104")?.toString() ?: "Level0"
+        BottomDialog.showBottomDialog(this, supportFragmentManager,
+            getString(R.string.initial_bright), ViewUtils.getInitialLevelView(this, currentStatus,
+                dialogData, InitialStringList) { selectStatus = it }!!,
+            getString(R.string.save), { _, _ ->
+                dpControl(getDpJSON("104", selectStatus))
+                // Indexes the labels by the value's position in the schema range, so
+                // InitialStringList must hold its labels in the same order as that range.
+                viewModel?.initialBrightStatus?.set(InitialStringList[dialogData.indexOf(selectStatus)])
+            }, {
+
+            })
+    }
+
+    private fun getInitialStatus() {
+        val schema = TuyaHomeSdk.getDataInstance().getSchema(device?.devId)
+        val range = schema?.get("104")?.property
+        val json = JSON.parse(range) as JSONObject?
+        val rangeList = json?.getJSONArray("range")?.toList()
+        var selectStatus = device?.dps?.get("104")?.toString()
+        val dialogData = arrayListOf<Any>()
+        rangeList?.let {
+            dialogData.addAll(it)
+        }
+        TuyaHomeSdk.getSceneManagerInstance().getDeviceTaskOperationList(device?.devId, object : ITuyaResultCallback<List<TaskListBean>> {
+            override fun onSuccess(result: List<TaskListBean>?) {
+                result?.let {
+                    val bean = result.firstOrNull {
+                        it.dpId.toString() == "104"
+                    }
+                    bean?.let {
+                        // Cleared first so that repeated loads replace the labels instead of
+                        // appending to them.
+                        InitialStringList.clear()
+                        InitialStringList.addAll(bean.tasks.values)
+                        // The fallback index 0 applies only when the schema has no range.
+                        // Otherwise the label is picked by the reported value's position in the
+                        // range.
+                        viewModel?.initialBrightStatus?.set(InitialStringList[rangeList?.indexOf(selectStatus) ?: 0])
+                    }
+                }
+            }
+
+            override fun onError(errorCode: String?, errorMessage: String?) {
+
+            }
+        })
+
+    }
+
+    private fun getIPCSetting() {
+        if (device?.productId == DeviceUtils.DEVICE_TYPE_WIFI_IPC) {
+            // A missing dp, or any text other than "true" (in any case), turns the switch off.
+            val switchValue = device?.dps?.get("105")?.toString()?.toBoolean() ?: false
+            val nightVisionValue = device?.dps?.get("108")?.toString()
+            viewModel?.ipcPrivacyModeSwitch?.set(switchValue)
+            viewModel?.ipcNightVision?.set(nightVisionValue?.let {
+                Utils.getEnumDpText4Device(this, device, "108", it)
+            })
+        } else if (device?.productId == DeviceUtils.DEVICE_TYPE_WIFI_IPC_1) {
+            val nightVisionValue = device?.dps?.get("108")?.toString()
+            viewModel?.ipcNightVision?.set(nightVisionValue?.let {
+                Utils.getEnumDpText4Device(this, device, "108", it)
+            })
+        }
+    }
+
+
+
+
+
+    private fun getSensorSetting() {
+        if (device?.productId == DeviceUtils.DEVICE_TYPE_BODY_SENSOR_2) {
+            var detectionDelayTime = device?.dps?.get("101")?.toString()
+            var noAlarmTime = device?.dps?.get("102")?.toString()
+            var nobodyTime = device?.dps?.get("103")?.toString()
+            // A missing dp 104 gives false, and only a case-insensitive "true" gives true.
+            var disableAlarmSwitch = device?.dps?.get("104")?.toString().toBoolean()
+
+            viewModel?.sensorMovementDelayTime?.set(detectionDelayTime + " S")
+            viewModel?.sensorStopDelayTime?.set(noAlarmTime + " S")
+            viewModel?.sensorDelayTime?.set(nobodyTime + " S")
+            viewModel?.sensorDisableSwitch?.set(disableAlarmSwitch)
+        } else if (device?.productId == DeviceUtils.DEVICE_TYPE_ENVIRONMENT_SENSOR) {
+            var windSpeed = device?.dps?.get("107")?.toString()
+            var windMode = device?.dps?.get("108")?.toString()
+            // Enum text is set only when the dp is reported, so an absent dp keeps the previous
+            // text.
+            if (windSpeed != null) {
+                viewModel?.sensorWindSpeed?.set(Utils.getEnumDpText4Device(this,device,"107", windSpeed))
+            }
+            if (windMode != null) {
+                viewModel?.sensorWindMode?.set(Utils.getEnumDpText4Device(this,device,"108", windMode))
+            }
+        }
+    }
+
+    private fun getDeviceBattery() {
+        val productId = device?.productId
+        if(productId == DeviceUtils.DEVICE_TYPE_Q4_PV_1
+        ||productId == DeviceUtils.DEVICE_TYPE_Q4_PV_2
+        ||productId == DeviceUtils.DEVICE_TYPE_Q3_PV
+        ||productId == DeviceUtils.DEVICE_TYPE_Q2_PV
+        ||productId == DeviceUtils.DEVICE_TYPE_Q1_PV){
+            // Battery level comes from dp 10 and is shown as a percentage.
+            val deviceBattery = device?.dps?.get("10")?.toString()
+            viewModel?.deviceBattery?.set(deviceBattery + "%")
+        }
+
+    }
+
+    private fun getLightSetTime() {
+        val productId = device?.productId
+        if(productId == DeviceUtils.DEVICE_TYPE_DIMMING_LIGHT_TB2209
+            || productId == DeviceUtils.DEVICE_TYPE_DIMMING_LIGHT_TB2215
+            || productId == DeviceUtils.DEVICE_TYPE_DIMMING_LIGHT_TB2215_1
+            || productId == DeviceUtils.DEVICE_TYPE_DIMMING_LIGHT_TB2215_2
+            || productId == DeviceUtils.DEVICE_TYPE_DIMMING_LIGHT_TB2215_3
+            || productId == DeviceUtils.DEVICE_TYPE_DIMMING_LIGHT_TB2217){
+            val defaultTime = 15
+            // These models report dp 106 as whole seconds, and a missing dp 106 shows as 15
+            // seconds.
+            val turnOnTime = (device?.dps?.get("106") ?: defaultTime) as Int
+            turnOnTime.let {
+                viewModel?.lightSetTime?.set(it.toString()+"S")
+            }
+        } else {
+            // Other lights report the time in tenths of a second
+            val turnOnTime = device?.dps?.get("106");
+            turnOnTime?.let {
+                // Dp 106 is divided by 10 and rounded half-up to one decimal, e.g. 155 gives
+                // "15.5S" and 154 gives "15.4S". A value that is not numeric falls back to 150,
+                // which shows as "15.0S".
+                val toDouble = it.toString().toDoubleOrNull() ?: 150.0
+                val bigDecimal = BigDecimal(toDouble / 10);
+                viewModel?.lightSetTime?.set(bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toFloat().toString() + "S")
+            }
+            // With no dp 106 at all, this shows the same "15.0S" as the non-numeric fallback.
+            if (turnOnTime == null) {
+                viewModel?.lightSetTime?.set("15.0S")
+            }
+        }
+    }
+
+    /**
+     * While otaSdk is null, the auto-update and version queries do nothing.
+     */
+    var otaSdk : ITuyaOta? = null;
+    private fun getAutoUpdateStatus() {
+        otaSdk?.getAutoUpgradeSwitchState(object : ITuyaDataCallback<Int> {
+            override fun onSuccess(result: Int) {
+                // Only a result of 1 counts as on, so any other value turns the switch off.
+                viewModel?.autoSwitchOn?.set(result == 1)
+            }
+
+            override fun onError(errorCode: String?, errorMessage: String?) {
+
+            }
+        })
+    }
+
+    private fun getUpdateVersion() {
+        otaSdk?.getOtaInfo(object : IGetOtaInfoCallback {
+            override fun onSuccess(upgradeInfoBeans: MutableList<UpgradeInfoBean>?) {
+                // A null or empty list leaves the version views unchanged.
+                if(!upgradeInfoBeans.isNullOrEmpty()){
+                    val otaInfoBean = getUpdateState(upgradeInfoBeans)
+                    val upgradeStatus = otaInfoBean.getUpgradeStatus()
+                    // 0: no new version, 1: new version available, 2: upgrading
+                    when (upgradeStatus) {
+                        0 -> {
+                            viewModel?.hasNewVersion?.set(false)
+                            binding.tvUpdate.text = getString(R.string.version_last)
+                        }
+                        1 -> {
+                            viewModel?.hasNewVersion?.set(true)
+                        }
+                        2 -> {
+                            viewModel?.hasNewVersion?.set(false)
+                            binding.tvUpdate.text = getString(R.string.update_ing)
+                            // Only status 2 goes on to call getUpdateingStatus.
+                            getUpdateingStatus()
+                        }
+                    }
+                }
+            }
+
+            // On failure the update entry is hidden and the failure text is shown in its place.
+            override fun onFailure(code: String?, error: String?) {
+                viewModel?.hasNewVersion?.set(false)
+                binding.tvUpdate.text = getString(R.string.get_update_fail)
+            }
+
+        })
+    }
+
+    private fun checkWarnState() {
+        // Warning info is loaded for every device, but only door and smoke sensors show the
+        // warning section and get the switch listener.
+        device?.devId?.let { doDevWarnInfo(it) }
+
+        val productId = device?.productId
+        if(productId == DeviceUtils.DEVICE_TYPE_DOOR_SENSOR){
+            viewModel?.deviceWarnStateVisible?.set(true)
+            viewModel?.setAntiTamperSwitchClick(object : CompoundButton.OnCheckedChangeListener {
+                override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                    // The request follows viewModel.antiTamperSwitch, not isChecked. When it is
+                    // on, the product-specific extra argument is sent; when it is off, that
+                    // argument is left out.
+                    val antiTamperSwitch = viewModel?.antiTamperSwitch?.get() ?: false
+                    var devId = device?.devId
+                    if(devId != null){
+                        if(antiTamperSwitch){
+                            doDevWarnSet(devId,"zfyD7vZy4L7Q09EI")
+                        } else {
+                            doDevWarnSet(devId)
+                        }
+                    }
+                }
+            })
+        } else if (productId == DeviceUtils.DEVICE_TYPE_SMOKE_SENSOR ){
+            viewModel?.deviceWarnStateVisible?.set(true)
+            viewModel?.setAntiTamperSwitchClick(object : CompoundButton.OnCheckedChangeListener {
+                override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+                    val antiTamperSwitch = viewModel?.antiTamperSwitch?.get() ?: false
+                    var devId = device?.devId
+                    if(devId != null){
+                        if(antiTamperSwitch){
+                            doDevWarnSet(devId,"mnPP0ARpcZLggp6k")
+                        } else {
+                            doDevWarnSet(devId)
+                        }
+                    }
+                }
+            })
+        }
+    }
+
+    internal  fun setDevOfflineMsgStatus(isOpen: Boolean) {
+        // The switch call sends functionType as the string "2", while the list query below sends
+        // the integer 2. If the device is null, devId is simply left out of the request.
+        val linkageDpEnquiryParams: MutableMap<String, Any> = HashMap()
+        linkageDpEnquiryParams["enable"] = (isOpen)
+        device?.devId?.let { linkageDpEnquiryParams["devId"] = (it) }
+        linkageDpEnquiryParams["functionType"] = "2"
+        linkageDpEnquiryParams["dpId"] = 0
+
+        TuyaHomeSdk.getRequestInstance().requestWithApiName(
+            "tuya.m.linkage.quick.function.switch",
+            "1.0",
+            linkageDpEnquiryParams,
+            Boolean::class.javaPrimitiveType, SetDevOfflineMsgStatusCallback(this,isOpen)
+        );
+    }
+
+    private fun getDevOfflineMsg() {
+        val linkageDpEnquiryParams: MutableMap<String, Any> = HashMap()
+        linkageDpEnquiryParams["entityType"] = "1"
+        device?.devId?.let { linkageDpEnquiryParams["entityId"] = (it) }
+        TuyaHomeSdk.getRequestInstance().requestWithApiName(
+            "tuya.m.linkage.dynamic.configuration",
+            "1.0",
+            linkageDpEnquiryParams,
+            JSONObject::class.java, GetDevOfflineMsgCallback(this)
+        );
+    }
+
+    internal  fun getDevOfflineMsgStatus() {
+        val linkageDpEnquiryParams: MutableMap<String, Any> = HashMap()
+        linkageDpEnquiryParams["functionType"] = 2
+        device?.devId?.let {  linkageDpEnquiryParams["devId"] = (it) }
+        TuyaHomeSdk.getRequestInstance().requestWithApiName(
+            "tuya.m.linkage.quick.function.list",
+            "1.0",
+            linkageDpEnquiryParams,
+            com.alibaba.fastjson.JSONArray::class.java,
+            GetDevOfflineMsgStatusCallback(this)
+        );
+    }
+
+
+    override fun getContentView(): Int {
+        return R.layout.activity_device_set
+    }
+
+    var otaSdk: ITuyaOta? = null
+    //家庭ID
+    private var homeId: Long = 0
+    //房间对象
+    private var roomBean: RoomBean? = null
+    override fun initViewModel(model: DeviceSetXmlModel) {
+        binding.model = model
+
+        homeId = HomeModel.currentHomeId
+
+        // Starts false each time the screen opens. Only the failure and timeout callbacks set it
+        // back to true.
+        model.hasNewVersion.set(false)
+        getDevInfo()
+        otaSdk = TuyaOTASDK.generateTuyaOta(App.getContext(), mDevId)
+        // The OTA instance is registered before the upgrade check is requested. The listener is
+        // attached afterwards in getUpdateingStatus.
+        otaSdk!!.registerOta()
+        otaSdk!!.checkUpgradeInfo()
+        getUpdateingStatus()
+        getAutoUpdateStatus()
+        TuyaHomeSdk.newDeviceInstance(mDevId).registerDevListener(this)
+    }
+
+    override fun initViewClick() {
+        super.initViewClick()
+        binding.btnName.setOnClickListener {
+            doNameClick()
+        }
+
+        binding.btnRoom.setOnClickListener {
+            doRoomClick()
+        }
+
+        binding.btnQ3BackLight.setOnClickListener {
+            doBackSwitchClick()
+        }
+
+        binding.btnAuto.setOnClickListener {
+            doAutoClick()
+        }
+
+        binding.btnEnable.setOnClickListener {
+            doEnableClick()
+        }
+
+        binding.btnInfo.setOnClickListener {
+            doDeviceInfoClick()
+        }
+
+        binding.btnDel.setOnClickListener {
+            doDelClick()
+        }
+
+        binding.btnDirection.setOnClickListener {
+            doMotoDirectionControl()
+        }
+
+        binding.btnFactoryReset.setOnClickListener {
+            doMotoFactoryReset()
+        }
+
+        binding.btnLimitSet.setOnClickListener {
+            doMotoLimitSet()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the OTA instance created in initViewModel.
+        otaSdk?.onDestroy()
+    }
+
+    private fun getUpdateingStatus() {
+        otaSdk?.let {
+            it.setOtaListener(object : IOtaListener {
+                override fun onSuccess(otaType: Int) {
+                    viewModel?.hasNewVersion?.set(false)
+                    binding.tvUpdate.text = getString(R.string.version_last)
+                }
+
+                override fun onFailure(otaType: Int, code: String?, error: String?) {
+                    viewModel?.hasNewVersion?.set(true)
+                }
+
+                override fun onProgress(otaType: Int, progress: Int) {
+                    // While an upgrade is in progress the new-version flag stays false and the
+                    // label shows the in-progress text.
+                    viewModel?.hasNewVersion?.set(false)
+                    binding.tvUpdate.text = getString(R.string.updateing)
+                }
+
+                override fun onTimeout(otaType: Int) {
+                    viewModel?.hasNewVersion?.set(true)
+                }
+
+                override fun onStatusChanged(otaStatus: Int, otaType: Int) = Unit
+
+                override fun onFailureWithText(
+                    otaType: Int,
+                    code: String?,
+                    messageBean: OTAErrorMessageBean?
+                ) {
+                    viewModel?.hasNewVersion?.set(true)
+                }
+            })
+        }
+    }
+
+
+    /**
+     * 获取到自动更新的开关状态
+     */
+    private fun getAutoUpdateStatus() {
+        TuyaHomeSdk.newDeviceInstance(mDevId).getDeviceUpgradeSwitchState(object : IResultCallback {
+            override fun onSuccess() {
+                viewModel?.autoUpdateChecked?.set(false)
+            }
+
+            override fun onError(code: String?, error: String?) {
+                // Only an error with code PM5009 marks the switch as on, and success marks it off.
+                // Any other error leaves the current value unchanged.
+                if ("PM5009" == code) {
+                    viewModel?.autoUpdateChecked?.set(true)
+                }
+            }
+
+        })
+    }
+
+    /**
+     * 打开或者关闭自动更新开关
+     */
+    internal fun doAutoUpdateSwitch(state: Int) {
+        otaSdk?.changeAutoUpgradeSwitchState(state, object : IResultCallback {
+            override fun onSuccess() {
+                // Reads the state back from the device instead of trusting the requested value, so
+                // the switch shows what the device reports.
+                getAutoUpdateStatus()
+            }
+
+            override fun onError(code: String?, error: String?) {
+                CustomDialog.showErrorDialog(this@DeviceSettingActivity,Utils.getErrorCodeDesc(this@DeviceSettingActivity,code,error))
+            }
+
+        })
+    }
+
+
+    /**
+     * 拿到需要升级的设备信息
+     * 取最后一个升级状态为1或2的信息，没有则取第一个
+     */
+    private fun getUpdateState(upgradeInfoBeans: List<UpgradeInfoBean>): UpgradeInfoBean {
+        // Throws if the list is empty. Otherwise the last entry with status 1 or 2 wins, and the
+        // first entry is the fallback; for statuses [0, 1, 2, 0] the third entry is returned.
+        var upgradeInfoBean = upgradeInfoBeans[0]
+        for (tempUpgradeInfoBean in upgradeInfoBeans) {
+            if (tempUpgradeInfoBean.upgradeStatus == 1 || tempUpgradeInfoBean.upgradeStatus == 2) {
+                upgradeInfoBean = tempUpgradeInfoBean
+            }
+        }
+        return upgradeInfoBean
+    }
+
+    override fun initToolBar() {
+        super.initToolBar()
+        // Clears the toolbar's done text so the toolbar shows no done label on this screen.
+        getToolbarDone()?.text = ""
+    }
+
+    /**
+     * Request code used when starting the room picker.
+     */
+    private val REQUEST_CODE_ROOM = 0
+
+    /**
+     * 点击名字
+     */
+    private fun doNameClick() {
+        CustomEditDialog.showEditDialog(this,
+            getString(R.string.dialog_title_name_input),
+            getString(R.string.scene_setting_name_hint),
+            viewModel?.name?.get(),
+            null,
+            getString(R.string.save),
+            DialogInterface.OnClickListener { dialog, _ ->
+                val editText = (dialog as CustomEditDialog).editText
+                // The loading dialog is hidden in both callbacks. The local name changes only
+                // after the rename succeeds.
+                showDialogLoading()
+                TuyaHomeSdk.newDeviceInstance(mDevId)
+                    .renameDevice(editText, object : IResultCallback {
+                        override fun onSuccess() {
+                            hideDialogLoading()
+                            viewModel?.name?.set(editText)
+                        }
+
+                        override fun onError(code: String?, error: String?) {
+                            hideDialogLoading()
+                            CustomDialog.showErrorDialog(this@DeviceSettingActivity, Utils.getErrorCodeDesc(this@DeviceSettingActivity, code, error))
+                        }
+
+                    });
+            })
+    }
+
+    /**
+     * 点击房间
+     */
+    private fun doRoomClick() {
+        // Passes the current room id so the picker can mark it; this is null while no room has
+        // been loaded.
+        RoomSelectActivity.start(this, REQUEST_CODE_ROOM,roomBean?.getRoomId())
+    }
+
+    /**
+     * 背光开关点击
+     */
+    private fun doBackSwitchClick() {
+        val productId= device?.productId
+        // The product id selects which dp id carries the toggle. Product ids that match no branch
+        // send nothing.
+        if (productId ==DeviceUtils.DEVICE_TYPE_Q3
+            ||productId ==DeviceUtils.DEVICE_TYPE_Q3_1
+            ||productId ==DeviceUtils.DEVICE_TYPE_Q3_8028T
+            ||productId ==DeviceUtils.DEVICE_TYPE_Q2
+            ||productId ==DeviceUtils.DEVICE_TYPE_Q2_1
+            ||productId ==DeviceUtils.DEVICE_TYPE_Q1
+            ||productId ==DeviceUtils.DEVICE_TYPE_Q1_1
+            ||productId ==DeviceUtils.DEVICE_TYPE_Q0
+            ||productId ==DeviceUtils.DEVICE_TYPE_Q0_1
+        ) {
+            // Sends the inverse of the current backlight state. Nothing is sent while the state is
+            // still null or when getDpJSON returns null.
+            if (viewModel?.backSwitchChecked?.get() != null) {
+                dpControl(getDpJSON("104", !viewModel!!.backSwitchChecked.get()!!)?:return)
+            }
+
+        }else if(productId ==DeviceUtils.DEVICE_TYPE_SCENE_PANEL_SINGLE ){
+            if (viewModel?.backSwitchChecked?.get() != null) {
+                dpControl(getDpJSON("101", !viewModel!!.backSwitchChecked.get()!!)?:return)
+            }
+        }else if(productId ==DeviceUtils.DEVICE_TYPE_SWITCH3
+            ||productId ==DeviceUtils.DEVICE_TYPE_SCENE_PANEL_3 ) {
+            if (viewModel?.backSwitchChecked?.get() != null) {
+                dpControl(getDpJSON("16", !viewModel!!.backSwitchChecked.get()!!)?:return)
+            }
+        }else if(productId ==DeviceUtils.DEVICE_TYPE_SWITCH2
+            ||productId ==DeviceUtils.DEVICE_TYPE_SWITCH2_1 ) {
+            if (viewModel?.backSwitchChecked?.get() != null) {
+                dpControl(getDpJSON("106", !viewModel!!.backSwitchChecked.get()!!)?:return)
+            }
+        } else if(productId ==DeviceUtils.DEVICE_TYPE_FLOORHEAT
+            ||productId ==DeviceUtils.DEVICE_TYPE_FLOORHEAT_1
+            ||productId ==DeviceUtils.DEVICE_TYPE_FLOORHEAT_8036T ) {
+            if (viewModel?.backSwitchChecked?.get() != null) {
+                dpControl(getDpJSON(FloorHeatActivity.DPID_FLOORHEAT_BACK_LIGHT, !viewModel!!.backSwitchChecked.get()!!)?:return)
+            }
+        }else if(productId ==DeviceUtils.DEVICE_TYPE_TEMPCONTROL
+            ||productId ==DeviceUtils.DEVICE_TYPE_TEMPCONTROL_1
+            ||productId ==DeviceUtils.DEVICE_TYPE_TEMPCONTROL_8035T ) {
+            if (viewModel?.backSwitchChecked?.get() != null) {
+                dpControl(getDpJSON(TemperatureActivity.DPID_TEMP_BACK_LIGHT, !viewModel!!.backSwitchChecked.get()!!)?:return)
+            }
+        }else if(productId ==DeviceUtils.DEVICE_TYPE_NEWWIND
+            ||productId ==DeviceUtils.DEVICE_TYPE_NEWWIND_1
+            ||productId ==DeviceUtils.DEVICE_TYPE_NEWWIND_8037T
+            ||productId ==DeviceUtils.DEVICE_TYPE_SUB_FREASHAIR ) {
+            if (viewModel?.backSwitchChecked?.get() != null) {
+                dpControl(getDpJSON(FloorHeatActivity.DPID_FLOORHEAT_BACK_LIGHT, !viewModel!!.backSwitchChecked.get()!!)?:return)
+            }
+        } else if(productId ==DeviceUtils.DEVICE_TYPE_GATEWAY_SINGLE ){
+            if (viewModel?.backSwitchChecked?.get() != null) {
+                dpControl(getDpJSON("101", !viewModel!!.backSwitchChecked.get()!!)?:return)
+            }
+        }
+    }
+
+    private fun doAutoClick() {
+        // Returns without navigating when the device or its devId is null.
+        DeviceSmartActivity.start(this,(device?:return).devId?:return)
+    }
+
+    private fun doEnableClick() {
+        DeviceKeyEnableActivity.start(this,(device?:return).devId?:return)
+    }
+
+    private fun doDeviceInfoClick() {
+        DeviceInfoActivity.start(this,(device?:return).devId?:return)
+    }
+
+    private fun doDelClick() {
+        CustomDialog.showCustomDialog(
+            this,
+            getString(R.string.dialog_title_delete_device),
+            getString(R.string.dialog_message_delete_device),
+            DialogInterface.OnClickListener { _, _ ->
+                showDialogLoading()
+                // If deviceInstance is null, no callback runs and the loading dialog stays open.
+                deviceInstance?.removeDevice(object : IResultCallback {
+                    override fun onSuccess() {
+                        hideDialogLoading()
+                        // Opens the main screen and posts DeviceDeleteEvent before finishing, so
+                        // the event is posted before this screen closes.
+                        MainActivity.start(this@DeviceSettingActivity,false)
+                        App.getBus().post(DeviceDeleteEvent())
+                        finish()
+                    }
+
+                    override fun onError(code: String?, error: String?) {
+                        hideDialogLoading()
+                        CustomDialog.showErrorDialog(this@DeviceSettingActivity,
+                            Utils.getErrorCodeDesc(this@DeviceSettingActivity,code,error))
+                    }
+
+                })
+            },
+            DialogInterface.OnClickListener { _, _ -> }
+        )
+    }
+    private fun doMotoDirectionControl() {
+        ActivityMotoCurtain.start(this,(device?:return).devId?:return,true)
+    }
+
+    private fun doMotoFactoryReset() {
+        // The reset command is sent only after the user confirms. If getDpJSON returns null, the
+        // click does nothing.
+        CustomDialog.showCustomDialog(this,getString(R.string.dialog_title_reminder),getString(R.string.reset_tip1),getString(R.string.confirm),
+            DialogInterface.OnClickListener { _, _ ->
+                dpControl(getDpJSON("19", true)?:return@OnClickListener)
+            })
+    }
+    private fun doMotoLimitSet() {
+        ActivityVenetianLimitSet.start(this,(device?:return).devId?:return)
+    }
+
+    // Copies incoming device data points into the observable fields of the view model.
+    override fun refreshViewsByDp(dps: Map<String, Any>?) {
+        // 设备名称
+        viewModel?.name?.set(device?.name)
+
+        // When dps is null, only the device name is refreshed.
+        dps?.let {
+
+            // Data point ids mean different things per product. "101" is backlight on a scene
+            // panel but rssi on a door sensor, so the branch must be picked by productId before
+            // any key is read.
+            if (device?.productId == DEVICE_TYPE_Q3
+                || device?.productId == DEVICE_TYPE_Q3_1
+                || device?.productId == DEVICE_TYPE_Q3_8028T
+                || device?.productId == DEVICE_TYPE_Q2
+                || device?.productId == DEVICE_TYPE_Q2_1
+                || device?.productId == DEVICE_TYPE_SMART_MODULE_2
+                || device?.productId == DEVICE_TYPE_Q1
+                || device?.productId == DEVICE_TYPE_Q1_1
+                || device?.productId == DEVICE_TYPE_Q0
+                || device?.productId == DEVICE_TYPE_Q0_1
+            ) {
+                // Each key is applied only when present, so a partial report leaves the other
+                // fields as they were. The value must be a Boolean, or the cast throws.
+                it.get("104")?.let { value ->
+                    viewModel?.backSwitchChecked?.set(value as Boolean)
+                }
+            } else if (device?.productId == DeviceUtils.DEVICE_TYPE_SCENE_PANEL_SINGLE) {
+                it.get("101")?.let { value ->
+                    viewModel?.backSwitchChecked?.set(value as Boolean)
+                }
+            } else if (device?.productId == DEVICE_TYPE_SWITCH3
+                || device?.productId == DEVICE_TYPE_SCENE_PANEL_3
+            ) {
+                //背光
+                it.get("16")?.let { value ->
+                    viewModel?.backSwitchChecked?.set(value as Boolean)
+                }
+            } else if (device?.productId == DeviceUtils.DEVICE_TYPE_SWITCH2
+                || device?.productId == DeviceUtils.DEVICE_TYPE_SWITCH2_1
+            ) {
+                it.get("106")?.let { value ->
+                    viewModel?.backSwitchChecked?.set(value as Boolean)
+                }
+            } else if (device?.productId == DEVICE_TYPE_FLOORHEAT
+                || device?.productId == DEVICE_TYPE_FLOORHEAT_1
+                || device?.productId == DEVICE_TYPE_FLOORHEAT_8036T
+            ) {
+                // Limits are stored as the raw value's string form, with no scaling applied here.
+                it.get(FloorHeatActivity.DPID_FLOORHEAT_MAX_TEMP)?.let { value ->
+                    viewModel?.tempMaxValue?.set(value.toString())
+                }
+                it.get(FloorHeatActivity.DPID_FLOORHEAT_MIN_TEMP)?.let { value ->
+                    viewModel?.tempMinValue?.set(value.toString())
+                }
+                it.get(FloorHeatActivity.DPID_FLOORHEAT_CHECK_TEMP)?.let { value ->
+                    viewModel?.tempCheckValue?.set(value.toString())
+                }
+                //背光
+                it.get(FloorHeatActivity.DPID_FLOORHEAT_BACK_LIGHT)?.let { value ->
+                    viewModel?.backSwitchChecked?.set(value as Boolean)
+                }
+            } else if (device?.productId == DEVICE_TYPE_TEMPCONTROL
+                || device?.productId == DEVICE_TYPE_TEMPCONTROL_1
+                || device?.productId == DEVICE_TYPE_TEMPCONTROL_8035T
+            ) {
+                it.get(TemperatureActivity.DPID_TEMP_MAX_TEMP)?.let { value ->
+                    viewModel?.tempMaxValue?.set(value.toString())
+                }
+                it.get(TemperatureActivity.DPID_TEMP_MIN_TEMP)?.let { value ->
+                    viewModel?.tempMinValue?.set(value.toString())
+                }
+                //制热回差
+                it.get(TemperatureActivity.DPID_TEMP_CHECK_TEMP)?.let { value ->
+                    viewModel?.tempCheckValue?.set(value.toString())
+                }
+                //背光
+                it.get(TemperatureActivity.DPID_TEMP_BACK_LIGHT)?.let { value ->
+                    viewModel?.backSwitchChecked?.set(value as Boolean)
+                }
+            } else if (device?.productId == DEVICE_TYPE_CURTAIN_KAIHE
+                || device?.productId == DEVICE_TYPE_CURTAIN_KAIHE_1
+            ) {
+                // This reads "5" even when the map lacks it. A missing key gives the string
+                // "null", so motoDirect becomes false unless the value is exactly "forward".
+                viewModel?.motoDirect?.set(it.get("5").toString() == "forward")
+            } else if (device?.productId == DEVICE_TYPE_CURTAIN_BAIYE_2) {
+                // Same rule as the other curtains, but this model reports its direction on "11".
+                viewModel?.motoDirect?.set(it.get("11").toString() == "forward")
+            } else if (device?.productId == DeviceUtils.DEVICE_TYPE_NEWWIND
+                || device?.productId == DeviceUtils.DEVICE_TYPE_NEWWIND_1
+                || device?.productId == DeviceUtils.DEVICE_TYPE_NEWWIND_8037T
+                || device?.productId == DeviceUtils.DEVICE_TYPE_SUB_FREASHAIR
+            ) {
+                //背光
+                it.get(FloorHeatActivity.DPID_FLOORHEAT_BACK_LIGHT)?.let { value ->
+                    viewModel?.backSwitchChecked?.set(value as Boolean)
+                }
+                // On these products "106" feeds tempCheckValue, while on the lights it is an
+                // animation time. Backlight here reuses the floor-heat backlight id.
+                it.get("106")?.let { value ->
+                    viewModel?.tempCheckValue?.set(value.toString())
+                }
+            } else if (device?.productId == DEVICE_TYPE_DOOR_SENSOR) {
+                it.get("101")?.let { value ->
+                    viewModel?.rssi?.set(value.toString())
+                }
+            } else if (device?.productId == DEVICE_TYPE_Q4_PV_1
+                || device?.productId == DEVICE_TYPE_Q4_PV_2
+                || device?.productId == DEVICE_TYPE_Q3_PV
+                || device?.productId == DEVICE_TYPE_Q2_PV
+                || device?.productId == DEVICE_TYPE_Q1_PV
+            ) {
+                it.get("10")?.let { value ->
+                    val battery = value.toString()
+                    // The raw level gets a percent sign, for example 80 gives "80%".
+                    viewModel?.deviceBattery?.set("$battery%")
+                }
+            } else if (device?.productId == DEVICE_TYPE_BODY_SENSOR_2) {
+                // Delays are shown as the raw number with " S" appended, for example 30 gives "30
+                // S".
+                it.get("101")?.let { value ->
+                    viewModel?.sensorMovementDelayTime?.set("${value} S")
+                }
+                it.get("102")?.let { value ->
+                    viewModel?.sensorStopDelayTime?.set("${value} S")
+                }
+                it.get("103")?.let { value ->
+                    viewModel?.sensorDelayTime?.set("${value} S")
+                }
+                // Unlike the Boolean casts, this parses the text. Only "true", in any case, gives
+                // true; every other value gives false.
+                it.get("104")?.let { value ->
+                    viewModel?.sensorDisableSwitch?.set(value.toString().toBoolean())
+                }
+            } else if (device?.productId == DEVICE_TYPE_ENVIRONMENT_SENSOR) {
+                // Raw enum values are turned into display text using this device's own data point
+                // definitions, so the same code can read differently per device.
+                it.get("107")?.let { value ->
+                    viewModel?.sensorWindSpeed?.set(
+                        Utils.getEnumDpText4Device(
+                            this,
+                            device,
+                            "107",
+                            value.toString()
+                        )
+                    )
+                }
+                it.get("108")?.let { value ->
+                    viewModel?.sensorWindMode?.set(
+                        Utils.getEnumDpText4Device(
+                            this,
+                            device,
+                            "108",
+                            value.toString()
+                        )
+                    )
+                }
+            } else if (device?.productId == DEVICE_TYPE_GATEWAY_SINGLE) {
+                //背光
+                it.get("101")?.let { value ->
+                    viewModel?.backSwitchChecked?.set(value as Boolean)
+                }
+            } else if (device?.productId == DEVICE_TYPE_DIMMING_LIGHT_TB2209
+                || device?.productId == DEVICE_TYPE_DIMMING_LIGHT_TB2215
+                || device?.productId == DEVICE_TYPE_DIMMING_LIGHT_TB2215_1
+                || device?.productId == DEVICE_TYPE_DIMMING_LIGHT_TB2215_2
+                || device?.productId == DEVICE_TYPE_DIMMING_LIGHT_TB2215_3
+                || device?.productId == DEVICE_TYPE_DIMMING_LIGHT_TB2217
+            ) {
+                // These models report whole seconds and show them as they come, for example 3
+                // gives "3S". This differs from the tenths scaling in the next branch.
+                it.get("106")?.let { value ->
+                    // 设置动画时间
+                    viewModel?.lightSetTime?.set("${value.toString()}S")
+                }
+            } else if (device?.productId == DeviceUtils.DEVICE_TYPE_CTLIGHT_TB2210
+                || device?.productId == DeviceUtils.DEVICE_TYPE_DIMMING_LIGHT_SINGLE
+            ) {
+                // The raw value is in tenths of a second and is divided by 10, then rounded
+                // half-up to one decimal: 25 gives "2.5S", 153 gives "15.3S". A value that does
+                // not parse as a number falls back to 150.0, so it shows "15.0S".
+                it.get("106")?.let { value ->
+                    val bd = BigDecimal((value.toString().toDoubleOrNull() ?: 150.0) / 10)
+                    // 设置动画时间
+                    viewModel?.lightSetTime?.set("${bd.setScale(1, RoundingMode.HALF_UP).toFloat()}S")
+                }
+            } else if (device?.productId == DEVICE_TYPE_WIFI_IPC) {
+                it.get("105")?.let { value ->
+                    viewModel?.ipcPrivacyModeSwitch?.set(value.toString().toBoolean())
+                }
+                // Night vision is an enum and gets the same per-device text lookup as the sensor
+                // modes.
+                it.get("108")?.let { value ->
+                    viewModel?.ipcNightVision?.set(Utils.getEnumDpText4Device(this, device, "108", value.toString()))
+                }
+                it.get("160")?.let { value ->
+                    val volume = value.toString()
+                    viewModel?.ipcDeviceSound?.set(volume)
+                }
+            } else if (device?.productId == DEVICE_TYPE_WIFI_IPC_1) {
+                it.get("108")?.let { value ->
+                    viewModel?.ipcNightVision?.set(Utils.getEnumDpText4Device(this, device, "108", value.toString()))
+                }
+            } else if (device?.productId == DeviceUtils.DEVICE_TYPE_SOCKET_2) {
+                // This branch reads no data points. It only redraws the parameter list, and does
+                // nothing if no adapter is attached yet.
+                binding.layoutParamDpSet.dpRecyclerView.adapter?.notifyDataSetChanged()
+            }
+        }
+    }
+
+    private val REQUEST_CODE_ROOM: Int
+    private var roomBean: RoomBean? =
+        null                         //当前设备所在房间咱
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        /**
+         * 选择了设备所在房间
+         */
+        if (resultCode == Activity.RESULT_OK) {
+
+            if (requestCode == REQUEST_CODE_ROOM) {
+                var roomID: Long? = null
+                if (data != null) {
+                    // getLongExtra defaults to 0 when "object" is absent, so roomID is null only
+                    // when no Intent came back.
+                    roomID = data.getLongExtra("object", 0)
+                }
+
+                roomID?.let { id ->
+                    showLoadingDialog()
+                    val tuyaRoom = TuyaHomeSdk.newRoomInstance(id)
+                    tuyaRoom.addDevice((getDevice()?.devId), object : IResultCallback {
+                        override fun onError(code: String, error: String) {
+                            closeLoadingDialog()
+                            CustomDialog.showErrorDialog(
+                                this@DeviceSettingActivity,
+                                Utils.getErrorCodeDesc(this@DeviceSettingActivity, code, error)
+                            )
+                        }
+
+                        override fun onSuccess() {
+                            // After the move succeeds, the room is read again from the SDK's local
+                            // data so the name shown matches what the device now belongs to.
+                            roomBean =
+                                TuyaHomeSdk.getDataInstance().getDeviceRoomBean(getDevice()?.devId)
+                            viewModel?.roomName?.set(roomBean?.name)
+                            closeLoadingDialog()
+                        }
+                    })
+                }
+            }
+
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    /**
+     * 亮灯时间设置
+     */
+    private fun doCtLightTimeSetClick() {
+        val binding = DataBindingUtil.inflate<LayoutRangeValueSetting2Binding>(
+            LayoutInflater.from(this),
+            R.layout.layout_range_value_setting2,
+            null,
+            false
+        )
+
+        //数据模型
+        val layoutRangeValueXmlModel = LayoutRangeValueXmlModel(application)
+        // The light-time range is 1 to 255 in device units, in both dialogs.
+        layoutRangeValueXmlModel.maxProgress.set(255)
+        layoutRangeValueXmlModel.minProgress.set(1)
+
+        getDevice()?.let { device ->
+            device.dps?.let {
+                if (it["106"] != null) {
+                    // A value that does not parse as a number falls back to 1.0, and the value is
+                    // rounded half-up to one decimal place.
+                    layoutRangeValueXmlModel.progress1.set(
+                        BigDecimal(
+                            it["106"].toString().toDoubleOrNull() ?: 1.0
+                        ).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
+                    )
+                }
+            }
+        }
+
+        // progress1 holds tenths of a second, so it is shown divided by 10; a stored 55 appears as
+        // "5.5S".
+        layoutRangeValueXmlModel.progressDes.set(((layoutRangeValueXmlModel.progress1.get()/10)).toString() +"S")
+
+        //数据网模型设置点击事件
+        layoutRangeValueXmlModel.setMinusClick(CtMinusClickListener(layoutRangeValueXmlModel,"S"))
+        layoutRangeValueXmlModel.setPlusClick(CtPlusClickListener(layoutRangeValueXmlModel,"S"))
+        binding.seekBar.setOnProgressChangedListnter(CtProgressChangedListener(layoutRangeValueXmlModel,"S"))
+
+        //创建dialog
+        BottomDialog.showBottomDialog(
+            this,
+            supportFragmentManager,
+            getString(R.string.time_lightset),
+            binding.root,
+            getString(R.string.save),
+            object :DialogInterface.OnClickListener{
+                override fun onClick(p0: DialogInterface?, p1: Int) {
+                    var temperatureVal = layoutRangeValueXmlModel.progress1.get()
+
+                    // Converts tenths back to seconds with one decimal place, e.g. progress1 55
+                    // gives 5.5. setLightTime multiplies this by 10 again, so 55.0 is sent.
+                    val decimal =
+                        BigDecimal((temperatureVal / 10).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP)
+                    setLightTime("106", decimal.toFloat())
+
+                    viewModel?.lightSetTime?.set(decimal.toFloat().toString()+ "S")
+
+                }
+            },CtDismissListener
+        )
+
+        binding.xmlmodel = layoutRangeValueXmlModel
+    }
+
+    /**
+     * 亮灯时间设置
+     */
+    fun doLightTimeSetClick() {
+
+        val binding = DataBindingUtil.inflate<LayoutRangeValueSetting1Binding>(
+            LayoutInflater.from(this),
+            R.layout.layout_range_value_setting1,
+            null,
+            false
+        )
+
+        //数据模型
+        val layoutRangeValueXmlModel = LayoutRangeValueXmlModel(application)
+        layoutRangeValueXmlModel.maxProgress.set(255)
+        layoutRangeValueXmlModel.minProgress.set(1)
+
+        getDevice()?.let { device ->
+            device.dps?.let {
+                if (it["106"] != null) {
+                    // This dialog expects dp "106" to hold an Int; the cast throws if it holds any
+                    // other type.
+                    layoutRangeValueXmlModel.progress.set(it["106"] as Int)
+                }
+            }
+        }
+
+        layoutRangeValueXmlModel.progressDes.set(layoutRangeValueXmlModel.progress.get().toString() + "S")
+
+        //数据网模型设置点击事件
+        layoutRangeValueXmlModel.setMinusClick(MinusClickListener(layoutRangeValueXmlModel,"S"))
+        layoutRangeValueXmlModel.setPlusClick(PlusClickListener(layoutRangeValueXmlModel,"S"))
+        binding.seekBar.setOnProgressChangedListnter(ProgressChangedListener(layoutRangeValueXmlModel,"S"))
+
+        //创建dialog
+        BottomDialog.showBottomDialog(
+            this,
+            supportFragmentManager,
+            getString(R.string.time_lightset),
+            binding.root,
+            getString(R.string.save),
+            object :DialogInterface.OnClickListener{
+                override fun onClick(p0: DialogInterface?, p1: Int) {
+                        var temperatureVal = layoutRangeValueXmlModel.progress.get()
+                        // This sends the integer from the seek bar as it is, without the ×10
+                        // scaling that setLightTime applies.
+                        setTemperature("106", temperatureVal)
+                        viewModel?.lightSetTime?.set(layoutRangeValueXmlModel.progress.get().toString()+ "S")
+                }
+            },DismissListener
+        )
+        binding.xmlmodel = layoutRangeValueXmlModel
+
+    }
+
+    fun setLightTime(dpId: String, lightTime: Float) {
+        // Light time is given in seconds and sent in tenths, e.g. 2.5 becomes 25.0.
+        dpControl(getDpJSON(dpId, lightTime * 10))
+    }
+
+
+
+    fun doTempSetClick(title: String, dpId: String, min: Int, max: Int, type: Int) {
+        val binding = DataBindingUtil.inflate<LayoutRangeValueSetting1Binding>(
+            LayoutInflater.from(this),
+            R.layout.layout_range_value_setting1,
+            null,
+            false
+        )
+
+        var rangeMax = max
+        var rangeMin = min
+
+        val dev = getDevice()
+        if (dev != null && dev.productBean != null && dev.productBean.schemaInfo != null && dev.productBean.schemaInfo.schemaMap != null) {
+            //温度设置的时候，寻找当前数据点的阈值
+            var dataPoint = dev.productBean.schemaInfo.schemaMap[dpId]
+            if (dataPoint != null) {
+                // The schema's "max" and "min" replace the caller's bounds when they are present
+                // as Int; otherwise the passed values stay.
+                val property = JSON.parse(dataPoint.property) as JSONObject?
+                rangeMax = property?.get("max") as Int? ?: max
+                rangeMin = property?.get("min") as Int? ?: min
+            }
+        }
+
+
+        //数据模型
+        val layoutRangeValueXmlModel = LayoutRangeValueXmlModel(application)
+        layoutRangeValueXmlModel.maxProgress.set(rangeMax)
+        layoutRangeValueXmlModel.minProgress.set(rangeMin)
+
+        getDevice()?.let { device ->
+            device.dps?.let {
+                if (it[dpId] != null) {
+                    layoutRangeValueXmlModel.progress.set(it[dpId] as Int)
+                }
+            }
+        }
+        // The dialog starts at the device's current value for dpId when there is one; the seek bar
+        // range comes from the schema, or from the caller's bounds.
+        layoutRangeValueXmlModel.progressDes.set(layoutRangeValueXmlModel.progress.get().toString() + "°C")
+
+        //数据网模型设置点击事件
+        layoutRangeValueXmlModel.setMinusClick(TempMinusClickListener(layoutRangeValueXmlModel,min,"°C"))
+        layoutRangeValueXmlModel.setPlusClick(TempPlusClickListener(layoutRangeValueXmlModel,max,"°C"))
+        binding.seekBar.setOnProgressChangedListnter(TempProgressChangedListener(layoutRangeValueXmlModel,"°C"))
+
+        //创建dialog
+        BottomDialog.showBottomDialog(
+            this,
+            supportFragmentManager,
+            title,
+            binding.root,
+            getString(R.string.save),
+            object :DialogInterface.OnClickListener{
+                override fun onClick(p0: DialogInterface?, p1: Int) {
+                    var temperatureVal = layoutRangeValueXmlModel.progress.get()
+                    // The current minimum and maximum dps decide whether a new value is valid; the
+                    // caller's bounds are used when the device has not reported them.
+                    var minTemp = (getDevice()?.dps?.get(TemperatureActivity.DPID_TEMP_MIN_TEMP) ?: min) as Int //最低温度
+                    var maxTemp = (getDevice()?.dps?.get(TemperatureActivity.DPID_TEMP_MAX_TEMP) ?: max) as Int //最高温度
+
+                    // Type 1 edits the minimum, which must stay strictly below the current
+                    // maximum; with a maximum of 30, a minimum of 30 is rejected. Type 2 edits the
+                    // maximum, which must stay strictly above the minimum.
+                    if (type == 1 && temperatureVal >= maxTemp) {
+                        CustomDialog.showConfirmDialog(
+                            this@DeviceSettingActivity,
+                            getString(R.string.dialog_title_reminder),
+                            getString(R.string.tip_min_need_lower_than_max)
+                        )
+                    } else if (type == 2 && temperatureVal <= minTemp) {
+                        CustomDialog.showConfirmDialog(
+                            this@DeviceSettingActivity,
+                            getString(R.string.dialog_title_reminder),
+                            getString(R.string.tip_max_need_bigger_than_min)
+                        )
+                    } else
+                        setTemperature(dpId, layoutRangeValueXmlModel.progress.get())
+                }
+            },TempDismissListener
+        )
+        binding.xmlmodel = layoutRangeValueXmlModel
+
+    }
+
+    fun setTemperature(dpId: String, temperatureValue: Int) {
+        dpControl(getDpJSON(dpId, temperatureValue))
+    }
+
+
+    /**
+     * 删除或者重置
+     */
+    private fun doDeleteSelectClick() {
+        //摄像头不弹选择框
+        if (getDevice()?.productId == DeviceUtils.DEVICE_TYPE_WIFI_IPC ||
+            getDevice()?.productId == DeviceUtils.DEVICE_TYPE_WIFI_IPC_1
+        ) {
+            // Camera products skip the delete-or-reset choice and go straight to deletion.
+            doDelClick()
+            return
+        }
+
+        // This is declared before the click listeners so they can dismiss it. They only run after
+        // the assignment below, and the null-safe call covers the gap.
+        var bottomDialog: BottomDialog? = null
+
+        val binding = DataBindingUtil.inflate<LayoutDeleteOrResetBinding>(
+            LayoutInflater.from(this),
+            R.layout.layout_delete_or_reset,
+            null,
+            false
+        )
+        binding.selectDelete.setOnClickListener {
+            bottomDialog?.dismiss()
+            doDelClick()
+        }
+        binding.selectReset.setOnClickListener {
+            bottomDialog?.dismiss()
+            doReset()
+        }
+        bottomDialog = BottomDialog.showBottomDialog(
+            this,
+            supportFragmentManager,
+            getString(R.string.del_device),
+            binding.root
+        )
+    }
+
+
+    private fun doReset() {
+        CustomDialog.showCustomDialog(this, getString(R.string.dialog_title_reset_device), getString(R.string.dialog_message_reset_device), ResetConfirmListener(this), ResetCancelListener())
+    }
+
+    private fun doRebootClick() {
+        CustomDialog.showCustomDialog(this, getString(R.string.dialog_title_reminder), getString(R.string.ipc_restart_device_comfirm),RebootConfirmListener(this))
+    }
+
+    private fun doDevWarnInfo(devId: String) {
+        val param = HashMap<String, Any>()
+        param["devId"] = devId
+        // The result is parsed as a JSONArray and handled by DevWarnInfoCallback.
+        TuyaHomeSdk.getRequestInstance().requestWithApiName(
+            "tuya.m.linkage.rule.product.query",
+            "1.0",
+            param,
+            JSONArray::class.java,
+            DevWarnInfoCallback(this)
+        )
+    }
+
+    private fun doDevWarnSet(devId: String, ruleIds: String="") {
+        val param = HashMap<String, Any>()
+        param["devId"] = devId
+        // An empty ruleIds sends disabled=false with no rules; any other value sends disabled=true
+        // with those rule ids.
+        if (ruleIds.isEmpty()) {
+            param["disabled"] = false
+            param["ruleIds"] = ""
+        } else {
+            param["disabled"] = true
+            param["ruleIds"] = ruleIds
+        }
+        showLoadingDialog()
+        TuyaHomeSdk.getRequestInstance().requestWithApiName(
+            "tuya.m.linkage.dev.warn.set",
+            "1.0",
+            param,
+            Boolean::class.java,
+            object : ITuyaDataCallback<Boolean> {
+                override fun onError(errorCode: String, erroeMsg: String) {
+                    closeLoadingDialog()
+                    CustomDialog.showErrorDialog(
+                        this@DeviceSettingActivity,
+                        Utils.getErrorCodeDesc(
+                            this@DeviceSettingActivity,
+                            errorCode,
+                            erroeMsg
+                        )
+                    )
+                }
+
+                // Only a true result closes the loading dialog and reloads the warn info, so the
+                // shown rules reflect the change.
+                override fun onSuccess(result: Boolean?) {
+                    if (result == true) {
+                        closeLoadingDialog()
+                        doDevWarnInfo(devId)
+                    }
+                }
+            })
+    }
+
+    /**
+     * Only "value" and "enum" schema types open a dialog; a missing schema, an empty type or any
+     * other type does nothing.
+     */
+    private fun doSensorSetting(dpId: String) {
+        val schemaBean=getDevice()?.schemaMap?.get(dpId) ?: return
+        val type=schemaBean.schemaType
+        if(type.isNullOrEmpty()){
+            return
+        }
+        when(type){
+            "value"->{
+                val binding: LayoutRangeValueSetting1Binding = DataBindingUtil.inflate(LayoutInflater.from(this),R.layout.layout_range_value_setting1,null,false)
+                val model=LayoutRangeValueXmlModel(application)
+                val propertyObj= JSON.parse(schemaBean.property) as JSONObject?
+                val max=propertyObj?.get("max")?.toString()?.toIntOrNull() ?: 1000
+                val min=propertyObj?.get("min")?.toString()?.toIntOrNull() ?: 0
+                val step=propertyObj?.get("step")?.toString()?.toIntOrNull() ?: 1
+                val unit=propertyObj?.get("unit")?.toString()?.uppercase(Locale.getDefault()) ?: "S"
+                model.maxProgress.set(max)
+                model.minProgress.set(min)
+                // Progress is only taken from the device when it reports this dp
+                getDevice()?.dps?.get(dpId)?.let {
+                    model.progress.set(it.toString().toIntOrNull() ?: min)
+                }
+                // For example, progress 30 with unit "s" shows as "30 S".
+                model.progressDes.set("${model.progress.get()} $unit")
+                // The step buttons are given min and max so they can keep progress within the
+                // schema range.
+                model.minusClick = MinusClickListener(model,step,min,unit)
+                model.plusClick = PlusClickListener(model,step,max,unit)
+                binding.seekBar.setOnProgressChangedListnter(ProgressChangedListener(model,unit))
+                BottomDialog.showBottomDialog(this,supportFragmentManager,schemaBean.name,binding.root,getString(R.string.save),SensorSaveClickListener(model,this,dpId), SensorSettingDismissListener())
+                binding.xmlmodel=model
+            }
+            "enum"->{
+                val propertyObj=JSON.parse(schemaBean.property) as JSONObject?
+                val range=propertyObj?.getJSONArray("range")?.toList()
+                // The selection is held in a shared Ref so the adapter's choice is what the save
+                // listener sends.
+                val selectedOption= Ref.ObjectRef<String?>()
+                selectedOption.element = getDevice()?.dps?.get(dpId)?.toString()
+                val data=ArrayList<Any?>()
+                // A missing range leaves the list empty, so the dialog opens with no options.
+                if(range!=null){
+                    data.addAll(range)
+                }
+
+                val recyclerView=RecyclerView(this)
+                recyclerView.layoutManager= LinearLayoutManager(this)
+                val adapter=EnumItemAdapter(selectedOption,this,dpId)
+                adapter.setData(data as List<Any?>)
+                recyclerView.adapter=adapter
+                // More than 8 options cap the list at 400dp; shorter lists wrap their content.
+                if(data.size>8){
+                    val params: ViewGroup.LayoutParams=recyclerView.layoutParams ?: RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
+                    params?.height=dp2px(this@DeviceSettingActivity,400f)
+                    recyclerView.layoutParams=params
+                }
+                BottomDialog.showBottomDialog(this,supportFragmentManager,schemaBean.name,recyclerView,getString(R.string.save),EnumSaveClickListener(selectedOption,this,dpId), EnumSettingDismissListener())
+            }
+        }
+    }
+
+    private fun doSensorSwitchClick() {
+        val sensorDisableSwitch = getViewModel()?.sensorDisableSwitch ?: return
+        // Sends the inverse of the current switch state; nothing is sent without a view model or a
+        // dp payload.
+        val dpJSON = getDpJSON("104",!sensorDisableSwitch.get()) ?: return
+        dpControl(dpJSON)
+    }
+
+    private fun doPrivacyModeSwitch() {
+        val ipcPrivacyModeSwitch = getViewModel()?.ipcPrivacyModeSwitch ?: return
+        val dpJSON = getDpJSON("105",!ipcPrivacyModeSwitch.get()) ?: return
+        dpControl(dpJSON)
+    }
+
+    private fun doIpcBasicSetting() {
+        // Does nothing when there is no current device.
+        IPCBasicSettingActivity.start(this,getDevice()?.devId ?: return)
+    }
+
+    private fun doIpcNightVision() {
+        val value=getDevice()?.dps?.get("108")?.toString() ?: ""
+        // The adapter and save listener share these Refs, so the saved value and its label follow
+        // the last pick.
+        val selectedOption=Ref.ObjectRef<String>()
+        selectedOption.element = value
+        val selectedOptionText=Ref.ObjectRef<String>()
+        selectedOptionText.element = Utils.getEnumDpText4Device(this,getDevice(),"108",selectedOption.element)
+        val range=ArrayList<Pair<String,String>>()
+        // Each option pairs the raw enum value with its display text; a missing schema gives an
+        // empty list.
+        val rangeList=TuyaHomeSdk.getDataInstance()?.getSchema(getDevice()?.devId)?.get("108")?.let {
+            JSON.parseObject(it.property,EnumSchemaBean::class.java)?.range?.map {label->
+                Pair(label, Utils.getEnumDpText4Device(this,getDevice(),"108",label))
+            }
+        }
+        rangeList?.let {
+            range.addAll(it)
+        }
+        val recyclerView=RecyclerView(this)
+        recyclerView.layoutManager= LinearLayoutManager(this)
+        val adapter=NightVisionAdapter(this,selectedOption,selectedOptionText)
+        adapter.setData(range)
+        recyclerView.adapter=adapter
+        BottomDialog.showBottomDialog(this,supportFragmentManager,getString(R.string.ipc_night_vision),recyclerView,getString(R.string.save),NightVisionSaveClickListener(this,selectedOption,"108",selectedOptionText))
+    }
+
+    /**
+     * IPC设备声音设置
+     */
+    private fun doIpcDeviceSound() {
+        val volumeBinding = DataBindingUtil.inflate<LayoutRangeValueSetting1Binding>(
+            LayoutInflater.from(this),
+            R.layout.layout_range_value_setting1,
+            null,
+            false
+        )
+
+        val volumeModel = LayoutRangeValueXmlModel(application).apply {
+            maxProgress.set(10)
+            minProgress.set(1)
+            //数据初始化
+            device?.dps?.get("160")?.let { progress.set(it as Int) }
+            progressDes.set(progress.get().toString())
+
+            setMinusClick(
+                View.OnClickListener {
+                    // Buttons step by 1 within minProgress..maxProgress, 1..10, so the value never
+                    // leaves that range.
+                    if (progress.get() > minProgress.get()) {
+                        progress.set(progress.get() - 1)
+                        // progressDes is the shown text and must be refreshed on every progress
+                        // change.
+                        progressDes.set(progress.get().toString())
+                    }
+                }
+            )
+            //点击加
+            setPlusClick(
+                View.OnClickListener {
+                    if (progress.get() < maxProgress.get()) {
+                        progress.set(progress.get() + 1)
+                        progressDes.set(progress.get().toString())
+                    }
+                }
+            )
+        }
+        volumeBinding.seekBar.setOnProgressChangedListnter(
+            AmSeekBar.OnProgressChangedListener { value ->
+                volumeModel.progress.set(value)
+                volumeModel.progressDes.set(value.toString())
+            }
+        )
+
+        BottomDialog.showBottomDialog(
+            this@DeviceSettingActivity, supportFragmentManager, getString(
+                R.string.ipc_device_sound
+            ), volumeBinding.root, getString(R.string.save)
+        ) { _, _ ->
+            val data = volumeModel.progress.get()
+            // Sends whatever progress holds at save time, from the buttons or the seek bar, back
+            // to the same dp "160" read above.
+            dpControl(getDpJSON("160", data))
+        }
+        // The dialog already holds volumeBinding.root, so binding the model here still fills that
+        // same view.
+        volumeBinding.xmlmodel = volumeModel
+
+    }
+
+    /**
+     * IPC设备 SD卡录像设置
+     */
+    private fun doIpcStorageSetting() {
+        // Parsing via toIntOrNull means a missing or non-numeric dp "110" gives null and does not
+        // block opening storage settings.
+        val isSDHad = device?.dps?.get("110")?.toString()?.toIntOrNull()
+        if(isSDHad==5) { //检测没有存储卡
+            CustomDialog.showErrorDialog(this, getString(R.string.dialog_message_nosdcard))
+            return
+        }
+        // Nothing opens when the device or its devId is null.
+        device?.let { it.devId?.let { it1 -> IPCStorageSettingActivity.start(this, it1) } }
+    }
+
+    /**
+     * IPC移动侦测设置
+     */
+    private fun doIpcDetectAlarmSetting() {
+        device?.let { it.devId?.let { it1 -> IPCDetectSettingActivity.start(this, it1) } }
+    }
+
+    /**
+     * IPC设置预置点
+     */
+    private fun doIpcPresetPoint() {
+        device?.let { it.devId?.let { it1 -> IPCPresetSettingActivity.start(this, it1) } }
+    }
+
+    companion object {
+        /**
+         * With a null activity no intent is built or started.
+         */
+        fun start(activity: Activity?, deviceId: String, isGroup: Boolean = false) {
+            val context: Context? = activity
+            val params = arrayOf<Pair<String, Any?>>("object" to deviceId, "isGroup" to isGroup)
+            if (context != null) {
+                val intent = Intent(context, DeviceSettingActivity::class.java)
+                // Copy each parameter into the intent extras by its runtime type
+                for (param in params) {
+                    // Branches are tried in order, so String and Boolean hit their typed overloads
+                    // before the Serializable branch; a null value matches no branch and is left
+                    // out of the extras.
+                    when (val value = param.second) {
+                        is String -> intent.putExtra(param.first, value)
+                        is Int -> intent.putExtra(param.first, value)
+                        is Long -> intent.putExtra(param.first, value)
+                        is Double -> intent.putExtra(param.first, value)
+                        is Float -> intent.putExtra(param.first, value)
+                        is Boolean -> intent.putExtra(param.first, value)
+                        is Serializable -> intent.putExtra(param.first, value)
+                        is Parcelable -> intent.putExtra(param.first, value)
+                    }
+                }
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    override fun isRoomNameShowingOnTitleRight(): Boolean {
+        return false
+    }
+
+    override fun getLayoutID(): Int {
+        return R.layout.activity_device_set
+    }
+
+    override fun isControlPages(): Boolean {
+        return false
+    }
 }

@@ -1,6 +1,7 @@
 package com.pelleza.shcp.libs.internal.util;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
 import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
@@ -64,8 +65,12 @@ public class PinYinUtils {
 				continue;
 			}
 
-			String[] pinyins = PinyinHelper.toHanyuPinyinStringArray(
-					nowchar, outputFormat);
+			String[] pinyins = null;
+			try {
+				pinyins = PinyinHelper.toHanyuPinyinStringArray(nowchar, outputFormat);
+			} catch (BadHanyuPinyinOutputFormatCombination e) {
+				e.printStackTrace();
+			}
 			if (pinyins == null) {// 不是汉字
 				pinyinStr += nowchar;
 				continue;
@@ -207,9 +212,11 @@ public class PinYinUtils {
 			// Only characters U+4E00 to U+9FA5 are converted, to full syllables each followed by a
 			// space. For example, "中国" gives "zhong guo ", and the trailing space is kept.
 			if (s.matches("[\u4E00-\u9FA5]+")) {
-				String[] py = PinyinHelper.toHanyuPinyinStringArray(
-						chars[i], outputFormat);
-				sb.append(py[0]);
+				try {
+					sb.append(PinyinHelper.toHanyuPinyinStringArray(chars[i], outputFormat)[0]);
+				} catch (BadHanyuPinyinOutputFormatCombination e) {
+					e.printStackTrace();
+				}
 				sb.append(" ");
 			} else {
 				sb.append(Character.toString(chars[i]));

@@ -51,7 +51,7 @@ public class PlayQueueJobTest {
     }
 
     /** Runs the action on this thread and fails the test on a UPnP error. */
-    static ActionInvocation run(ActionCallback action) {
+    public static ActionInvocation run(ActionCallback action) {
         String[] error = new String[1];
         ActionCallback checked = new ActionCallback(action.getActionInvocation()) {
             @Override
@@ -70,7 +70,7 @@ public class PlayQueueJobTest {
         return checked.getActionInvocation();
     }
 
-    static AlbumInfo track(String title, String artist) {
+    public static AlbumInfo track(String title, String artist) {
         AlbumInfo info = new AlbumInfo();
         info.title = title;
         info.artist = artist;
@@ -81,7 +81,7 @@ public class PlayQueueJobTest {
         return info;
     }
 
-    static String playList(String name, List<AlbumInfo> tracks) {
+    public static String playList(String name, List<AlbumInfo> tracks) {
         ListInfoItem item = new ListInfoItem();
         item.name = name;
         item.source = "USB";

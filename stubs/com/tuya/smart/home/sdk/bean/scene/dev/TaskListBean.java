@@ -1,6 +1,7 @@
 // Stand-in for the Tuya home SDK (not served by the registry): the bean TaskListBean, a plain data bean with the members the app's callers use.
 package com.tuya.smart.home.sdk.bean.scene.dev;
 
+import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.home.sdk.bean.scene.ActionBean;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -16,7 +17,7 @@ public class TaskListBean implements Serializable {
     private int entityType;
     private String entityId;
     private List<String> operators;
-    private String schemaBean;
+    private SchemaBean schemaBean;
     private boolean editable;
 
     public String getName() { return name; }
@@ -35,8 +36,8 @@ public class TaskListBean implements Serializable {
     public void setEntityId(String entityId) { this.entityId = entityId; }
     public List<String> getOperators() { return operators; }
     public void setOperators(List<String> operators) { this.operators = operators; }
-    public String getSchemaBean() { return schemaBean; }
-    public void setSchemaBean(String schemaBean) { this.schemaBean = schemaBean; }
+    public SchemaBean getSchemaBean() { return schemaBean; }
+    public void setSchemaBean(SchemaBean schemaBean) { this.schemaBean = schemaBean; }
     public boolean isEditable() { return editable; }
     public void setEditable(boolean editable) { this.editable = editable; }
 
@@ -49,7 +50,8 @@ public class TaskListBean implements Serializable {
         this.dpId = action.getDpId();
         this.type = action.getType();
         this.operators = action.getOperators();
-        this.schemaBean = action.getActDetail();
+        this.schemaBean = action.getActDetail() == null ? null
+                : com.alibaba.fastjson.JSON.parseObject(action.getActDetail(), SchemaBean.class);
         this.entityType = action.getEntityType();
         this.tasks = new LinkedHashMap<>();
         if (action.getRangeKeys() != null) {

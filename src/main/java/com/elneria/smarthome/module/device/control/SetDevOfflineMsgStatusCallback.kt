@@ -7,7 +7,7 @@ import com.elneria.smarthome.view.CustomDialog
 import com.tuya.smart.sdk.api.ITuyaDataCallback
 
 // 僅更新離線通知開關結果
-class OfflineMsgStatusCallback(
+class SetDevOfflineMsgStatusCallback(
     private val activity: DeviceSettingActivity,
     private val isOpen: Boolean
 ) : ITuyaDataCallback<Boolean> {

@@ -3,7 +3,7 @@ package com.elneria.smarthome.module.device.control
 import android.view.View
 import com.elneria.smarthome.module.device.xmlmodel.LayoutRangeValueXmlModel
 
-internal class SensorStepClickListener(
+internal class PlusClickListener(
     private val layoutXmlModel: LayoutRangeValueXmlModel,
     private val step: Int,
     private val max: Int,

@@ -3,7 +3,7 @@ package com.elneria.smarthome.module.device.control
 import android.view.View
 import com.elneria.smarthome.module.device.xmlmodel.LayoutRangeValueXmlModel
 
-internal class SensorStepClickListener(private val layoutXmlModel: LayoutRangeValueXmlModel, private val step: Int, private val min: Int, private val unit: String) :
+internal class MinusClickListener(private val layoutXmlModel: LayoutRangeValueXmlModel, private val step: Int, private val min: Int, private val unit: String) :
     View.OnClickListener {
     override fun onClick(view: View?) {
         var progress = layoutXmlModel.progress.get()

@@ -5,7 +5,7 @@ import com.elneria.smarthome.utils.Utils
 import com.elneria.smarthome.view.CustomDialog
 import com.tuya.smart.sdk.api.ITuyaDataCallback
 
-class OfflineMsgStatusCallback(
+class GetDevOfflineMsgStatusCallback(
     private val activity: DeviceSettingActivity
 ) : ITuyaDataCallback<JSONArray> {
 

@@ -1,0 +1,83 @@
+package org.teleal.cling.support.playqueue.callback.xml;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import com.bravevan.library.model.AlbumInfo;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.teleal.cling.support.playqueue.callback.browsequeue.TotalQueueDetailHandler;
+import org.teleal.cling.support.playqueue.callback.browsequeue.total.ChannelResult;
+import org.teleal.cling.support.playqueue.callback.listinfo.InfoMap;
+
+/** Queue XML: text coding, track metadata, the total queue and a channel's details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QueueXmlParsingTest {
+
+    @Test
+    public void textCodingRoundTrips() {
+        assertEquals("a &amp; &lt;b&gt;", XmlTextDecoder.escape("a & <b>"));
+        assertEquals("a & <b>", XmlTextDecoder.unescape(XmlTextDecoder.escape("a & <b>")));
+        assertEquals("http://h/a%20b%C3%A9.mp3?x=1", XmlTextDecoder.encodeUrl("http://h/a bé.mp3?x=1"));
+        assertEquals("a bé", XmlTextDecoder.decodeText(XmlTextDecoder.encodeText("a bé")));
+        assertEquals("<![CDATA[x]]>", XmlTextDecoder.wrapText("x"));
+    }
+
+    @Test
+    public void trackMetadataRoundTrips() {
+        AlbumInfo track = new AlbumInfo();
+        track.title = "Rock & Roll";
+        track.artist = "Ann";
+        track.creator = "Ann";
+        track.album = "Live";
+        track.albumArtURI = "http://127.0.0.1/a.jpg";
+        track.playUri = "http://127.0.0.1/a.mp3";
+        track.song_id = 12;
+        String text = XmlTextDecoder.unescape(XmlAlbumInfo.buildMetadata(track));
+        AlbumInfo back = XmlAlbumInfo.parse(MetadataDecoder.decode(text));
+        assertEquals("Rock & Roll", back.title);
+        assertEquals("Ann", back.artist);
+        assertEquals("Live", back.album);
+        assertEquals("http://127.0.0.1/a.jpg", back.albumArtURI);
+        assertEquals("http://127.0.0.1/a.mp3", back.playUri);
+        assertEquals(12, back.song_id);
+        assertEquals("Rock & Roll", XmlAlbumInfo.parse(MetadataDecoder.decode(XmlAlbumInfo.buildMetadata(track))).title);
+    }
+
+    @Test
+    public void totalQueueAndChannelDetails() throws Exception {
+        String total = "<?xml version=\"1.0\"?>\n<PlayQueue>\n<TotalQueue>2</TotalQueue>\n<CurrentPlayList>\n<Name>Mix</Name>\n"
+                + "</CurrentPlayList>\n<PlayListInfo>\n<List1>\n<Name>Mix</Name>\n<ListInfo>\n<Source>USB</Source>\n"
+                + "<Quality>1</Quality>\n<LastPlayIndex>3</LastPlayIndex>\n<TrackNumber>9</TrackNumber>\n</ListInfo>\n</List1>\n"
+                + "<List2>\n<Name>Douban</Name>\n<ListInfo>\n<Source>Douban</Source>\n<TrackNumber>0</TrackNumber>\n"
+                + "</ListInfo>\n</List2>\n</PlayListInfo>\n</PlayQueue>\n";
+        PlayQueueXmlParser.PlayQueueHandler handler = new PlayQueueXmlParser.PlayQueueHandler();
+        SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(total
+                .replaceAll("<List[0-9]+>", "<ListRoot>").replaceAll("</List[0-9]+>", "</ListRoot>")
+                .getBytes(StandardCharsets.UTF_8)), handler);
+        InfoMap map = handler.getPlayQueue();
+        assertEquals(2, map.version);
+        assertEquals("Mix", map.name);
+        assertEquals(9, map.entries.get("Mix").trackNumber);
+        assertEquals(3, map.entries.get("Mix").lastPlayIndex);
+        assertEquals("Douban", map.entries.get("Douban").source);
+
+        ChannelResult channel = (ChannelResult) new TotalQueueDetailHandler("<ListRoot><Name>Douban</Name><ListInfo>"
+                + "<Source>Douban</Source><StationID>42</StationID><Login_username>u</Login_username><PicUrl>p</PicUrl>"
+                + "</ListInfo></ListRoot>").getQueue();
+        assertEquals("Douban", channel.name);
+        assertEquals("42", channel.stationId);
+        assertEquals("u", channel.loginUsername);
+        assertEquals("p", channel.picUrl);
+    }
+}
