@@ -122,6 +122,8 @@ public class ITuyaHomeManager {
             cloud.state().invitations.get(homeId).removeIf(i -> code.trim().equals(i.getInvitationCode()));
         }
         cloud.save();
+        com.tuya.smart.home.sdk.internal.Scenes.addMessage(com.tuya.smart.sdk.bean.message.MessageType.MSG_FAMILY,
+                null, cloud.home(homeId).getName(), u.getNickName() + " joined the home.", homeId);
         cloud.post(callback::onSuccess);
         cloud.fireHomeAdded(homeId);
     }

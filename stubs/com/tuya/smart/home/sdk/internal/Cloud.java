@@ -623,7 +623,29 @@ public final class Cloud {
                 post(() -> l.onSubDevDpUpdate(node, dpStr));
             }
         }
+        reportAlarms(d, changed);
         Scenes.onDps(devId, changed);
+    }
+
+    /** A sensor dp that turns to an alarm state (alarm, pir, true on an alarm/state dp) makes an alarm message. */
+    private void reportAlarms(DeviceBean d, Map<String, Object> changed) {
+        if (d.getSchemaMap() == null) {
+            return;
+        }
+        for (Map.Entry<String, Object> e : changed.entrySet()) {
+            com.tuya.smart.android.device.bean.SchemaBean s = d.getSchemaMap().get(e.getKey());
+            if (s == null || s.getCode() == null || (s.getMode() != null && s.getMode().contains("w"))) {
+                continue;
+            }
+            String code = s.getCode();
+            Object v = e.getValue();
+            boolean alarm = "alarm".equals(v) || "pir".equals(v)
+                    || (Boolean.TRUE.equals(v) && (code.contains("alarm") || code.contains("state") || code.equals("sos")));
+            if (alarm) {
+                Scenes.addMessage(com.tuya.smart.sdk.bean.message.MessageType.MSG_REPORT, d.getDevId(), d.getName(),
+                        s.getName() + ": " + v, d.getHomeId());
+            }
+        }
     }
 
     /** Parses a dps JSON string ({"1":true,"2":50}) into a map. */

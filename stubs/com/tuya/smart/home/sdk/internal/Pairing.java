@@ -113,6 +113,8 @@ public class Pairing {
                 cloud.save();
                 cloud.log("pairing " + mode + ": " + p.name + " (" + p.productId + ") joined as " + d.getDevId());
                 cloud.fireDeviceAdded(homeId, d.getDevId());
+                Scenes.addMessage(com.tuya.smart.sdk.bean.message.MessageType.MSG_FAMILY, d.getDevId(), d.getName(),
+                        "\"" + d.getName() + "\" joined the home.", homeId);
                 if (d.getParentId() != null) {
                     for (com.tuya.smart.sdk.api.ISubDevListener l : Cloud.of(cloud.subDevListeners, d.getParentId())) {
                         cloud.post(() -> l.onSubDevAdded(d.getDevId()));

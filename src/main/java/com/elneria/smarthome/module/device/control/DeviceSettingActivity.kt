@@ -1,17 +1,49 @@
 package com.elneria.smarthome.module.device.control
 
+import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Parcelable
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 import com.elneria.smarthome.R
+import com.elneria.smarthome.app.App
+import com.elneria.smarthome.base.BaseXmlModel
 import com.elneria.smarthome.data.FamilyManager
 import com.elneria.smarthome.databinding.ActivityDeviceSetBinding
+import com.elneria.smarthome.databinding.LayoutDeleteOrResetBinding
+import com.elneria.smarthome.databinding.LayoutDeviceModeSetBinding
+import com.elneria.smarthome.databinding.LayoutRangeValueSetting1Binding
+import com.elneria.smarthome.databinding.LayoutRangeValueSetting2Binding
+import com.elneria.smarthome.event.DeviceDeleteEvent
+import com.elneria.smarthome.module.device.DeviceDpValueSelectActivity
 import com.elneria.smarthome.module.device.DeviceReadyBindHavcActivity
 import com.elneria.smarthome.module.device.control.havc.floorheat.FloorHeatActivity
 import com.elneria.smarthome.module.device.control.havc.temperature.TemperatureActivity
+import com.elneria.smarthome.module.device.control.ipc.IPCBasicSettingActivity
+import com.elneria.smarthome.module.device.control.ipc.IPCDetectSettingActivity
+import com.elneria.smarthome.module.device.control.ipc.IPCPresetSettingActivity
+import com.elneria.smarthome.module.device.control.ipc.IPCStorageSettingActivity
+import com.elneria.smarthome.module.device.control.moto.ActivityMotoCurtain
+import com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet
 import com.elneria.smarthome.module.device.control.xmlmodel.DeviceSetXmlModel
+import com.elneria.smarthome.module.device.control.xmlmodel.ItemDeviceSetDpXmlModel
 import com.elneria.smarthome.module.device.group.GroupDeviceSelectActivity
+import com.elneria.smarthome.module.device.scene.DeviceSmartActivity
+import com.elneria.smarthome.module.device.xmlmodel.LayoutRangeValueXmlModel
+import com.elneria.smarthome.module.home.MainActivity
+import com.elneria.smarthome.module.room.RoomSelectActivity
 import com.elneria.smarthome.utils.DeviceUtils
 import com.elneria.smarthome.utils.DeviceUtils.DEVICE_TYPE_BODY_SENSOR
 import com.elneria.smarthome.utils.DeviceUtils.DEVICE_TYPE_BODY_SENSOR_1
@@ -78,60 +110,31 @@ import com.elneria.smarthome.utils.DeviceUtils.DEVICE_TYPE_WIFI_IPC
 import com.elneria.smarthome.utils.DeviceUtils.DEVICE_TYPE_WIFI_IPC_1
 import com.elneria.smarthome.utils.MemberUtil
 import com.elneria.smarthome.utils.Utils
+import com.elneria.smarthome.utils.ViewUtils
+import com.elneria.smarthome.utils.dp2px
+import com.elneria.smarthome.view.BottomDialog
 import com.elneria.smarthome.view.CustomDialog
+import com.elneria.smarthome.view.CustomEditDialog
+import com.pelleza.curtain.controls.AmSeekBar
+import com.tuya.smart.android.device.bean.EnumSchemaBean
+import com.tuya.smart.android.device.bean.UpgradeInfoBean
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.bean.RoomBean
-import com.tuya.smart.sdk.api.IDevListener
-import com.tuya.smart.sdk.api.ITuyaOta
-import com.tuya.smart.sdk.bean.DeviceBean
-import android.view.LayoutInflater
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.alibaba.fastjson.JSON
-import com.alibaba.fastjson.JSONObject
-import com.elneria.smarthome.base.BaseXmlModel
-import com.elneria.smarthome.databinding.LayoutDeviceModeSetBinding
-import com.elneria.smarthome.module.device.DeviceDpValueSelectActivity
-import com.elneria.smarthome.module.device.control.xmlmodel.ItemDeviceSetDpXmlModel
-import com.elneria.smarthome.utils.ViewUtils
-import com.elneria.smarthome.view.BottomDialog
 import com.tuya.smart.home.sdk.bean.scene.dev.TaskListBean
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback
-import com.tuya.smart.android.device.bean.UpgradeInfoBean
+import com.tuya.smart.sdk.api.IDevListener
 import com.tuya.smart.sdk.api.IGetOtaInfoCallback
-import com.tuya.smart.sdk.api.ITuyaDataCallback
-import java.math.BigDecimal
-import com.elneria.smarthome.module.device.control.moto.ActivityMotoCurtain
-import com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet
-import com.elneria.smarthome.module.device.scene.DeviceSmartActivity
-import com.elneria.smarthome.module.room.RoomSelectActivity
-import com.elneria.smarthome.view.CustomEditDialog
 import com.tuya.smart.sdk.api.IOtaListener
 import com.tuya.smart.sdk.api.IResultCallback
+import com.tuya.smart.sdk.api.ITuyaDataCallback
+import com.tuya.smart.sdk.api.ITuyaOta
+import com.tuya.smart.sdk.bean.DeviceBean
 import com.tuya.smart.sdk.bean.OTAErrorMessageBean
+import java.io.Serializable
+import java.math.BigDecimal
 import java.math.RoundingMode
-import android.app.Activity
-import android.content.Intent
-import com.elneria.smarthome.databinding.LayoutDeleteOrResetBinding
-import com.elneria.smarthome.databinding.LayoutRangeValueSetting1Binding
-import com.elneria.smarthome.databinding.LayoutRangeValueSetting2Binding
-import com.elneria.smarthome.module.device.xmlmodel.LayoutRangeValueXmlModel
-import android.view.ViewGroup
-import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.fastjson.JSONArray
-import com.elneria.smarthome.module.device.control.ipc.IPCBasicSettingActivity
-import com.elneria.smarthome.utils.dp2px
-import com.tuya.smart.android.device.bean.EnumSchemaBean
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import android.content.Context
-import android.os.Parcelable
-import com.elneria.smarthome.module.device.control.ipc.IPCDetectSettingActivity
-import com.elneria.smarthome.module.device.control.ipc.IPCPresetSettingActivity
-import com.elneria.smarthome.module.device.control.ipc.IPCStorageSettingActivity
-import com.pelleza.curtain.controls.AmSeekBar
-import java.io.Serializable
 
 /**
  * Settings screen for a single device. Which rows and switches appear is decided by the device's
@@ -143,12 +146,40 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         const val API_NAME_DEV_WARN_QUERY_VERSION = "1.0" // 版本号
         const val API_NAME_DEV_WARN_SET = "tuya.m.linkage.dev.warn.set"//预警设置
         const val API_NAME_DEV_WARN_SET_VERSION = "1.0" // 版本号
+
+        /**
+         * With a null activity no intent is built or started.
+         */
+        fun start(activity: Activity?, deviceId: String, isGroup: Boolean = false) {
+            val context: Context? = activity
+            val params = arrayOf<Pair<String, Any?>>("object" to deviceId, "isGroup" to isGroup)
+            if (context != null) {
+                val intent = Intent(context, DeviceSettingActivity::class.java)
+                // Copy each parameter into the intent extras by its runtime type
+                for (param in params) {
+                    // Branches are tried in order, so String and Boolean hit their typed overloads
+                    // before the Serializable branch; a null value matches no branch and is left
+                    // out of the extras.
+                    when (val value = param.second) {
+                        is String -> intent.putExtra(param.first, value)
+                        is Int -> intent.putExtra(param.first, value)
+                        is Long -> intent.putExtra(param.first, value)
+                        is Double -> intent.putExtra(param.first, value)
+                        is Float -> intent.putExtra(param.first, value)
+                        is Boolean -> intent.putExtra(param.first, value)
+                        is Serializable -> intent.putExtra(param.first, value)
+                        is Parcelable -> intent.putExtra(param.first, value)
+                    }
+                }
+                context.startActivity(intent)
+            }
+        }
     }
 
     /**
      * Stays null when there is no device, because it is only created inside the device?.let block.
      */
-    private var otaSdk: ITuyaOta? = null
+    var otaSdk: ITuyaOta? = null
     private var roomBean: RoomBean? = null
     /**
      * Request codes for results returning to this screen. The two values must stay distinct so the
@@ -156,8 +187,6 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
      */
     val REQUEST_CODE_ROOM = 1 //房间选择的requestCode
     val REQUEST_CODE_DP_SET = 2 //DP设置的requestCode
-
-    private var InitialStringList = ArrayList<String>()
 
 
     public override fun initIntentData() {
@@ -405,7 +434,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 })
             }
         }
-        getViewModel()?.initialBrightVis?.set(DeviceUtils.isDeviceSupportInitialBright(device))
+        getViewModel()?.InitialBrightVis?.set(DeviceUtils.isDeviceSupportInitialBright(device))
         getViewModel()?.setInitialBrightClick(View.OnClickListener {
             // The action goes ahead if either the device or its group is online. A null device
             // counts as offline.
@@ -436,8 +465,8 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
 
         })
         // These listeners are separate classes that receive this activity.
-        getViewModel()?.setAutoSwitchClick(DeviceSettingActivityAutoSwitchListener(this))
-        getViewModel()?.setOfflineTipSwitchClick(DeviceSettingActivityOfflineTipSwitchListener(this))
+        getViewModel()?.setAutoSwitchClick(AutoUpdateCheckedListener(this))
+        getViewModel()?.setOfflineTipSwitchClick(OfflineTipCheckedListener(this))
         getViewModel()?.setLightSetTimeClick(View.OnClickListener {
             if (device?.isOnline != true && group?.isOnline != true) {
                 CustomDialog.showAlertDialog(this@DeviceSettingActivity, getString(R.string.dialog_title_reminder), getString(R.string.dvc_offline), getString(R.string.confirm), DialogInterface.OnClickListener { dialog, which -> }, null, null, false, false)
@@ -521,7 +550,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
             if (getViewModel()?.lightSetTimeVis?.get() == true || getViewModel()?.ctlightSetTimeVis?.get() == true)
                 getLightSetTime()
             //获取设备的全开全关默认状态
-            if (getViewModel()?.initialBrightVis?.get() == true)
+            if (getViewModel()?.InitialBrightVis?.get() == true)
                 getInitialStatus()
             //获取设备电量信息
             getDeviceBattery()
@@ -592,7 +621,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 recyclerView.layoutManager = LinearLayoutManager(this)
                 // Lets the list scroll together with its parent layout.
                 recyclerView.isNestedScrollingEnabled = false
-                val adapter = InitCustomViewBaseAdapter(this)
+                val adapter = CustomItemAdapter(this)
                 recyclerView.adapter = adapter
                 val dataList = arrayListOf<Any>()
                 // Only this product gets dp rows ("27" and "28"). Every other product shows an
@@ -679,7 +708,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 dpControl(getDpJSON("104", selectStatus))
                 // Indexes the labels by the value's position in the schema range, so
                 // InitialStringList must hold its labels in the same order as that range.
-                viewModel?.initialBrightStatus?.set(InitialStringList[dialogData.indexOf(selectStatus)])
+                viewModel?.InitialBrightStatus?.set(InitialStringList[dialogData.indexOf(selectStatus)])
             }, {
 
             })
@@ -709,7 +738,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                         // The fallback index 0 applies only when the schema has no range.
                         // Otherwise the label is picked by the reported value's position in the
                         // range.
-                        viewModel?.initialBrightStatus?.set(InitialStringList[rangeList?.indexOf(selectStatus) ?: 0])
+                        viewModel?.InitialBrightStatus?.set(InitialStringList[rangeList?.indexOf(selectStatus) ?: 0])
                     }
                 }
             }
@@ -818,7 +847,6 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
     /**
      * While otaSdk is null, the auto-update and version queries do nothing.
      */
-    var otaSdk : ITuyaOta? = null;
     private fun getAutoUpdateStatus() {
         otaSdk?.getAutoUpgradeSwitchState(object : ITuyaDataCallback<Int> {
             override fun onSuccess(result: Int) {
@@ -934,7 +962,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
             "tuya.m.linkage.dynamic.configuration",
             "1.0",
             linkageDpEnquiryParams,
-            JSONObject::class.java, GetDevOfflineMsgCallback(this)
+            JSONObject::class.java, OfflineMsgCallback(this)
         );
     }
 
@@ -952,80 +980,9 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
     }
 
 
-    override fun getContentView(): Int {
-        return R.layout.activity_device_set
-    }
-
-    var otaSdk: ITuyaOta? = null
-    //家庭ID
-    private var homeId: Long = 0
-    //房间对象
-    private var roomBean: RoomBean? = null
-    override fun initViewModel(model: DeviceSetXmlModel) {
-        binding.model = model
-
-        homeId = HomeModel.currentHomeId
-
-        // Starts false each time the screen opens. Only the failure and timeout callbacks set it
-        // back to true.
-        model.hasNewVersion.set(false)
-        getDevInfo()
-        otaSdk = TuyaOTASDK.generateTuyaOta(App.getContext(), mDevId)
-        // The OTA instance is registered before the upgrade check is requested. The listener is
-        // attached afterwards in getUpdateingStatus.
-        otaSdk!!.registerOta()
-        otaSdk!!.checkUpgradeInfo()
-        getUpdateingStatus()
-        getAutoUpdateStatus()
-        TuyaHomeSdk.newDeviceInstance(mDevId).registerDevListener(this)
-    }
-
-    override fun initViewClick() {
-        super.initViewClick()
-        binding.btnName.setOnClickListener {
-            doNameClick()
-        }
-
-        binding.btnRoom.setOnClickListener {
-            doRoomClick()
-        }
-
-        binding.btnQ3BackLight.setOnClickListener {
-            doBackSwitchClick()
-        }
-
-        binding.btnAuto.setOnClickListener {
-            doAutoClick()
-        }
-
-        binding.btnEnable.setOnClickListener {
-            doEnableClick()
-        }
-
-        binding.btnInfo.setOnClickListener {
-            doDeviceInfoClick()
-        }
-
-        binding.btnDel.setOnClickListener {
-            doDelClick()
-        }
-
-        binding.btnDirection.setOnClickListener {
-            doMotoDirectionControl()
-        }
-
-        binding.btnFactoryReset.setOnClickListener {
-            doMotoFactoryReset()
-        }
-
-        binding.btnLimitSet.setOnClickListener {
-            doMotoLimitSet()
-        }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
-        // Releases the OTA instance created in initViewModel.
+        // Releases the OTA instance created in initXmlModel.
         otaSdk?.onDestroy()
     }
 
@@ -1065,26 +1022,6 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         }
     }
 
-
-    /**
-     * 获取到自动更新的开关状态
-     */
-    private fun getAutoUpdateStatus() {
-        TuyaHomeSdk.newDeviceInstance(mDevId).getDeviceUpgradeSwitchState(object : IResultCallback {
-            override fun onSuccess() {
-                viewModel?.autoUpdateChecked?.set(false)
-            }
-
-            override fun onError(code: String?, error: String?) {
-                // Only an error with code PM5009 marks the switch as on, and success marks it off.
-                // Any other error leaves the current value unchanged.
-                if ("PM5009" == code) {
-                    viewModel?.autoUpdateChecked?.set(true)
-                }
-            }
-
-        })
-    }
 
     /**
      * 打开或者关闭自动更新开关
@@ -1128,11 +1065,6 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
     }
 
     /**
-     * Request code used when starting the room picker.
-     */
-    private val REQUEST_CODE_ROOM = 0
-
-    /**
      * 点击名字
      */
     private fun doNameClick() {
@@ -1146,16 +1078,16 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 val editText = (dialog as CustomEditDialog).editText
                 // The loading dialog is hidden in both callbacks. The local name changes only
                 // after the rename succeeds.
-                showDialogLoading()
-                TuyaHomeSdk.newDeviceInstance(mDevId)
+                showLoadingDialog()
+                TuyaHomeSdk.newDeviceInstance(device?.devId)
                     .renameDevice(editText, object : IResultCallback {
                         override fun onSuccess() {
-                            hideDialogLoading()
+                            closeLoadingDialog()
                             viewModel?.name?.set(editText)
                         }
 
                         override fun onError(code: String?, error: String?) {
-                            hideDialogLoading()
+                            closeLoadingDialog()
                             CustomDialog.showErrorDialog(this@DeviceSettingActivity, Utils.getErrorCodeDesc(this@DeviceSettingActivity, code, error))
                         }
 
@@ -1254,20 +1186,20 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
             getString(R.string.dialog_title_delete_device),
             getString(R.string.dialog_message_delete_device),
             DialogInterface.OnClickListener { _, _ ->
-                showDialogLoading()
-                // If deviceInstance is null, no callback runs and the loading dialog stays open.
-                deviceInstance?.removeDevice(object : IResultCallback {
+                showLoadingDialog()
+                // If deviceControl is null, no callback runs and the loading dialog stays open.
+                deviceControl?.removeDevice(object : IResultCallback {
                     override fun onSuccess() {
-                        hideDialogLoading()
+                        closeLoadingDialog()
                         // Opens the main screen and posts DeviceDeleteEvent before finishing, so
                         // the event is posted before this screen closes.
-                        MainActivity.start(this@DeviceSettingActivity,false)
+                        MainActivity.start(this@DeviceSettingActivity)
                         App.getBus().post(DeviceDeleteEvent())
                         finish()
                     }
 
                     override fun onError(code: String?, error: String?) {
-                        hideDialogLoading()
+                        closeLoadingDialog()
                         CustomDialog.showErrorDialog(this@DeviceSettingActivity,
                             Utils.getErrorCodeDesc(this@DeviceSettingActivity,code,error))
                     }
@@ -1505,10 +1437,6 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         }
     }
 
-    private val REQUEST_CODE_ROOM: Int
-    private var roomBean: RoomBean? =
-        null                         //当前设备所在房间咱
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         /**
          * 选择了设备所在房间
@@ -1587,9 +1515,9 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         layoutRangeValueXmlModel.progressDes.set(((layoutRangeValueXmlModel.progress1.get()/10)).toString() +"S")
 
         //数据网模型设置点击事件
-        layoutRangeValueXmlModel.setMinusClick(CtMinusClickListener(layoutRangeValueXmlModel,"S"))
-        layoutRangeValueXmlModel.setPlusClick(CtPlusClickListener(layoutRangeValueXmlModel,"S"))
-        binding.seekBar.setOnProgressChangedListnter(CtProgressChangedListener(layoutRangeValueXmlModel,"S"))
+        layoutRangeValueXmlModel.setMinusClick(CtLightTimeDecreaseClickListener(layoutRangeValueXmlModel,"S"))
+        layoutRangeValueXmlModel.setPlusClick(CtLightTimeIncreaseClickListener(layoutRangeValueXmlModel,"S"))
+        binding.seekBar.setOnProgressChangedListnter(CtLightTimeSeekBarListener(layoutRangeValueXmlModel,"S"))
 
         //创建dialog
         BottomDialog.showBottomDialog(
@@ -1611,7 +1539,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                     viewModel?.lightSetTime?.set(decimal.toFloat().toString()+ "S")
 
                 }
-            },CtDismissListener
+            },CtLightTimeDismissListener
         )
 
         binding.xmlmodel = layoutRangeValueXmlModel
@@ -1647,9 +1575,9 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         layoutRangeValueXmlModel.progressDes.set(layoutRangeValueXmlModel.progress.get().toString() + "S")
 
         //数据网模型设置点击事件
-        layoutRangeValueXmlModel.setMinusClick(MinusClickListener(layoutRangeValueXmlModel,"S"))
-        layoutRangeValueXmlModel.setPlusClick(PlusClickListener(layoutRangeValueXmlModel,"S"))
-        binding.seekBar.setOnProgressChangedListnter(ProgressChangedListener(layoutRangeValueXmlModel,"S"))
+        layoutRangeValueXmlModel.setMinusClick(LightTimeDecreaseClickListener(layoutRangeValueXmlModel,"S"))
+        layoutRangeValueXmlModel.setPlusClick(LightTimeIncreaseClickListener(layoutRangeValueXmlModel,"S"))
+        binding.seekBar.setOnProgressChangedListnter(LightTimeSeekBarListener(layoutRangeValueXmlModel,"S"))
 
         //创建dialog
         BottomDialog.showBottomDialog(
@@ -1666,7 +1594,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                         setTemperature("106", temperatureVal)
                         viewModel?.lightSetTime?.set(layoutRangeValueXmlModel.progress.get().toString()+ "S")
                 }
-            },DismissListener
+            },LightTimeSetDismissListener
         )
         binding.xmlmodel = layoutRangeValueXmlModel
 
@@ -1721,9 +1649,9 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         layoutRangeValueXmlModel.progressDes.set(layoutRangeValueXmlModel.progress.get().toString() + "°C")
 
         //数据网模型设置点击事件
-        layoutRangeValueXmlModel.setMinusClick(TempMinusClickListener(layoutRangeValueXmlModel,min,"°C"))
-        layoutRangeValueXmlModel.setPlusClick(TempPlusClickListener(layoutRangeValueXmlModel,max,"°C"))
-        binding.seekBar.setOnProgressChangedListnter(TempProgressChangedListener(layoutRangeValueXmlModel,"°C"))
+        layoutRangeValueXmlModel.setMinusClick(TempDownClickListener(layoutRangeValueXmlModel,min,"°C"))
+        layoutRangeValueXmlModel.setPlusClick(TempUpClickListener(layoutRangeValueXmlModel,max,"°C"))
+        binding.seekBar.setOnProgressChangedListnter(TempSeekBarListener(layoutRangeValueXmlModel,"°C"))
 
         //创建dialog
         BottomDialog.showBottomDialog(
@@ -1810,23 +1738,23 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
 
 
     private fun doReset() {
-        CustomDialog.showCustomDialog(this, getString(R.string.dialog_title_reset_device), getString(R.string.dialog_message_reset_device), ResetConfirmListener(this), ResetCancelListener())
+        CustomDialog.showCustomDialog(this, getString(R.string.dialog_title_reset_device), getString(R.string.dialog_message_reset_device), ResetClickListener(this), ResetCancelClickListener)
     }
 
     private fun doRebootClick() {
-        CustomDialog.showCustomDialog(this, getString(R.string.dialog_title_reminder), getString(R.string.ipc_restart_device_comfirm),RebootConfirmListener(this))
+        CustomDialog.showCustomDialog(this, getString(R.string.dialog_title_reminder), getString(R.string.ipc_restart_device_comfirm),RebootClickListener(this))
     }
 
     private fun doDevWarnInfo(devId: String) {
         val param = HashMap<String, Any>()
         param["devId"] = devId
-        // The result is parsed as a JSONArray and handled by DevWarnInfoCallback.
+        // The result is parsed as a JSONArray and handled by DeviceWarnInfoCallback.
         TuyaHomeSdk.getRequestInstance().requestWithApiName(
             "tuya.m.linkage.rule.product.query",
             "1.0",
             param,
             JSONArray::class.java,
-            DevWarnInfoCallback(this)
+            DeviceWarnInfoCallback(this)
         )
     }
 
@@ -1903,8 +1831,8 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 // schema range.
                 model.minusClick = MinusClickListener(model,step,min,unit)
                 model.plusClick = PlusClickListener(model,step,max,unit)
-                binding.seekBar.setOnProgressChangedListnter(ProgressChangedListener(model,unit))
-                BottomDialog.showBottomDialog(this,supportFragmentManager,schemaBean.name,binding.root,getString(R.string.save),SensorSaveClickListener(model,this,dpId), SensorSettingDismissListener())
+                binding.seekBar.setOnProgressChangedListnter(SensorSeekBarListener(model,unit))
+                BottomDialog.showBottomDialog(this,supportFragmentManager,schemaBean.name,binding.root,getString(R.string.save),SensorSettingClickListener(model,this,dpId), SensorDismissFirstListener)
                 binding.xmlmodel=model
             }
             "enum"->{
@@ -1922,7 +1850,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
 
                 val recyclerView=RecyclerView(this)
                 recyclerView.layoutManager= LinearLayoutManager(this)
-                val adapter=EnumItemAdapter(selectedOption,this,dpId)
+                val adapter=SensorMenuAdapter(selectedOption,this,dpId)
                 adapter.setData(data as List<Any?>)
                 recyclerView.adapter=adapter
                 // More than 8 options cap the list at 400dp; shorter lists wrap their content.
@@ -1931,7 +1859,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                     params?.height=dp2px(this@DeviceSettingActivity,400f)
                     recyclerView.layoutParams=params
                 }
-                BottomDialog.showBottomDialog(this,supportFragmentManager,schemaBean.name,recyclerView,getString(R.string.save),EnumSaveClickListener(selectedOption,this,dpId), EnumSettingDismissListener())
+                BottomDialog.showBottomDialog(this,supportFragmentManager,schemaBean.name,recyclerView,getString(R.string.save),SensorMenuConfirmListener(selectedOption,this,dpId), SensorDismissSecondListener)
             }
         }
     }
@@ -1979,7 +1907,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         val adapter=NightVisionAdapter(this,selectedOption,selectedOptionText)
         adapter.setData(range)
         recyclerView.adapter=adapter
-        BottomDialog.showBottomDialog(this,supportFragmentManager,getString(R.string.ipc_night_vision),recyclerView,getString(R.string.save),NightVisionSaveClickListener(this,selectedOption,"108",selectedOptionText))
+        BottomDialog.showBottomDialog(this,supportFragmentManager,getString(R.string.ipc_night_vision),recyclerView,getString(R.string.save),NightVisionDialogClickListener(this,selectedOption,"108",selectedOptionText))
     }
 
     /**
@@ -2072,36 +2000,6 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
      */
     private fun doIpcPresetPoint() {
         device?.let { it.devId?.let { it1 -> IPCPresetSettingActivity.start(this, it1) } }
-    }
-
-    companion object {
-        /**
-         * With a null activity no intent is built or started.
-         */
-        fun start(activity: Activity?, deviceId: String, isGroup: Boolean = false) {
-            val context: Context? = activity
-            val params = arrayOf<Pair<String, Any?>>("object" to deviceId, "isGroup" to isGroup)
-            if (context != null) {
-                val intent = Intent(context, DeviceSettingActivity::class.java)
-                // Copy each parameter into the intent extras by its runtime type
-                for (param in params) {
-                    // Branches are tried in order, so String and Boolean hit their typed overloads
-                    // before the Serializable branch; a null value matches no branch and is left
-                    // out of the extras.
-                    when (val value = param.second) {
-                        is String -> intent.putExtra(param.first, value)
-                        is Int -> intent.putExtra(param.first, value)
-                        is Long -> intent.putExtra(param.first, value)
-                        is Double -> intent.putExtra(param.first, value)
-                        is Float -> intent.putExtra(param.first, value)
-                        is Boolean -> intent.putExtra(param.first, value)
-                        is Serializable -> intent.putExtra(param.first, value)
-                        is Parcelable -> intent.putExtra(param.first, value)
-                    }
-                }
-                context.startActivity(intent)
-            }
-        }
     }
 
     override fun isRoomNameShowingOnTitleRight(): Boolean {

@@ -42,5 +42,7 @@ class LayoutRangeValueXmlModel(application: Application) : BaseXmlModel(applicat
 
     var plusClick: View.OnClickListener? = null
     var minusClick: View.OnClickListener? = null
+    @JvmName("plusClickOf") fun setPlusClick(listener: View.OnClickListener?) { plusClick = listener }
+    @JvmName("minusClickOf") fun setMinusClick(listener: View.OnClickListener?) { minusClick = listener }
 
 }

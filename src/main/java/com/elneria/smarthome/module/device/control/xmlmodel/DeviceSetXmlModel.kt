@@ -249,4 +249,42 @@ class DeviceSetXmlModel(application: Application) : BaseXmlModel(application) {
 
     // 设备信息
     var deviceInfoClick: View.OnClickListener? = null
+
+    @JvmName("antiTamperSwitchClickOf") fun setAntiTamperSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { antiTamperSwitchClick = listener }
+    @JvmName("autoSwitchClickOf") fun setAutoSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { autoSwitchClick = listener }
+    @JvmName("offlineTipSwitchClickOf") fun setOfflineTipSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { offlineTipSwitchClick = listener }
+    @JvmName("backSwitchClickOf") fun setBackSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { backSwitchClick = listener }
+    @JvmName("initialBrightClickOf") fun setInitialBrightClick(listener: View.OnClickListener?) { InitialBrightClick = listener }
+    @JvmName("nameClickOf") fun setNameClick(listener: View.OnClickListener?) { nameClick = listener }
+    @JvmName("roomClickOf") fun setRoomClick(listener: View.OnClickListener?) { roomClick = listener }
+    @JvmName("havBindClickOf") fun setHavBindClick(listener: View.OnClickListener?) { havBindClick = listener }
+    @JvmName("enableClickOf") fun setEnableClick(listener: View.OnClickListener?) { enableClick = listener }
+    @JvmName("delClickOf") fun setDelClick(listener: View.OnClickListener?) { delClick = listener }
+    @JvmName("autoClickOf") fun setAutoClick(listener: View.OnClickListener?) { autoClick = listener }
+    @JvmName("tempMaxClickOf") fun setTempMaxClick(listener: View.OnClickListener?) { tempMaxClick = listener }
+    @JvmName("tempMinClickOf") fun setTempMinClick(listener: View.OnClickListener?) { tempMinClick = listener }
+    @JvmName("tempCheckClickOf") fun setTempCheckClick(listener: View.OnClickListener?) { tempCheckClick = listener }
+    @JvmName("motoDirectClickOf") fun setMotoDirectClick(listener: View.OnClickListener?) { motoDirectClick = listener }
+    @JvmName("motoLimitSetOf") fun setMotoLimitSet(listener: View.OnClickListener?) { motoLimitSet = listener }
+    @JvmName("motoResetClickOf") fun setMotoResetClick(listener: View.OnClickListener?) { motoResetClick = listener }
+    @JvmName("lightSetTimeClickOf") fun setLightSetTimeClick(listener: View.OnClickListener?) { lightSetTimeClick = listener }
+    @JvmName("rebootClickOf") fun setRebootClick(listener: View.OnClickListener?) { rebootClick = listener }
+    @JvmName("deviceUpdateClickOf") fun setDeviceUpdateClick(listener: View.OnClickListener?) { deviceUpdateClick = listener }
+    @JvmName("modeTipClickOf") fun setModeTipClick(listener: View.OnClickListener?) { modeTipClick = listener }
+    @JvmName("sensorMovementDelayTimeClickOf") fun setSensorMovementDelayTimeClick(listener: View.OnClickListener?) { sensorMovementDelayTimeClick = listener }
+    @JvmName("sensorStopDelayTimeClickOf") fun setSensorStopDelayTimeClick(listener: View.OnClickListener?) { sensorStopDelayTimeClick = listener }
+    @JvmName("sensorDelayTimeClickOf") fun setSensorDelayTimeClick(listener: View.OnClickListener?) { sensorDelayTimeClick = listener }
+    @JvmName("sensorDisableSwitchClickOf") fun setSensorDisableSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { sensorDisableSwitchClick = listener }
+    @JvmName("sensorWindSpeedClickOf") fun setSensorWindSpeedClick(listener: View.OnClickListener?) { sensorWindSpeedClick = listener }
+    @JvmName("sensorWindModeClickOf") fun setSensorWindModeClick(listener: View.OnClickListener?) { sensorWindModeClick = listener }
+    @JvmName("deviceGroupClickOf") fun setDeviceGroupClick(listener: View.OnClickListener?) { deviceGroupClick = listener }
+    @JvmName("ctlightSetTimeClickOf") fun setCtlightSetTimeClick(listener: View.OnClickListener?) { ctlightSetTimeClick = listener }
+    @JvmName("ipcBasicSettingClickOf") fun setIpcBasicSettingClick(listener: View.OnClickListener?) { ipcBasicSettingClick = listener }
+    @JvmName("ipcPrivacyModeSwitchClickOf") fun setIpcPrivacyModeSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { ipcPrivacyModeSwitchClick = listener }
+    @JvmName("ipcDeviceSoundClickOf") fun setIpcDeviceSoundClick(listener: View.OnClickListener?) { ipcDeviceSoundClick = listener }
+    @JvmName("ipcStorageClickOf") fun setIpcStorageClick(listener: View.OnClickListener?) { ipcStorageClick = listener }
+    @JvmName("ipcNightVisionClickOf") fun setIpcNightVisionClick(listener: View.OnClickListener?) { ipcNightVisionClick = listener }
+    @JvmName("ipcDetectAlarmClickOf") fun setIpcDetectAlarmClick(listener: View.OnClickListener?) { ipcDetectAlarmClick = listener }
+    @JvmName("ipcPresetPointClickOf") fun setIpcPresetPointClick(listener: View.OnClickListener?) { ipcPresetPointClick = listener }
+    @JvmName("deviceInfoClickOf") fun setDeviceInfoClick(listener: View.OnClickListener?) { deviceInfoClick = listener }
 }
