@@ -149,7 +149,7 @@ public final class Cloud {
         }
     }
 
-    /** Wipes everything (tests use this through TuyaHomeSdk.onDestroy is NOT enough). */
+    /** Wipes everything: accounts, homes, devices, scenes, messages (and the saved file). */
     public synchronized void reset() {
         state = new State();
         codes.clear();
