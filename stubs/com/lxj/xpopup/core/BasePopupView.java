@@ -39,7 +39,7 @@ public abstract class BasePopupView extends FrameLayout {
     /** The container the content goes in. */
     abstract ViewGroup contentContainer();
 
-    /** Places the container in the layer before it is shown; anchor is null for none. */
+    /** Places the container (and sets the shade) in the layer, before each show. */
     abstract void placeContent(ViewGroup layer, PopupInfo info);
 
     /** Puts the content in the container; by default, inflates getImplLayoutId(). */

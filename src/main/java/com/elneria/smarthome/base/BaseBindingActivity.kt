@@ -96,7 +96,7 @@ abstract class BaseBindingActivity<VM : AndroidViewModel, B : ViewDataBinding> :
         initNavigationBar()
 
         binding = DataBindingUtil.setContentView(this, getLayoutID())
-        val vmClass = ClassUtil.getViewModel(this)
+        val vmClass = ClassUtil.getViewModel<VM>(this)
         if (vmClass != null) {
             viewModel = ViewModelProvider(this).get(vmClass as Class<VM>)
         } else {
@@ -310,7 +310,7 @@ abstract class BaseBindingActivity<VM : AndroidViewModel, B : ViewDataBinding> :
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         if (ev != null && ev.action == MotionEvent.ACTION_DOWN) {
-            if (NoDoubleClickUtils.isDoubleClick()) {//短时间多次点击
+            if (NoDoubleClickUtils.isDoubleClick) {//短时间多次点击
                 return true
             }
         }

@@ -12,7 +12,7 @@ import com.tuya.smart.sdk.bean.DeviceBean
  * Runs after an activation attempt fails. Confirming the dialog starts a new activation of the
  * same device.
  */
-class ActivationFailTask(private val context: BaseBindingActivity,
+class ActivationFailTask(private val context: BaseBindingActivity<*, *>,
     private val dev:DeviceBean
     ) {
 

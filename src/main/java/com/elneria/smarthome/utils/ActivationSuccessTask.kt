@@ -13,7 +13,7 @@ import com.tuya.smart.sdk.bean.DeviceBean
  * Runs after a device reports activation. It clears the pending activation, stops the timeout and
  * shows a notice.
  */
-class ActivationSuccessTask(private val context: BaseBindingActivity,
+class ActivationSuccessTask(private val context: BaseBindingActivity<*, *>,
     private val dev:DeviceBean
     ) {
 

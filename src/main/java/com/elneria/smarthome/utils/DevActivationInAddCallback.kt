@@ -2,7 +2,6 @@ package com.elneria.smarthome.utils
 
 import com.pelleza.sdk.common.logger.FLog
 import com.tuya.smart.sdk.bean.DeviceBean
-import kotlin.jvm.internal.Ref
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -12,7 +11,7 @@ import java.io.IOException
 /**
  * 添加设备时查询设备激活信息的回调
  */
-class DevActivationInAddCallback(private val keyId: String, private val dev: Ref.ObjectRef<DeviceBean>, private val value: (String) -> Unit) : Callback {
+class DevActivationInAddCallback(private val keyId: String, private val dev: DeviceBean, private val value: (String) -> Unit) : Callback {
     /**
      * Failures are only logged and value is never called, so the caller gets no result.
      */
@@ -20,14 +19,10 @@ class DevActivationInAddCallback(private val keyId: String, private val dev: Ref
         FLog.e("doDevActivationInAdd error:%s", e)
     }
 
-    /**
-     * dev.element must be set before the response arrives, because the log line dereferences it
-     * with !!.
-     */
     override fun onResponse(call: Call, response: Response) {
-        if (response.body() != null) {
-            val resp = response.body()?.string()
-            FLog.d("getActiveDeviceInfos(keyId=%s,pid=%s),resp:%s", keyId, dev.element!!.productId, resp)
+        if (response.body != null) {
+            val resp = response.body?.string()
+            FLog.d("getActiveDeviceInfos(keyId=%s,pid=%s),resp:%s", keyId, dev.productId, resp)
             if (resp != null && resp.isNotEmpty()) {
                 val jsonObject = JSONObject(resp)
                 if (jsonObject.toString().isNotEmpty()) {

@@ -23,7 +23,7 @@ import okhttp3.Response
 
 // 设备激活的提示框
 class DevActivationListener(private val dev: DeviceBean,
-                            private val context: BaseBindingActivity
+                            private val context: BaseBindingActivity<*, *>
                             ) : DialogInterface.OnClickListener {
 
     //确认后直接激活设备

@@ -7,7 +7,7 @@ import com.elneria.smarthome.module.device.control.ControlBaseActivity
 import com.elneria.smarthome.module.device.control.DeviceSettingActivity
 import com.tuya.smart.sdk.bean.DeviceBean
 
-class DeviceItemClickListener(private val item: Any?, private val needActivation: Boolean?, private val context: BaseBindingActivity, private val isDeviceSupport: Boolean?): View.OnClickListener {
+class DeviceItemClickListener(private val item: Any?, private val needActivation: Boolean?, private val context: BaseBindingActivity<*, *>, private val isDeviceSupport: Boolean?): View.OnClickListener {
     override fun onClick(p0: View?) {
         // item must be a DeviceBean. This cast runs before any branch and throws otherwise.
         Log.v("测试", "productId:${(item as DeviceBean).productId}")

@@ -221,7 +221,7 @@ object DeviceUtils {
             DEVICE_TYPE_Q2_PV, DEVICE_TYPE_Q1_PV, DEVICE_TYPE_Q4_PV_1, DEVICE_TYPE_Q4_PV_2 -> {
                 if (isGroup) {
                     // A group id that is not a decimal number becomes -1.
-                    GroupSetActivity.start(activity, deviceId.toLongOrNull() ?: -1L)
+                    GroupSetActivity.start(activity!!, deviceId.toLongOrNull() ?: -1L)
                 } else {
                     DeviceSettingActivity.start(activity, deviceId)
                 }
@@ -322,7 +322,7 @@ object DeviceUtils {
             }
             DEVICE_TYPE_REPEATER, DEVICE_TYPE_REPEATER_1 -> {
                 if (isGroup) {
-                    GroupSetActivity.start(activity, deviceId.toLongOrNull() ?: -1L)
+                    GroupSetActivity.start(activity!!, deviceId.toLongOrNull() ?: -1L)
                 } else {
                     DeviceSettingActivity.start(activity, deviceId)
                 }
@@ -342,7 +342,7 @@ object DeviceUtils {
             }
             DEVICE_TYPE_K2_EMMITER, DEVICE_TYPE_K8_EMMITER -> {
                 if (isGroup) {
-                    GroupSetActivity.start(activity, deviceId.toLongOrNull() ?: -1L)
+                    GroupSetActivity.start(activity!!, deviceId.toLongOrNull() ?: -1L)
                 } else {
                     DeviceSettingActivity.start(activity, deviceId)
                 }
@@ -1498,13 +1498,13 @@ object DeviceUtils {
         // Moves the activation result onto the main thread, since it is reached from network
         // callbacks and touches UI.
         GlobalScope.launch(Dispatchers.Main) {
-            activationSuccessBlock(context, dev)
+            ActivationSuccessTask(context, dev).execute()
         }
     }
 
     fun activationFail(context: BaseBindingActivity<*, *>, dev: DeviceBean) {
         GlobalScope.launch(Dispatchers.Main) {
-            activationFailBlock(context, dev)
+            ActivationFailTask(context, dev).execute()
         }
     }
 

@@ -9,7 +9,7 @@ import com.tuya.smart.sdk.bean.DeviceBean
 /**
  * deviceBean may be null. It is only used for logging.
  */
-class DpControlDeviceCallback(private val dpJson: String, private val activity: BaseBindingActivity, private val callback: ((Boolean) -> Unit)?, private val deviceBean: DeviceBean?): IResultCallback {
+class DpControlDeviceCallback(private val dpJson: String, private val activity: BaseBindingActivity<*, *>, private val callback: ((Boolean) -> Unit)?, private val deviceBean: DeviceBean?): IResultCallback {
     /**
      * Shows the error dialog, then reports false to the optional callback. Success shows no UI.
      */

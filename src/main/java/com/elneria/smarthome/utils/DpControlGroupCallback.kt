@@ -9,7 +9,7 @@ import com.tuya.smart.sdk.bean.GroupBean
 /**
  * groupDev may be null. It is only used for logging.
  */
-class DpControlGroupCallback(private val dpJson: String, private val activity: BaseBindingActivity, private val callback: ((Boolean) -> Unit)?, private val groupDev: GroupBean?): IResultCallback {
+class DpControlGroupCallback(private val dpJson: String, private val activity: BaseBindingActivity<*, *>, private val callback: ((Boolean) -> Unit)?, private val groupDev: GroupBean?): IResultCallback {
     /**
      * Shows the error dialog, then reports false to the optional callback. Success shows no UI.
      */

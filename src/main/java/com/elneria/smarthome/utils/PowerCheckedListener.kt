@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import com.elneria.smarthome.base.BaseBindingActivity
 import com.tuya.smart.sdk.bean.DeviceBean
 
-class PowerCheckedListener(private val isDeviceSupport: Boolean?, private val needActivation: Boolean?, private val item: Any?, private val context: BaseBindingActivity): CompoundButton.OnCheckedChangeListener {
+class PowerCheckedListener(private val isDeviceSupport: Boolean?, private val needActivation: Boolean?, private val item: Any?, private val context: BaseBindingActivity<*, *>): CompoundButton.OnCheckedChangeListener {
     /**
      * Runs on every change of checked, including setChecked from code, and sends that new state to
      * the device.

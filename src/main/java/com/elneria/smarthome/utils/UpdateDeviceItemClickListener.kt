@@ -11,13 +11,11 @@ import com.elneria.smarthome.module.device.group.GroupSetActivity
 import com.elneria.smarthome.view.GroupDeviceSetDialog
 import com.tuya.smart.sdk.bean.GroupBean
 
-import kotlin.jvm.internal.Ref
 
 /**
- * Routes a tap on a group item. isDeviceSupport is read at click time, so changes made to the ref
- * after construction still apply.
+ * Routes a tap on a group item. isDeviceSupport is the support flag fixed when the row was built.
  */
-internal class UpdateDeviceItemClickListener(val item: Any, val context: BaseBindingActivity, val isDeviceSupport: Ref.BooleanRef) : View.OnClickListener {
+internal class UpdateDeviceItemClickListener(val item: Any, val context: BaseBindingActivity<*, *>, val isDeviceSupport: Boolean) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         Log.v("测试", "productId:${(item as GroupBean).productId}")
@@ -33,7 +31,7 @@ internal class UpdateDeviceItemClickListener(val item: Any, val context: BaseBin
                     )
                 }, UpdateDeviceItemDeleteListener(this)
             )
-        } else if (isDeviceSupport.element) {
+        } else if (isDeviceSupport) {
             // The group id is passed as a string, and the trailing flag marks this as a group
             // rather than a single device.
             ControlBaseActivity.start(context, (item as GroupBean).productId, (item as GroupBean).id.toString(),true)

@@ -9,7 +9,7 @@ import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.sdk.api.IResultCallback
 import com.tuya.smart.sdk.bean.GroupBean
 
-class UpdateDeviceItemListener(private val context: BaseBindingActivity, private val item: Any?): DialogInterface.OnClickListener {
+class UpdateDeviceItemListener(private val context: BaseBindingActivity<*, *>, private val item: Any?): DialogInterface.OnClickListener {
     /**
      * Dismisses the group whichever button was pressed, because which is not checked. item must be
      * a GroupBean, and null does nothing.

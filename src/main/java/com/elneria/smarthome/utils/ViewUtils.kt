@@ -220,7 +220,7 @@ object ViewUtils {
                 }
             }
         }
-        adapter.data = dataList
+        adapter.setData(dataList)
         recyclerView.adapter = adapter
         // More than 8 rows caps the list at 400dp; an unattached view has no layoutParams yet, so
         // new ones are built.
@@ -279,7 +279,7 @@ object ViewUtils {
                 }
             }
         }
-        adapter.data = stringList
+        adapter.setData(stringList)
         recyclerView.adapter = adapter
         return recyclerView
     }

@@ -121,7 +121,9 @@ public class ColorSeekVerticalBar extends View {
         int value = Math.round(Math.max(0f, Math.min(1f, f)) * 100);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 // fall through: the touch point is the first step
             case MotionEvent.ACTION_MOVE:
                 if (value != progress) {

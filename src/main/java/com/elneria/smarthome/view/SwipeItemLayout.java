@@ -184,7 +184,9 @@ public class SwipeItemLayout extends ViewGroup {
             float dy = e.getY() - downY;
             if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
                 dragging = true;
-                rv.getParent().requestDisallowInterceptTouchEvent(true);
+                if (rv.getParent() != null) {
+                    rv.getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 return true;
             }
             return false;

@@ -179,7 +179,7 @@ class DeviceAddTypeListActivity : BaseSingleRecyclerViewActivity<DeviceTypeSelec
     override fun initRecycleView() {
         super.initRecycleView()
         prepareData()
-        baseAdapter?.data = dataList
+        baseAdapter?.setData(dataList)
     }
 
     override fun initBaseAdapter(): BaseAdapter? {
@@ -205,7 +205,7 @@ class DeviceAddTypeListActivity : BaseSingleRecyclerViewActivity<DeviceTypeSelec
             override fun getItemViewType(position: Int): Int {
                 // String entries are group headers (view type 1, layout item_device_type_group).
                 // Every other entry uses the base view type and the item_device_type layout.
-                return if (data?.get(position) is String) {
+                return if (getData()?.get(position) is String) {
                     1
                 } else super.getItemViewType(position)
 

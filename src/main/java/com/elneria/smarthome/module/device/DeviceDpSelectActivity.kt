@@ -489,7 +489,7 @@ class DeviceDpSelectActivity : BaseSingleRecyclerViewActivity<NoViewModel, Activ
                                 )
                                 setSwitchChName(device?.productId)
 
-                                baseAdapter?.data = dataList
+                                baseAdapter?.setData(dataList)
                             }
                         }
 
@@ -517,7 +517,7 @@ class DeviceDpSelectActivity : BaseSingleRecyclerViewActivity<NoViewModel, Activ
                                     }
                                 )
                                 setSwitchChName(groupDev?.productId)
-                                baseAdapter?.data = dataList
+                                baseAdapter?.setData(dataList)
                                 // In update mode this preselects the task being edited and reopens
                                 // its dialog.
                                 sceneTask?.run {checkTasks(dataList)}
@@ -551,7 +551,7 @@ class DeviceDpSelectActivity : BaseSingleRecyclerViewActivity<NoViewModel, Activ
                                     )
                                     setSwitchChName(device?.productId)
 
-                                    baseAdapter?.data = dataList
+                                    baseAdapter?.setData(dataList)
                                     sceneTask?.run {checkTasks(dataList)}
                                 }
                             }

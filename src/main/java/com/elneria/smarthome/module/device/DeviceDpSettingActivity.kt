@@ -129,7 +129,7 @@ class DeviceDpSettingActivity : BaseSingleRecyclerViewActivity<DeviceDpXmlModel,
                     viewModel?.progress?.get()?.apply {
                         updateProgress(dpId, this, unit, scale)
                     }
-                    viewModel?.setMinusClick(object : View.OnClickListener {
+                    viewModel?.minusClick = object : View.OnClickListener {
                         override fun onClick(v: View) {
                             if (DeviceUtils.isDeviceLight(device?.productId)&&DeviceUtils.isLightDpId(taskListBean?.dpId)) {
                                 // A step that would cross min is refused rather than clamped. With
@@ -143,8 +143,8 @@ class DeviceDpSettingActivity : BaseSingleRecyclerViewActivity<DeviceDpXmlModel,
                                 updateProgress(taskListBean?.dpId,newProgress,unit,scale)
                             }
                         }
-                    })
-                    viewModel?.setPlusClick(object : View.OnClickListener {
+                    }
+                    viewModel?.plusClick = object : View.OnClickListener {
                         override fun onClick(v: View) {
                             if (DeviceUtils.isDeviceLight(device?.productId)&&DeviceUtils.isLightDpId(taskListBean?.dpId)) {
                                 var newProgress = viewModel?.progress?.get()?.let { it + (viewModel?.progressStep?.get() ?: 10) } ?: 0
@@ -158,7 +158,7 @@ class DeviceDpSettingActivity : BaseSingleRecyclerViewActivity<DeviceDpXmlModel,
                                 updateProgress(taskListBean?.dpId,newProgress,unit,scale)
                             }
                         }
-                    })
+                    }
                     binding?.seekBar?.setOnProgressChangedListnter(object :
                         AmSeekBar.OnProgressChangedListener {
                         override fun onStartTrackingTouch(seekBar: AmSeekBar?) {
@@ -301,14 +301,14 @@ class DeviceDpSettingActivity : BaseSingleRecyclerViewActivity<DeviceDpXmlModel,
             // Checked state compares string forms, so bool keys must arrive as "true"/"false";
             // convertBool maps stored "1"/"0" for that reason.
             xmlModel.itemChecked.set(enumValue == viewModel?.enumValue?.get())
-            xmlModel.setItemClick(object: View.OnClickListener {
+            xmlModel.itemClick = object: View.OnClickListener {
                 override fun onClick(v: View) {
                     viewModel?.enumValue?.set(enumValue)
                     baseAdapter?.notifyDataSetChanged()
                     Log.v("测试","dp itemClick enumValue:${enumValue}  name:${name} ")
                     doItemSelect(enumValue,name)
                 }
-            })
+            }
         }
         // The last row hides its divider.
         if (position == (baseAdapter?.itemCount?:0) - 1) {

@@ -135,13 +135,13 @@ class HubAddActivity : BaseBindingActivity<DeviceAddWifiXmlModel, ActivityHubAdd
             else -> R.drawable.ic_hub_add
         }
         viewModel?.pic?.set(ResourceUtils.getDrawable(this, pic))
-        viewModel?.setTipsClick(View.OnClickListener {
-        })
-        viewModel?.setNextClick(View.OnClickListener {
+        viewModel?.tipsClick = View.OnClickListener {
+        }
+        viewModel?.nextClick = View.OnClickListener {
             goNextStep()
-        })
+        }
         viewModel?.isWiredGateWay?.set(isWiredGateway)
-        viewModel?.setReadyClick(View.OnClickListener {
+        viewModel?.readyClick = View.OnClickListener {
             // A toggle: the next button's enabled state always follows the ready checkbox, so it
             // stays off until the user confirms readiness.
             if (viewModel?.readyChecked?.get() == true) {
@@ -151,7 +151,7 @@ class HubAddActivity : BaseBindingActivity<DeviceAddWifiXmlModel, ActivityHubAdd
                 viewModel?.readyChecked?.set(true)
                 viewModel?.btnEnable?.set(true)
             }
-        })
+        }
         // Wireless types start with the EZ readiness text even when the model is QR. updateView
         // uses the same text for QR.
         val readyDes = if (isWiredGateway) R.string.add_wired_gateway_ready else R.string.add_wireless_gateway_ez_ready

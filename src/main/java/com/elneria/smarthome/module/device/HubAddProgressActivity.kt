@@ -169,11 +169,11 @@ class HubAddProgressActivity : BaseBindingActivity<DeviceAddWifiXmlModel, Activi
             }
         )
         viewModel?.pic?.set(ContextCompat.getDrawable(this, R.drawable.ic_add_wifi_connect))
-        viewModel?.setNextClick(object : View.OnClickListener {
+        viewModel?.nextClick = object : View.OnClickListener {
             override fun onClick(v: View) {
                 goNextStep()
             }
-        })
+        }
         binding.xmlmodel = viewModel
     }
 
@@ -226,7 +226,7 @@ class HubAddProgressActivity : BaseBindingActivity<DeviceAddWifiXmlModel, Activi
     override fun onBackPressed() {
         // The confirmation dialog appears only while pairing is in progress. After stop() or a
         // finished flow, back leaves at once.
-        if (viewModel?.isProgress()?.get() == true) {
+        if (viewModel?.isProgress?.get() == true) {
             CustomDialog.showCustomDialog(
                 this,
                 getString(R.string.dialog_title_reminder),
@@ -481,7 +481,7 @@ class HubAddProgressActivity : BaseBindingActivity<DeviceAddWifiXmlModel, Activi
 
     // ------------------------- 内部逻辑 -------------------------
     private fun start() {
-        viewModel?.isProgress()?.set(true)
+        viewModel?.isProgress?.set(true)
         mTuyaActivator?.start()
         mTuyaCameraActivator?.start()
 
@@ -490,7 +490,7 @@ class HubAddProgressActivity : BaseBindingActivity<DeviceAddWifiXmlModel, Activi
 
     private fun stop() {
         // Clearing the progress flag makes back press skip the confirmation dialog.
-        viewModel?.isProgress()?.set(false)
+        viewModel?.isProgress?.set(false)
         mTuyaActivator?.stop()
         mTuyaCameraActivator?.stop()
         timer?.cancel()
@@ -498,13 +498,13 @@ class HubAddProgressActivity : BaseBindingActivity<DeviceAddWifiXmlModel, Activi
 
     private fun startFindDevice() {
         viewModel?.currentStep?.set(DeviceAddWifiXmlModel.Step.FindingDevice)
-        viewModel?.isFindDevice()?.set(true)
+        viewModel?.isFindDevice?.set(true)
         viewModel?.findDeviceProgress?.set(0)
         timer?.start()
     }
 
     private fun findDeviceSuccess() {
-        viewModel?.isFindDevice()?.set(true)
+        viewModel?.isFindDevice?.set(true)
         // Cancelling here keeps this step's countdown from firing a timeout once it has succeeded.
         timer?.cancel()
         viewModel?.findDeviceProgress?.set(100)
@@ -512,26 +512,26 @@ class HubAddProgressActivity : BaseBindingActivity<DeviceAddWifiXmlModel, Activi
 
     private fun startBindDevice() {
         viewModel?.currentStep?.set(DeviceAddWifiXmlModel.Step.BindingDevice)
-        viewModel?.isBindDevice()?.set(true)
+        viewModel?.isBindDevice?.set(true)
         viewModel?.bindDeviceProgress?.set(0)
         timer?.start()
     }
 
     private fun bindDeviceSuccess() {
-        viewModel?.isBindDevice()?.set(true)
+        viewModel?.isBindDevice?.set(true)
         timer?.cancel()
         viewModel?.bindDeviceProgress?.set(100)
     }
 
     private fun startConfigDevice() {
         viewModel?.currentStep?.set(DeviceAddWifiXmlModel.Step.ConfigDevice)
-        viewModel?.isConfigDevice()?.set(true)
+        viewModel?.isConfigDevice?.set(true)
         viewModel?.configDeviceProgress?.set(0)
         timer?.start()
     }
 
     private fun configDeviceSuccess() {
-        viewModel?.isConfigDevice()?.set(true)
+        viewModel?.isConfigDevice?.set(true)
         timer?.cancel()
         viewModel?.configDeviceProgress?.set(100)
         viewModel?.pic?.set(ContextCompat.getDrawable(this, R.drawable.ic_add_wifi_success))

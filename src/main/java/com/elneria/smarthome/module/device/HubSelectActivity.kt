@@ -99,7 +99,7 @@ class HubSelectActivity :
                 selectPosition = position
                 baseAdapter?.notifyDataSetChanged()
             }
-            xmlModel.isOffline().set(!item.isOnline)
+            xmlModel.isOffline.set(!item.isOnline)
         }
         // Hides the divider under the last row only.
         if (position == (baseAdapter?.itemCount ?: 0) - 1) {

@@ -72,13 +72,13 @@ class AccountInputActivity : BaseBindingActivity<AccountInputXmlModel, ActivityA
             }
         })
 
-        viewModel?.setCountryClick(object :View.OnClickListener{
+        viewModel?.countryClick = object :View.OnClickListener{
             override fun onClick(p0: View?) {
                 CountryActivity.startForResult(this@AccountInputActivity, REQUEST_CODE_COUNTRY)
             }
-        })
+        }
 
-        viewModel?.setGetVerificationCodeClick(object :View.OnClickListener{
+        viewModel?.getVerificationCodeClick = object :View.OnClickListener{
             override fun onClick(p0: View?) {
                 val countryCode = viewModel?.countryCode?.get()
                 val account = viewModel?.account?.get()
@@ -103,7 +103,7 @@ class AccountInputActivity : BaseBindingActivity<AccountInputXmlModel, ActivityA
                     )
                 }
             }
-        })
+        }
 
         binding.xmlmodel = viewModel
     }

@@ -173,25 +173,25 @@ class SignInActivity : BaseBindingActivity<SignInXmlModel, ActivitySignInBinding
             }
         })
 
-        viewModel?.setCountryClick(View.OnClickListener {
+        viewModel?.countryClick = View.OnClickListener {
             CountryActivity.startForResult(this@SignInActivity, REQUEST_CODE_COUNTRY)
-        })
+        }
 
-        viewModel?.setSignInClick(View.OnClickListener {
+        viewModel?.signInClick = View.OnClickListener {
             doSignIn()
-        })
+        }
 
-        viewModel?.setForgotPwdClick(View.OnClickListener {
+        viewModel?.forgotPwdClick = View.OnClickListener {
             doForgotPassword()
-        })
+        }
 
-        viewModel?.setSignUpClick(View.OnClickListener {
+        viewModel?.signUpClick = View.OnClickListener {
             doSignUp()
-        })
+        }
 
-        viewModel?.setPolicyClick(View.OnClickListener {
+        viewModel?.policyClick = View.OnClickListener {
             PrivacyStatementActivity.start(this@SignInActivity)
-        })
+        }
         // MMKV returns false for a missing key, so a first launch starts unchecked. The null check
         // only covers MMKV itself being unavailable.
         val policyChecked = MMKV.defaultMMKV()?.decodeBool(POLICY_CHECKED)

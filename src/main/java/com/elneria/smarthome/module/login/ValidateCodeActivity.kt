@@ -77,11 +77,11 @@ class ValidateCodeActivity :
         } else {
             viewModel?.accountDes?.set("${viewModel?.countryCode?.get()}-${viewModel?.account?.get()}")
         }
-        viewModel?.setGetVerificationCodeClick(object : View.OnClickListener {
+        viewModel?.getVerificationCodeClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 getVerificationCode()
             }
-        })
+        }
         // Runs on every change of resendEnable and rewrites tvResend from des.
         viewModel?.resendEnable?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {

@@ -269,7 +269,7 @@ class MessagesFragment : BaseBindingFragment<MessageXmlModel, FragmentMessageLis
         showLoadingDialog()
         // With select-all on, every loaded MessageBean is chosen even though selectList stays
         // empty. Header rows are never included.
-        var msgIdList = baseAdapter?.data?.filter {
+        var msgIdList = baseAdapter?.getData()?.filter {
             (it is MessageBean && viewModel?.isSelectAll?.get() == true) || (it is MessageBean && selectList.contains(it.id))
         }
         var msgIds : List<String?>? = null
@@ -294,7 +294,7 @@ class MessagesFragment : BaseBindingFragment<MessageXmlModel, FragmentMessageLis
                 // header, or when it is the last row. Either way it has no messages left under it.
                 // itemCount is read after the removals, so i == itemCount means the header is the
                 // final row.
-                baseAdapter?.data?.forEachIndexed { index, any ->
+                baseAdapter?.getData()?.forEachIndexed { index, any ->
                     val i = index + 1
                     if(any is Long){
                         if(itemCount == null || i != itemCount){
@@ -450,7 +450,7 @@ class MessagesFragment : BaseBindingFragment<MessageXmlModel, FragmentMessageLis
 
             override fun getItemViewType(position: Int): Int {
                 // Long rows use view type 1, which maps to the group header layout.
-                return if (data?.get(position) is Long) {
+                return if (getData()?.get(position) is Long) {
                     1
                 } else
                     super.getItemViewType(position)

@@ -312,7 +312,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
         if ((adapter?.itemCount ?: 0) > fromPosition && (adapter?.itemCount
                 ?: 0) > toPosition
         ) {
-            Collections.swap(adapter?.data, fromPosition, toPosition)
+            Collections.swap(adapter?.getData(), fromPosition, toPosition)
             adapter?.notifyItemChanged(fromPosition, 500)
             adapter?.notifyItemChanged(toPosition, 500)
             return true
@@ -477,7 +477,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
      * search or belonging to another room give null and their events are ignored.
      */
     private fun deviceListIndex(devID: String?): Int? {
-        var p = adapter?.data?.indexOfFirst { (it as? DeviceBean)?.devId == devID } ?: -1
+        var p = adapter?.getData()?.indexOfFirst { (it as? DeviceBean)?.devId == devID } ?: -1
 
         if (p < 0) {
             return null
@@ -487,7 +487,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
     }
 
     private fun deviceListIndex(groupId: Long?): Int? {
-        var p = adapter?.data?.indexOfFirst { (it as? GroupBean)?.id == groupId } ?: -1
+        var p = adapter?.getData()?.indexOfFirst { (it as? GroupBean)?.id == groupId } ?: -1
 
         if (p < 0) {
             return null

@@ -92,7 +92,7 @@ class SceneAddActivity : BaseBindingActivity<SceneSettingXmlModel, ActivityScene
             // page back to step 1 through the callback above.
             override fun onDrawerClosed(drawerView: View) {
                 sceneCondition = null
-                viewModel?.isNormalScene()?.set(false)
+                viewModel?.isNormalScene?.set(false)
                 viewModel?.conditionDes?.set("")
                 // The drawer is relocked so it cannot be swiped open again until a new condition
                 // is chosen.
@@ -183,7 +183,7 @@ class SceneAddActivity : BaseBindingActivity<SceneSettingXmlModel, ActivityScene
 
     private fun doOneKey() {
         viewModel?.conditionDes?.set(getString(R.string.scene_condition_normal))
-        viewModel?.isNormalScene()?.set(true)
+        viewModel?.isNormalScene?.set(true)
     }
 
     private fun doWeather() {
@@ -213,7 +213,7 @@ class SceneAddActivity : BaseBindingActivity<SceneSettingXmlModel, ActivityScene
 
     private fun doDelay() {
         // A one-key scene has no condition, so the delay screen is opened without one.
-        if (viewModel?.isNormalScene()?.get() != true) {
+        if (viewModel?.isNormalScene?.get() != true) {
             DelayActivity.startAdd(this, sceneCondition)
         } else {
             DelayActivity.startAdd(this)

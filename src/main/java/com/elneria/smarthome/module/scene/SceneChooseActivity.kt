@@ -73,7 +73,7 @@ class SceneChooseActivity : BaseSingleRecyclerViewActivity<SceneSelectXmlModel, 
         if (isAdd) {
             sceneCondition = intent.getSerializableExtra("object") as SceneCondition?
             if (sceneCondition == null) {
-                getViewModel()?.isNormalScene()?.set(true)
+                getViewModel()?.isNormalScene?.set(true)
             }
         } else {
             val tasks = intent.getSerializableExtra("object") as ArrayList<SceneTask>?
@@ -225,7 +225,7 @@ class SceneChooseActivity : BaseSingleRecyclerViewActivity<SceneSelectXmlModel, 
                 xmlModel.itemChecked.set(sceneMap.containsKey(item.id))
             }
 
-            xmlModel.setItemClick(object : View.OnClickListener {
+            xmlModel.itemClick = object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (isSelectAutoScenes) {
                         // Unchecking removes the pick at once; checking waits for the open/close
@@ -247,7 +247,7 @@ class SceneChooseActivity : BaseSingleRecyclerViewActivity<SceneSelectXmlModel, 
                         getBaseAdapter()?.notifyItemChanged(position)
                     }
                 }
-            })
+            }
         }
         return xmlModel
     }

@@ -103,7 +103,7 @@ class SceneManagerActivity : BaseBindingActivity<NoViewModel, ActivitySceneManag
                 holder: BaseDataBindingHolder<ItemSceneManagerBinding>,
                 item: SceneBean
             ) {
-                initItemXmlModel(holder.layoutPosition, item, holder.getDataBinding())
+                initItemXmlModel(holder.layoutPosition, item, holder.dataBinding)
             }
         }
         // This must run after adapter is assigned, because getAdapter dereferences it with !!.
@@ -120,7 +120,7 @@ class SceneManagerActivity : BaseBindingActivity<NoViewModel, ActivitySceneManag
         // Drags start only from the R.id.drag handle set below, not from a long press anywhere on
         // the row.
         getAdapter().draggableModule.isDragOnLongPressEnabled = false
-        getAdapter().draggableModule.setToggleViewId(R.id.drag)
+        getAdapter().draggableModule.toggleViewId = R.id.drag
 
         // Rows can only be dragged up or down.
         getAdapter().draggableModule.itemTouchHelperCallback.dragMoveFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN

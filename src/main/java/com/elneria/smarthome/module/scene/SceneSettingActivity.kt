@@ -140,14 +140,14 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
         viewModel?.isTaskSort?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable?, i: Int) {
                 val isSort = (observable as ObservableBoolean).get()
-                baseAdapter?.setCanDrag(isSort)
+                baseAdapter?.canDrag = isSort
                 baseAdapter?.data?.let {
                     for (item in it) {
                         when (item) {
                             is SceneCondition -> {
                                 // Swipe rows are looked up by the item's hashCode, so condition
                                 // and task rows are held still while drag-sorting is on.
-                                swipeItemList[item.hashCode()]?.setCanTouch(!isSort)
+                                swipeItemList[item.hashCode()]?.canTouch = !isSort
                             }
                             is SceneTask -> {
                                 // Sorting tasks is refused when editing an existing non-normal
@@ -159,11 +159,11 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                                     viewModel?.isTaskSort?.set(false)
                                     return
                                 }
-                                swipeItemList[item.hashCode()]?.setCanTouch(!isSort)
+                                swipeItemList[item.hashCode()]?.canTouch = !isSort
                             }
                             is TaskTitle -> {
                                 // The task title row is never swipeable, whether sorting or not.
-                                swipeItemList[item.hashCode()]?.setCanTouch(false)
+                                swipeItemList[item.hashCode()]?.canTouch = false
                             }
                             else -> {
 
@@ -662,12 +662,12 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
         if (item is SceneCondition) {
             binding.swipeLayout?.setCanTouch(true)
             if (viewModel?.isNormalScene?.get() == true) {
-                xmlModel.getIcon().set(ContextCompat.getDrawable(this, R.drawable.ic_scene_normal))
-                xmlModel.getTitle().set(getString(R.string.scene_condition_normal))
+                xmlModel.icon.set(ContextCompat.getDrawable(this, R.drawable.ic_scene_normal))
+                xmlModel.title.set(getString(R.string.scene_condition_normal))
             } else {
-                xmlModel.getIcon().set(IcoUtils.getSceneConditionIco(this, item))
-                xmlModel.getTitle().set(Utils.getSceneConditionTitle(this, item))
-                xmlModel.getDes().set(Utils.getSceneConditionDes(this, item))
+                xmlModel.icon.set(IcoUtils.getSceneConditionIco(this, item))
+                xmlModel.title.set(Utils.getSceneConditionTitle(this, item))
+                xmlModel.des.set(Utils.getSceneConditionDes(this, item))
                 xmlModel.setItemClick {
                     if (binding.swipeLayout?.isRightOpen() == true) {
                         binding.swipeLayout?.close()
@@ -692,14 +692,14 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
         }
         if (item is TaskTitle) {
             binding.swipeLayout?.setCanTouch(false)
-            xmlModel.isTaskTitle().set(true)
+            xmlModel.isTaskTitle.set(true)
             binding.titleXmlmodel = viewModel
         }
         if (item is SceneTask) {
             binding.swipeLayout?.setCanTouch(true)
-            xmlModel.getIcon().set(IcoUtils.getSceneTaskIco(this, item))
-            xmlModel.getTitle().set(Utils.getSceneTaskName(this, item))
-            xmlModel.getDes().set(Utils.getSceneTaskDes(this, item))
+            xmlModel.icon.set(IcoUtils.getSceneTaskIco(this, item))
+            xmlModel.title.set(Utils.getSceneTaskName(this, item))
+            xmlModel.des.set(Utils.getSceneTaskDes(this, item))
             xmlModel.setItemClick {
                 // Clicks are ignored while tasks are being sorted.
                 if (viewModel?.isTaskSort?.get() == true) return@setItemClick
@@ -715,8 +715,8 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                 dataList.remove(item)
                 baseAdapter?.remove(item)
             }
-            xmlModel.isSort().set(true)
-            xmlModel.isSortShow().set(true)
+            xmlModel.isSort.set(true)
+            xmlModel.isSortShow.set(true)
             xmlModel.setSortClick {
                 viewModel?.isTaskSort?.set(true)
             }

@@ -103,7 +103,7 @@ class HomeSetActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Activity
                                     // Keeps only the member rows currently shown, dropping stale
                                     // invitation rows, then adds the fresh invitations after them.
                                     // The cast assumes the adapter data is an ArrayList.
-                                    val list = ArrayList<Any>((baseAdapter?.data as ArrayList<Any>).filterIsInstance<MemberBean>())
+                                    val list = ArrayList<Any>((baseAdapter?.getData() as ArrayList<Any>).filterIsInstance<MemberBean>())
                                     if (obj is ArrayList<*>) {
                                         obj.forEach { bean ->
                                             if (bean is InviteListResponseBean) {
@@ -441,12 +441,12 @@ class HomeSetActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Activity
                         memberStatus.set(getString(R.string.role_owner))
                     }
                 }
-                setItemClick(View.OnClickListener {
+                itemClick = View.OnClickListener {
                     home?.let { home ->
                         val homeId = home.homeId
                         MemberSetActivity.start(this@HomeSetActivity, item.memberId, homeId)
                     }
-                })
+                }
             } else if (item is InviteListResponseBean) {
                 memberName.set(getString(R.string.member_new))
                 memberPhone.set(getString(R.string.load_invite))
@@ -468,14 +468,14 @@ class HomeSetActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Activity
                     memberStatus.set(String.format(getString(R.string.invite_load_day), time / 24))
                 }
                 this.isInvite.set(true)
-                setItemClick(View.OnClickListener {
+                itemClick = View.OnClickListener {
                     home?.let { home ->
                         val homeId = home.homeId
                         // The raw remaining time is passed on so the invite screen can show or act
                         // on it.
                         InviteSetActivity.start(this@HomeSetActivity, item.invitationId, true, time)
                     }
-                })
+                }
             }
             return this
         }

@@ -52,7 +52,7 @@ class PhoneResetActivity : BaseBindingActivity<PhoneResetXmlModel, ActivityPhone
             // prompt's format string.
             phoneText?.set(String.format(getString(R.string.phonechange_phonetext), phone))
 
-            setGetVerificationCodeClick(object : View.OnClickListener {
+            getVerificationCodeClick = object : View.OnClickListener {
                 override fun onClick(view: View) {
                     // One button serves both steps; the step comes from viewModel.isStep2, and a
                     // missing flag counts as step 1.
@@ -74,13 +74,13 @@ class PhoneResetActivity : BaseBindingActivity<PhoneResetXmlModel, ActivityPhone
                         checkPass()
                     }
                 }
-            })
+            }
 
-            setForgotPwdClick(object : View.OnClickListener {
+            forgotPwdClick = object : View.OnClickListener {
                 override fun onClick(view: View) {
                     doForgotPassword()
                 }
-            })
+            }
         }
         binding.xmlmodel = viewModel
     }

@@ -350,17 +350,17 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Acti
         when (item) {
             is RoomBean -> {
                 model.itemName.set(item.name)
-                model.setItemClick(object : View.OnClickListener {
+                model.itemClick = object : View.OnClickListener {
                     override fun onClick(view: View) {
                         doItemClick(item)
                     }
-                })
-                model.setDeleteClick(object : View.OnClickListener {
+                }
+                model.deleteClick = object : View.OnClickListener {
                     override fun onClick(view: View) {
                         (viewHolder?.itemView as? SwipeItemLayout)?.close()
                         doDelete(item)
                     }
-                })
+                }
             }
         }
         // Items that are not RoomBean still get a blank model with a divider.

@@ -53,7 +53,7 @@ class TimerActivity : BaseBindingActivity<TimerXmlModel, ActivityTimerBinding>()
             minuteList.add(if (minute < 10) "0$minute" else "$minute")
         }
         viewModel?.minuteData?.set(minuteList)
-        viewModel?.is24Times()?.set(is24HOurs)
+        viewModel?.is24Times?.set(is24HOurs)
         viewModel?.ampmData?.set(arrayListOf(getString(R.string.am), getString(R.string.pm)))
         if (condition == null) {
             val calendar = Calendar.getInstance()
@@ -82,7 +82,7 @@ class TimerActivity : BaseBindingActivity<TimerXmlModel, ActivityTimerBinding>()
             hour -= 12
         }
         viewModel?.minute?.set(minute)
-        viewModel?.isAfternoon()?.set(isAfterNoon)
+        viewModel?.isAfternoon?.set(isAfterNoon)
         // Morning wheel index equals the hour (00..11); afternoon index is hour - 1, so 3 PM
         // selects index 2 and noon selects 11.
         viewModel?.hour?.set(

@@ -131,7 +131,9 @@ public class EditPhotoView extends View {
                 if (active == null) {
                     return false;
                 }
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
                 lastX = x;
                 lastY = y;
                 return true;

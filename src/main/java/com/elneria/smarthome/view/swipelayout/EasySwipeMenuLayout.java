@@ -111,7 +111,9 @@ public class EasySwipeMenuLayout extends ViewGroup {
         float dy = ev.getY() - downY;
         if (Math.abs(dx) > touchSlop && Math.abs(dx) > Math.abs(dy)) {
             dragging = true;
-            getParent().requestDisallowInterceptTouchEvent(true);
+            if (getParent() != null) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
             return true;
         }
         return false;

@@ -316,7 +316,7 @@ public class ShService extends Service {
 	 * 拆分云端报文（每包20字节包头），返回未处理完的剩余数据，出错时返回null
 	 */
 	static byte[] splitCloudMsg(ShService service, byte[] bs) {
-		if (bs.length > 20) {
+		if (bs != null && bs.length > 20) {
 			int length = bs.length;
 			int packLen = (bs[19] & 0xff | bs[18] << 8 & 0xff00) & 0xffff;
 			int offset = 0;
@@ -1315,6 +1315,7 @@ public class ShService extends Service {
      * @return 返回不完整的包数据
      */
     private byte[] splitPackets(byte[] packetBytes) {
+        if (packetBytes == null) return null;
         byte[] temp = packetBytes;
         int bytesNum = packetBytes.length;
         if (packetBytes.length > 0 && packetBytes[0] != '#') {

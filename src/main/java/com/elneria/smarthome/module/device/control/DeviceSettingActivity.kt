@@ -115,7 +115,6 @@ import com.elneria.smarthome.utils.dp2px
 import com.elneria.smarthome.view.BottomDialog
 import com.elneria.smarthome.view.CustomDialog
 import com.elneria.smarthome.view.CustomEditDialog
-import com.pelleza.curtain.controls.AmSeekBar
 import com.tuya.smart.android.device.bean.EnumSchemaBean
 import com.tuya.smart.android.device.bean.UpgradeInfoBean
 import com.tuya.smart.home.sdk.TuyaHomeSdk
@@ -1851,7 +1850,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 val recyclerView=RecyclerView(this)
                 recyclerView.layoutManager= LinearLayoutManager(this)
                 val adapter=SensorMenuAdapter(selectedOption,this,dpId)
-                adapter.setData(data as List<Any?>)
+                adapter.setData(data as ArrayList<Any>)
                 recyclerView.adapter=adapter
                 // More than 8 options cap the list at 400dp; shorter lists wrap their content.
                 if(data.size>8){
@@ -1951,10 +1950,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
             )
         }
         volumeBinding.seekBar.setOnProgressChangedListnter(
-            AmSeekBar.OnProgressChangedListener { value ->
-                volumeModel.progress.set(value)
-                volumeModel.progressDes.set(value.toString())
-            }
+            IpcSoundSeekBarListener(volumeModel)
         )
 
         BottomDialog.showBottomDialog(

@@ -272,11 +272,11 @@ class DeviceUpdateActivity : BaseSingleRecyclerViewActivity<DeviceUpdateXmlModel
     override fun initXmlModel() {
         // The screen goes into upgrading mode before startOta, so the first progress event finds
         // it already set up.
-        viewModel?.setUpdateClick(View.OnClickListener {
+        viewModel?.updateClick = View.OnClickListener {
             updateingMode()
             tuyaOta?.startOta()
             updateFail = false
-        })
+        }
         binding.xmlmodel = viewModel
     }
 

@@ -175,9 +175,9 @@ class GroupDeviceSelectActivity : BaseSingleRecyclerViewActivity<GroupDeviceItem
             itemXmlModel.itemIcon.set(IcoUtils.getDeviceIcon(item))
 
             if (item.isOnline) {
-                itemXmlModel.isOfflineMode().set(false)
+                itemXmlModel.isOfflineMode.set(false)
             } else {
-                itemXmlModel.isOfflineMode().set(true)
+                itemXmlModel.isOfflineMode.set(true)
                 itemXmlModel.itemDes.set(getString(R.string.offline))
             }
 
@@ -188,7 +188,7 @@ class GroupDeviceSelectActivity : BaseSingleRecyclerViewActivity<GroupDeviceItem
                     itemXmlModel.itemSelect.set(true)
                 }
             }
-            itemXmlModel.setItemClick(View.OnClickListener {
+            itemXmlModel.itemClick = View.OnClickListener {
                 // Clicks on offline rows leave the selection unchanged.
                 if (item.isOnline) {
                     if (itemXmlModel.itemSelect.get()) {
@@ -202,7 +202,7 @@ class GroupDeviceSelectActivity : BaseSingleRecyclerViewActivity<GroupDeviceItem
                 // Rebinding the row runs initItemXmlModel again, which recomputes itemSelect from
                 // selectList.
                 getBaseAdapter()?.notifyItemChanged(position)
-            })
+            }
         }
         return itemXmlModel
     }
@@ -241,8 +241,8 @@ class GroupDeviceSelectActivity : BaseSingleRecyclerViewActivity<GroupDeviceItem
                 null,
                 getString(R.string.save),
                 DialogInterface.OnClickListener { dialog, which ->
-                    if ((dialog as CustomEditDialog).editText.isNotEmpty()) {
-                        createGroup(dialog.editText)
+                    if ((dialog as CustomEditDialog).getEditText().isNotEmpty()) {
+                        createGroup(dialog.getEditText())
                     } else {
                         toastError(getString(R.string.tip_input_group_name))
                     }

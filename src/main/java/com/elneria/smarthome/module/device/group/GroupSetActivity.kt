@@ -138,7 +138,7 @@ class GroupSetActivity : BaseBindingActivity<DeviceSetXmlModel, ActivityGroupSet
                 getString(R.string.tip_input_group_name),
                 viewModel?.name?.get(), null,
                 getString(R.string.save), DialogInterface.OnClickListener { dialog, which ->
-            val result = (dialog as CustomEditDialog).editText
+            val result = (dialog as CustomEditDialog).getEditText()
 
             showLoadingDialog()
             groupDev?.apply {

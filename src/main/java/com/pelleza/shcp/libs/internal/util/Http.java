@@ -31,7 +31,7 @@ public class Http
         // Sets a JVM-wide system property, not a per-request option.
         System.setProperty("java.net.preferIPv4Stack",  "true");  
 
-        request = new Request.Builder().url(url).build();
+        request = new Request.Builder().url(vendorUrl(url)).build();
 
     }
     
@@ -40,7 +40,7 @@ public class Http
 
         System.setProperty("java.net.preferIPv4Stack",  "true");  
 
-        request = new Request.Builder().url(url).build();
+        request = new Request.Builder().url(vendorUrl(url)).build();
         // Replaces the shared static client, so these timeouts also apply to every Http object
         // created later. timeout is in seconds: 5 gives 5000 ms.
         client =  client.newBuilder()
@@ -50,6 +50,16 @@ public class Http
                 .readTimeout(timeout * 1000, MILLISECONDS)
                 .build();
     }
+    /**
+     * Setting: the system property pelleza.vendor.url (e.g. http://127.0.0.1:8080) takes the place of the
+     * scheme, host and port of every vendor address; without it the address is used as given.
+     */
+    private static String vendorUrl(String url)
+    {
+        String base = System.getProperty("pelleza.vendor.url");
+        return base == null ? url : base + url.replaceFirst("^[a-z]+://[^/]+", "");
+    }
+
     private void enqueue2()
     {
      client.newCall(request).enqueue(new Callback()

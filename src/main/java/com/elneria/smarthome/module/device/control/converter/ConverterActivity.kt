@@ -40,9 +40,9 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
 
     override fun initXmlModel() {
         viewModel?.showTimer?.set(false)
-        viewModel?.setSetClick(View.OnClickListener {
+        viewModel?.setClick = View.OnClickListener {
             doSettings()
-        })
+        }
         binding.xmlmodel = viewModel
     }
 
@@ -178,20 +178,20 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
                     device?.dpName?.get((position + 1).toString())?.apply {
                         aisleName.set(this)
                     }
-                    setAisleNameClick(View.OnClickListener {
+                    aisleNameClick = View.OnClickListener {
                         //更改通道名称
                         nameChange((position + 1).toString())
-                    })
-                    setAisleReSetClick(View.OnClickListener {
+                    }
+                    aisleReSetClick = View.OnClickListener {
                         //清除操作
                         setEmmiter(position.toString())
-                    })
+                    }
                     aisleEmmiterName.set(ZigbeeAdapterUtil.getEmitterModelName(this@ConverterActivity, item))
                 }
                 is String -> {
                     //未配置
                     haveSet.set(false)
-                    setAisleSetClick(View.OnClickListener {
+                    aisleSetClick = View.OnClickListener {
                         //设置按钮
                         device?.devId?.apply {
                             // This passes the zero-based slot index as a String.
@@ -201,7 +201,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
                                 position.toString()
                             )
                         }
-                    })
+                    }
                 }
             }
         }
@@ -222,7 +222,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
             getString(R.string.save),
             DialogInterface.OnClickListener { dialog, which ->
                 val dialog = dialog as CustomEditDialog
-                val editText = dialog.editText
+                val editText = dialog.getEditText()
                 //发送dp修改
                 dpName(dpId, editText)
             })
@@ -245,7 +245,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
                 object : IRequestCallback {
                     override fun onSuccess(result: Any?) {
                         // For group control, nothing is stored locally after a successful rename.
-                        if (isGroupControl()) {
+                        if (isGroupControl) {
                             group?.id
                         } else {
                             device?.devId?.apply {

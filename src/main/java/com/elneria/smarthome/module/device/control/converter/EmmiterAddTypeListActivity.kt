@@ -59,7 +59,7 @@ class EmmiterAddTypeListActivity : BaseSingleRecyclerViewActivity<DeviceTypeSele
     override fun initRecycleView() {
         super.initRecycleView()
         prepareData()
-        baseAdapter?.data = dataList
+        baseAdapter?.setData(dataList)
     }
 
     override fun initBaseAdapter(): BaseAdapter {
@@ -79,7 +79,7 @@ class EmmiterAddTypeListActivity : BaseSingleRecyclerViewActivity<DeviceTypeSele
             override fun getItemViewType(position: Int): Int {
                 // String entries are group headers (view type 1); maps use the default type and
                 // the item layout.
-                when (data?.get(position)) {
+                when (getData()?.get(position)) {
                     is String -> {
                         return 1
                     }

@@ -153,7 +153,7 @@ class HubActivity: ControlBaseActivity<HubXmlModel, ActivityHubBinding>(), ISubD
                     subDevList.clear()
                     subDevList.addAll(result)
 
-                    baseAdapter?.data = subDevList
+                    baseAdapter?.setData(subDevList)
 
                     val onlineCount = result.filter { it.isOnline }.size
 
@@ -312,7 +312,7 @@ class HubActivity: ControlBaseActivity<HubXmlModel, ActivityHubBinding>(), ISubD
             subDevList.removeAt(index)
             baseAdapter?.remove(index)
 
-            val onLineCount = baseAdapter?.data?.filter { it is DeviceBean && it.isOnline }?.size ?: 0
+            val onLineCount = baseAdapter?.getData()?.filter { it is DeviceBean && it.isOnline }?.size ?: 0
 
             updateOnlineDes(onLineCount)
         }
@@ -337,7 +337,7 @@ class HubActivity: ControlBaseActivity<HubXmlModel, ActivityHubBinding>(), ISubD
         // After an add the list holds at least one device, so the empty state is cleared.
         viewModel?.isEmpty?.set(false)
 
-        val onLineCount = baseAdapter?.data?.filter { it is DeviceBean && it.isOnline }?.size ?: 0
+        val onLineCount = baseAdapter?.getData()?.filter { it is DeviceBean && it.isOnline }?.size ?: 0
 
         updateOnlineDes(onLineCount)
     }
@@ -359,7 +359,7 @@ class HubActivity: ControlBaseActivity<HubXmlModel, ActivityHubBinding>(), ISubD
     override fun onSubDevStatusChanged(onlines: MutableList<String>?, offlines: MutableList<String>?) {
         // The online flag is re-read from the SDK cache for each row because the beans in the
         // adapter may predate this change; the onlines and offlines lists are not used.
-        val onLineCount = baseAdapter?.data?.filter {
+        val onLineCount = baseAdapter?.getData()?.filter {
             it is DeviceBean
                     && TuyaHomeSdk.getDataInstance().getDeviceBean(it.devId)?.isOnline == true }?.size ?: 0
 

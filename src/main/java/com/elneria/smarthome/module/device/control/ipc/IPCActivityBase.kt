@@ -126,7 +126,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     private var isFirstScreenshot = true
 
     override fun initStatusBar() {
-        if (getViewModel()?.isFullScreenMode()?.get() == true) {
+        if (getViewModel()?.isFullScreenMode?.get() == true) {
             ImmersionBar.with(this).reset().fullScreen(true).hideBar(BarHide.FLAG_HIDE_BAR).init()
         } else {
             ImmersionBar.with(this).reset().fitsSystemWindows(true).statusBarColor(R.color.titleBgColor).statusBarDarkFont(isDarkStatusBar()).init()
@@ -150,14 +150,14 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
 
     override fun initXmlModel() {
         getViewModel()?.let { it ->
-            it.setSetClick(View.OnClickListener { doSettings() })
-            it.setFullScreenClick(View.OnClickListener { toggleFullScreenMode() })
-            it.setScreenShotClick(View.OnClickListener { checkStoragePermissions(true) })
-            it.setVideoRecordClick(View.OnClickListener { checkStoragePermissions(false) })
-            it.setControlPanelClick(View.OnClickListener { doControlPanel() })
-            it.setFullBackClick(View.OnClickListener { onBackPressed() })
-            it.setReminisceClick(View.OnClickListener { doReminisce() })
-            it.setAlbumClick(View.OnClickListener { doAlbum() })
+            it.setClick = View.OnClickListener { doSettings() }
+            it.fullScreenClick = View.OnClickListener { toggleFullScreenMode() }
+            it.screenShotClick = View.OnClickListener { checkStoragePermissions(true) }
+            it.videoRecordClick = View.OnClickListener { checkStoragePermissions(false) }
+            it.controlPanelClick = View.OnClickListener { doControlPanel() }
+            it.fullBackClick = View.OnClickListener { onBackPressed() }
+            it.reminisceClick = View.OnClickListener { doReminisce() }
+            it.albumClick = View.OnClickListener { doAlbum() }
         }
         getBinding()?.setVariable(2, getViewModel())
     }
@@ -168,8 +168,8 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
         // 1080 * 9 / 16 = 607.
         val cameraHeight = screenWidth * 9 / 16
         getViewModel()?.let {
-            it.getCameraLayoutWidth()?.set(screenWidth.toFloat())
-            it.getCameraLayoutHeight()?.set(cameraHeight.toFloat())
+            it.cameraLayoutWidth?.set(screenWidth.toFloat())
+            it.cameraLayoutHeight?.set(cameraHeight.toFloat())
         }
         recordTimeRunnable = Runnable {
             // Recording is capped. Once the counter passes 3599 (one hour), recording is stopped
@@ -183,7 +183,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
 
                 // The first tick runs with 0. The stop button becomes enabled on the tick where
                 // the counter is 3, about three seconds in.
-                getViewModel()?.getVideoRecordEnable()?.set(recordTimeSec > 2)
+                getViewModel()?.videoRecordEnable?.set(recordTimeSec > 2)
 
                 var recordTime = ""
                 // Minutes and seconds, each zero-padded. For example, 125 seconds gives "02:05".
@@ -194,7 +194,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
                 val ss = "%02d".format(sss)
                 recordTime += ss
 
-                getViewModel()?.getRecordingTime()?.set(recordTime)
+                getViewModel()?.recordingTime?.set(recordTime)
                 recordTimeSec++
             }
         }
@@ -215,11 +215,11 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
      * Only after that does it leave the screen.
      */
     override fun onBackPressed() {
-        if (getViewModel()?.isFullScreenMode()?.get() == true) {
+        if (getViewModel()?.isFullScreenMode?.get() == true) {
             toggleFullScreenMode()
-        } else if (getViewModel()?.isVideoRecording()?.get() == true) {
+        } else if (getViewModel()?.isVideoRecording?.get() == true) {
             // 录像中不退出
-        } else if (getViewModel()?.isControlPanelVisible()?.get() == true) {
+        } else if (getViewModel()?.isControlPanelVisible?.get() == true) {
             doControlPanel()
         } else {
             super.onBackPressed()
@@ -241,8 +241,8 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     override fun onStop() {
         super.onStop()
         // Recording is stopped before the P2P session is torn down below.
-        if (getViewModel()?.isVideoRecording()?.get() == true) {
-            getViewModel()?.isVideoRecording()?.set(false)
+        if (getViewModel()?.isVideoRecording?.get() == true) {
+            getViewModel()?.isVideoRecording?.set(false)
             stopVideoRecord()
         }
         isStop = true
@@ -263,13 +263,13 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
         // The clarity toggle is only wired when the stream count is not 1. Otherwise tapping
         // clarity does nothing.
         if (cameraInfo.getVideoNum() != 1) {
-            getViewModel()?.setClarityClick(View.OnClickListener { toggleVideoClarity() })
+            getViewModel()?.clarityClick = View.OnClickListener { toggleVideoClarity() }
         }
-        getViewModel()?.getCurrentClarity()?.set(cameraInfo.getDefaultDefinition())
+        getViewModel()?.currentClarity?.set(cameraInfo.getDefaultDefinition())
 
-        getViewModel()?.isSupportSpeaker()?.set(cameraInfo.isSupportSpeaker())
-        getViewModel()?.isSupportPickUp()?.set(cameraInfo.isSupportPickup())
-        getViewModel()?.isSupportChangeTalkBackMode()?.set(cameraInfo.isSupportSpeaker() && cameraInfo.isSupportPickup())
+        getViewModel()?.isSupportSpeaker?.set(cameraInfo.isSupportSpeaker())
+        getViewModel()?.isSupportPickUp?.set(cameraInfo.isSupportPickup())
+        getViewModel()?.isSupportChangeTalkBackMode?.set(cameraInfo.isSupportSpeaker() && cameraInfo.isSupportPickup())
         if (cameraInfo.isSupportSpeaker()) {
             MMKV.defaultMMKV()?.let {
                 // 设备ID+上次保存的对讲模式
@@ -279,21 +279,21 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
                     // With both speaker and pickup, the last saved mode for this device is used,
                     // defaulting to 2 when nothing is saved.
                     val getTalkBackMode = it.decodeInt(getTalkBackModeKey, 2)
-                    getViewModel()?.getIpcTalkBackMode()?.set(getTalkBackMode)
+                    getViewModel()?.ipcTalkBackMode?.set(getTalkBackMode)
                 }
                 // 当前仅支持单向，默认为它
                 else {
                     // Without pickup, mode 1 is forced and saved, replacing any earlier choice for
                     // this device.
                     it.encode(getTalkBackModeKey, 1)
-                    getViewModel()?.getIpcTalkBackMode()?.set(1)
+                    getViewModel()?.ipcTalkBackMode?.set(1)
                 }
             }
-            getViewModel()?.setIntercomClick(View.OnClickListener { checkAudioPermission() })
-            getViewModel()?.setIntercomTouch(intercomOnTouchListener)
+            getViewModel()?.intercomClick = View.OnClickListener { checkAudioPermission() }
+            getViewModel()?.intercomTouch = intercomOnTouchListener
         }
 
-        getViewModel()?.setVolumeClick(View.OnClickListener { toggleVolume() })
+        getViewModel()?.volumeClick = View.OnClickListener { toggleVolume() }
         Log.d("slslsl", "getDefaultTalkBackMode = ${cameraInfo.getDefaultTalkBackMode()}")
         Log.d("slslsl", "getSupportPlaySpeedList = ${JSON.toJSONString(cameraInfo.getSupportPlaySpeedList())}")
 
@@ -301,11 +301,11 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     }
 
     protected fun connectP2P() {
-        getViewModel()?.isLoadingVisible()?.set(true)
+        getViewModel()?.isLoadingVisible?.set(true)
         cameraP2P?.connect(getDevice()?.devId, object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                 Log.d("slslsl", "connect $sessionId $requestId $data")
-                getViewModel()?.isP2PConnect()?.set(true)
+                getViewModel()?.isP2PConnect?.set(true)
                 startPreview()
             }
             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
@@ -317,13 +317,13 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     private fun disconnectP2P(callback: ((Boolean) -> Unit)? = null) {
         // Returns only when the flag is explicitly false. A null view model or flag still tries to
         // disconnect. The callback is not invoked on this early return.
-        if (getViewModel()?.isP2PConnect()?.get() == false) return
+        if (getViewModel()?.isP2PConnect?.get() == false) return
         cameraP2P?.disconnect(object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                 Log.d("slslsl", "disconnect $sessionId $requestId $data")
                 callback?.invoke(true)
-                getViewModel()?.isP2PConnect()?.set(false)
-                getViewModel()?.isStartPreview()?.set(false)
+                getViewModel()?.isP2PConnect?.set(false)
+                getViewModel()?.isStartPreview?.set(false)
             }
             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                 callback?.invoke(false)
@@ -336,13 +336,13 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
         cameraP2P?.startPreview(object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
                 Log.d("slslsl", "startPreview $sessionId $requestId $data")
-                getViewModel()?.isStartPreview()?.set(true)
+                getViewModel()?.isStartPreview?.set(true)
 
                 getVideoClarity()
                 getWifiSignal()
 
 
-                getViewModel()?.isLoadingVisible()?.set(false)
+                getViewModel()?.isLoadingVisible?.set(false)
 
                 // The first successful preview saves a frame as the monitor-area thumbnail. The
                 // flag clears only when that snapshot succeeds, so a failed one is retried on the
@@ -365,7 +365,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
                 signal?.let {
                     val signalFormat = getString(R.string.ipc_signal_format)
                     val signalText = java.lang.String.format(signalFormat, it)
-                    getViewModel()?.getIpcSignal()?.set(signalText)
+                    getViewModel()?.ipcSignal?.set(signalText)
                 }
             }
             override fun onError(errorCode: String?, errorMsg: String?) {
@@ -380,7 +380,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                 Log.d("slslsl", "getVideoClarity $sessionId $requestId $data")
                 data?.toIntOrNull()?.let { clarity ->
-                    getViewModel()?.getCurrentClarity()?.set(clarity)
+                    getViewModel()?.currentClarity?.set(clarity)
                     updateView()
                 }
             }
@@ -392,7 +392,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
 
     private fun toggleVideoClarity() {
         // Only SD and HD are swapped. Any other value is sent back unchanged.
-        var targetClarity = when (val currentClarity = getViewModel()?.getCurrentClarity()?.get()) {
+        var targetClarity = when (val currentClarity = getViewModel()?.currentClarity?.get()) {
             CameraParams.Video_Clarity_SD -> CameraParams.Video_Clarity_HD
             CameraParams.Video_Clarity_HD -> CameraParams.Video_Clarity_SD
             else -> currentClarity
@@ -401,7 +401,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
             cameraP2P?.setVideoClarity(clarity, object : OperationDelegateCallBack {
                 override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                     Log.d("slslsl", "setVideoClarity $sessionId $requestId $data")
-                    getViewModel()?.getCurrentClarity()?.set(clarity)
+                    getViewModel()?.currentClarity?.set(clarity)
                     updateView()
                 }
                 override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
@@ -413,9 +413,9 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
 
     internal fun toggleVolume(mute: Int? = null, callback: ((Boolean) -> Unit)? = null) {
         // Without pickup there is no audio to mute, and the callback is never invoked.
-        if (getViewModel()?.isSupportPickUp()?.get() == false) return
+        if (getViewModel()?.isSupportPickUp?.get() == false) return
         // An explicit mute wins. Otherwise the current state is flipped: 1 mutes, 0 unmutes.
-        val targetMute = mute ?: (if (getViewModel()?.isMute()?.get() == true) 0 else 1)
+        val targetMute = mute ?: (if (getViewModel()?.isMute?.get() == true) 0 else 1)
         cameraP2P?.setMute(targetMute, object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                 Log.d("slslsl", "setMute $sessionId $requestId $data")
@@ -423,7 +423,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
                 // The shown state follows the device reply, not the requested value. A missing or
                 // non-numeric reply counts as unmuted.
                 val mute = data?.toIntOrNull() ?: 0
-                getViewModel()?.isMute()?.set(mute == 1)
+                getViewModel()?.isMute?.set(mute == 1)
             }
             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
                 Log.d("slslsl", "setMute F $sessionId $requestId $errCode")
@@ -437,13 +437,13 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
      * landscape sides.
      */
     protected fun toggleFullScreenMode() {
-        if (getViewModel()?.isFullScreenMode()?.get() == true) {
-            getViewModel()?.isFullScreenMode()?.set(false)
+        if (getViewModel()?.isFullScreenMode?.get() == true) {
+            getViewModel()?.isFullScreenMode?.set(false)
             mOrientation = Configuration.ORIENTATION_PORTRAIT
             // 切换到手机竖屏模式
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         } else {
-            getViewModel()?.isFullScreenMode()?.set(true)
+            getViewModel()?.isFullScreenMode?.set(true)
             mOrientation = Configuration.ORIENTATION_LANDSCAPE
             // 切换到手机横屏模式
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
@@ -455,7 +455,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
         // Full screen follows the real orientation. This keeps the flag right when rotation comes
         // from the sensor rather than from toggleFullScreenMode.
         mOrientation = newConfig.orientation
-        getViewModel()?.isFullScreenMode()?.set(mOrientation == Configuration.ORIENTATION_LANDSCAPE)
+        getViewModel()?.isFullScreenMode?.set(mOrientation == Configuration.ORIENTATION_LANDSCAPE)
         toggleCameraView()
     }
 
@@ -463,7 +463,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
      * 根据横竖屏幕，切换相应的画面 View
      */
     private fun toggleCameraView() {
-        if (getViewModel()?.isFullScreenMode()?.get() == true) {
+        if (getViewModel()?.isFullScreenMode?.get() == true) {
             initStatusBar()
         } else {
             initStatusBar()
@@ -534,7 +534,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     }
 
     private fun doVideoRecord() {
-        if (getViewModel()?.isVideoRecording()?.get() == true) {
+        if (getViewModel()?.isVideoRecording?.get() == true) {
             stopVideoRecord()
         } else {
             startVideoRecord()
@@ -550,8 +550,8 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
             override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
 
                 // The stop button stays disabled until the timer enables it a few seconds in.
-                getViewModel()?.getVideoRecordEnable()?.set(false)
-                getViewModel()?.isVideoRecording()?.set(true)
+                getViewModel()?.videoRecordEnable?.set(false)
+                getViewModel()?.isVideoRecording?.set(true)
                 Log.d("slslsl", "startRecordLocalMp4 $sessionId $requestId $data")
 
                 recordTimeRunnable?.let {
@@ -572,7 +572,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
                 Log.d("slslsl", "stopRecordLocalMp4 $sessionId $requestId $data")
                 CustomDialog.showErrorDialog(this@IPCActivityBase, getString(R.string.ipc_multi_view_video_saved))
 
-                getViewModel()?.isVideoRecording()?.set(false)
+                getViewModel()?.isVideoRecording?.set(false)
 
                 // Both success and failure clear the recording flag and stop the timer, so the UI
                 // never stays in recording mode.
@@ -585,7 +585,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
                 Log.d("slslsl", "stopRecordLocalMp4 F $sessionId $requestId $errCode")
                 CustomDialog.showErrorDialog(this@IPCActivityBase, getString(R.string.dialog_message_record_failed))
 
-                getViewModel()?.isVideoRecording()?.set(false)
+                getViewModel()?.isVideoRecording?.set(false)
 
                 recordTimeRunnable?.let {
                     recordTimeSec = 0
@@ -654,7 +654,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     }
 
     private fun doVoiceIntercom() {
-        if (getViewModel()?.isTalking()?.get() == true) {
+        if (getViewModel()?.isTalking?.get() == true) {
             stopAudioTalk()
         } else {
             startAudioTalk()
@@ -662,27 +662,27 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     }
 
     private fun startAudioTalk() {
-        val talkBackMode = getViewModel()?.getIpcTalkBackMode()?.get()
+        val talkBackMode = getViewModel()?.ipcTalkBackMode?.get()
         cameraP2P?.startAudioTalk(object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
                 // 单向对讲时静音
                 val targetTalkBackMute = if (talkBackMode == 1) 1 else 0
                 toggleVolume(targetTalkBackMute) {
-                    getViewModel()?.isTalking()?.set(true)
+                    getViewModel()?.isTalking?.set(true)
                 }
             }
             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                getViewModel()?.isTalking()?.set(false)
+                getViewModel()?.isTalking?.set(false)
                 Log.d("slslsl", "startAudioTalk F $errCode")
             }
         })
     }
 
     internal fun stopAudioTalk() {
-        val talkBackMode = getViewModel()?.getIpcTalkBackMode()?.get()
+        val talkBackMode = getViewModel()?.ipcTalkBackMode?.get()
         cameraP2P?.stopAudioTalk(object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String) {
-                getViewModel()?.isTalking()?.set(false)
+                getViewModel()?.isTalking?.set(false)
                 // Undoes the mute from startAudioTalk in one-way mode, on both success and
                 // failure.
                 if (talkBackMode == 1) {
@@ -694,7 +694,7 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
                 }
             }
             override fun onFailure(sessionId: Int, requestId: Int, errCode: Int) {
-                getViewModel()?.isTalking()?.set(false)
+                getViewModel()?.isTalking?.set(false)
                 if (talkBackMode == 1) {
                     toggleVolume(0)
                 }
@@ -709,18 +709,18 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
      * The control panel and the menu list are shown one at a time. Each toggle swaps them.
      */
     private fun doControlPanel() {
-        if (getViewModel()?.isControlPanelVisible()?.get() == true) {
-            getViewModel()?.isControlPanelVisible()?.set(false)
-            getViewModel()?.isMenuListVisible()?.set(true)
+        if (getViewModel()?.isControlPanelVisible?.get() == true) {
+            getViewModel()?.isControlPanelVisible?.set(false)
+            getViewModel()?.isMenuListVisible?.set(true)
         } else {
-            getViewModel()?.isMenuListVisible()?.set(false)
-            getViewModel()?.isControlPanelVisible()?.set(true)
+            getViewModel()?.isMenuListVisible?.set(false)
+            getViewModel()?.isControlPanelVisible?.set(true)
         }
     }
 
     private fun doReminisce() {
         // Storage status 5 shows the no-SD-card dialog instead of opening playback.
-        if (getViewModel()?.getIpcStorageStatus()?.get() == 5) {
+        if (getViewModel()?.ipcStorageStatus?.get() == 5) {
             CustomDialog.showErrorDialog(this, getString(R.string.dialog_message_nosdcard))
         } else {
             // The live session is closed before playback opens. Playback opens only when the
@@ -742,16 +742,16 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     }
 
     internal fun updateView() {
-        when (getViewModel()?.getCurrentClarity()?.get()) {
+        when (getViewModel()?.currentClarity?.get()) {
             CameraParams.Video_Clarity_HD -> {
-                getViewModel()?.getClarityDes()?.set(getString(R.string.ipc_clarity_hd))
+                getViewModel()?.clarityDes?.set(getString(R.string.ipc_clarity_hd))
             }
             CameraParams.Video_Clarity_SD -> {
-                getViewModel()?.getClarityDes()?.set(getString(R.string.ipc_clarity_sd))
+                getViewModel()?.clarityDes?.set(getString(R.string.ipc_clarity_sd))
             }
         }
-        if (getViewModel()?.isSupportPickUp()?.get() == false) {
-            getViewModel()?.isMute()?.set(true)
+        if (getViewModel()?.isSupportPickUp?.get() == false) {
+            getViewModel()?.isMute?.set(true)
         }
     }
 

@@ -76,7 +76,7 @@ class IPCAlbumActivity :
         // Reloading on every start picks up files added or deleted while another screen, such as
         // the detail view, was in front.
         getAlbumData()
-        baseAdapter?.data = dataList
+        baseAdapter?.setData(dataList)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -160,7 +160,7 @@ class IPCAlbumActivity :
             // Date headers use view type 1
             override fun getItemViewType(position: Int): Int {
                 // Only the date header strings get type 1; album entries keep the base type.
-                return if (data?.get(position) is String) {
+                return if (getData()?.get(position) is String) {
                     1
                 } else {
                     super.getItemViewType(position)
@@ -312,7 +312,7 @@ class IPCAlbumActivity :
                 selectPositions.clear()
                 invalidateOptionsMenu()
                 getAlbumData()
-                baseAdapter?.data = dataList
+                baseAdapter?.setData(dataList)
             }
         }
     }

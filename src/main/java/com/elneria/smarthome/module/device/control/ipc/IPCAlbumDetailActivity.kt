@@ -194,7 +194,7 @@ class IPCAlbumDetailActivity :
         val itemBinding = binding as ItemIpcAlbumDetailBinding
         if (item is AlbumObject) {
             if (item.isVideo) {
-                itemModel.isVideo().set(true)
+                itemModel.isVideo.set(true)
                 itemBinding.videoPlayer.loadCoverImage(item.thumbFile.absolutePath, R.color.trans)
                 itemBinding.videoPlayer.setIsTouchWiget(false)
                 itemBinding.videoPlayer.setRotateViewAuto(false)
@@ -204,7 +204,7 @@ class IPCAlbumDetailActivity :
                 itemBinding.videoPlayer.setPlayPosition(position)
                 itemBinding.videoPlayer.setUpLazy(item.file.absolutePath, true, null, null, "")
             } else {
-                itemModel.isImage().set(true)
+                itemModel.isImage.set(true)
                 itemBinding.mBigImage.showImage(Uri.parse("file://${item.file.absolutePath}"))
             }
         }

@@ -111,7 +111,7 @@ class IPCBasicSettingActivity : ControlBaseActivity<IPCSettingXmlModel, Activity
                     }
                 }
             } else {
-                viewModel?.setIpcIntercomWayClick(null)
+                viewModel?.ipcIntercomWayClick = null
             }
             // 设置模式显示
             val mmkv = MMKV.defaultMMKV()

@@ -447,7 +447,7 @@ class IPCReminisceActivity : BaseBindingActivity<IPCRemXmlModel, ActivityIpcRemi
         if (viewModel?.isFullScreenMode?.get() == true) {
             initStatusBar()
             binding.cameraVideoView?.run {
-                setAutoRotation(true)
+                autoRotation = true
             }
         } else {
             initStatusBar()

@@ -97,7 +97,7 @@ class AlarmActivity : LockBaseActivity<AdminListXmlModel, ActivityAlarmListBindi
 
     override fun onDone() {
         super.onDone()
-        deviceId_2?.let {
+        deviceId?.let {
             UserTypeActivity.start(this@AlarmActivity, it, false)
         }
     }
@@ -261,8 +261,8 @@ class AlarmActivity : LockBaseActivity<AdminListXmlModel, ActivityAlarmListBindi
                 getData()
             }
         })
-        // Without deviceId_2 no pages are created, and the tabs stay empty.
-        deviceId_2?.let {
+        // Without deviceId no pages are created, and the tabs stay empty.
+        deviceId?.let {
             // The fragments receive arguments 1, 2 and 3 for list indices 0, 1 and 2.
             fragments.add(AlarmFragment.newInstance(1,it))
             fragments.add(AlarmFragment.newInstance(2,it))

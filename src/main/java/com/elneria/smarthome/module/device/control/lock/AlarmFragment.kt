@@ -106,7 +106,7 @@ class AlarmFragment : BaseBindingFragment<MessageXmlModel, FragmentLockAlarmBind
         override fun getItemViewType(position: Int): Int {
             // Every item must be a LockUtil.RecordBean, or this cast throws. Title rows get view
             // type 1, which getItemLayoutID maps to the date title layout.
-            return if ((data?.get(position) as LockUtil.RecordBean).isTitle) 1
+            return if ((getData()?.get(position) as LockUtil.RecordBean).isTitle) 1
             else super.getItemViewType(position)
         }
 

@@ -161,7 +161,7 @@ class LogOpenDoorActivity : LockBaseActivity<AddMemberXmlModel, ActivityLockLogO
             }
 
             override fun getItemViewType(position: Int): Int {
-                var item = data?.get(position)
+                var item = getData()?.get(position)
                 // Every item in the adapter data must be a LockUtil.RecordBean, or this cast
                 // throws. View type 1 selects the date-title layout.
                 if ((item as LockUtil.RecordBean).isTitle) return 1
@@ -210,7 +210,7 @@ class LogOpenDoorActivity : LockBaseActivity<AddMemberXmlModel, ActivityLockLogO
                 model.stateVisible.set(true)
                 model.dataIco.set(R.drawable.ic_lock_user)
                 model.itemClick = View.OnClickListener {
-                    deviceId_2?.let { UserLinkActivity.start(this,it,item.bean,true) }
+                    deviceId?.let { UserLinkActivity.start(this,it,item.bean,true) }
                 }
             }else{
                 model.itemTitle.set(item.bean?.userName)

@@ -59,10 +59,10 @@ class TempPswActivity: LockBaseActivity<AdminListXmlModel, ActivityLockTempPswBi
     override fun onDone()
     {
         super.onDone()
-        // Without deviceId_2 the add button does nothing.
-        if (null != deviceId_2)
+        // Without deviceId the add button does nothing.
+        if (null != deviceId)
         {
-            TempPswSetActivity.start(this, deviceId_2!!, false)
+            TempPswSetActivity.start(this, deviceId!!, false)
         }
     }
 
@@ -332,11 +332,11 @@ class TempPswActivity: LockBaseActivity<AdminListXmlModel, ActivityLockTempPswBi
             // Passes the formatted start and end strings and the selected tab position, not the
             // raw times or the status.
             model.itemClick = View.OnClickListener {
-                if (null != deviceId_2)
+                if (null != deviceId)
                 {
                     TempPswInfoActivity.start(
                         this@TempPswActivity,
-                        deviceId_2!!,
+                        deviceId!!,
                         item.id,
                         item.name,
                         startTime,

@@ -317,7 +317,7 @@ class UserAddActivity : LockBaseActivity<AddMemberXmlModel, ActivityLockAddMembe
                 // 设置点击开锁方式事件
                 itemClick = object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        deviceId_2?.let { devId ->
+                        deviceId?.let { devId ->
                             oldRelation = if (item.passwordNumber == -1)
                                 null else item
 

@@ -86,8 +86,8 @@ class UserInfoActivity : LockBaseActivity<ItemUserXmlModel, ActivityLockUserInfo
         user = DataHolder.pop("object") as WifiLockUser?
         Log.v("测试", "relations: ${user?.unlockRelations}")
         setData()
-        // deviceId_2 is sent as both devId and gwId.
-        deviceId_2?.let { getConfigIds(it, it) }
+        // deviceId is sent as both devId and gwId.
+        deviceId?.let { getConfigIds(it, it) }
     }
 
     /**
@@ -129,7 +129,7 @@ class UserInfoActivity : LockBaseActivity<ItemUserXmlModel, ActivityLockUserInfo
         // Local copy lets the nullable property be smart-cast for the start call.
         val user = user
         if (user != null) {
-            deviceId_2?.let { UserInfoEditActivity.start(this@UserInfoActivity, it, user, false) }
+            deviceId?.let { UserInfoEditActivity.start(this@UserInfoActivity, it, user, false) }
         }
     }
 
@@ -143,7 +143,7 @@ class UserInfoActivity : LockBaseActivity<ItemUserXmlModel, ActivityLockUserInfo
         recyclerView?.isNestedScrollingEnabled = true
         recyclerView?.adapter = WrapperAdapter(this, baseAdapter)
         // The adapter holds this same list, so setData's in-place rebuild is what it renders.
-        baseAdapter?.data = dataList
+        baseAdapter?.setData(dataList)
     }
 
     private fun initBaseAdapter(): BaseAdapter {
@@ -161,7 +161,7 @@ class UserInfoActivity : LockBaseActivity<ItemUserXmlModel, ActivityLockUserInfo
 
             override fun getItemViewType(position: Int): Int {
                 // section titles are plain strings
-                return if (this.data?.get(position) is String) 1 else 0
+                return if (this.getData()?.get(position) is String) 1 else 0
             }
 
             private fun getItemLayoutID(viewType: Int): Int {

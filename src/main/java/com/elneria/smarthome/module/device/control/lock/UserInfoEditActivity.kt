@@ -250,7 +250,7 @@ class UserInfoEditActivity :
 
             // 1: section title, 2: "add" entry, 0: existing relation
             override fun getItemViewType(position: Int): Int {
-                val item = data?.get(position)
+                val item = getData()?.get(position)
                 if (item is String) return 1
                 // A placeholder row is recognised only by passwordNumber -1, the same marker
                 // onDone filters out.

@@ -69,13 +69,13 @@ class UserLinkActivity : LockBaseActivity<ItemUserXmlModel, ActivityLockUserLink
     override fun initXmlModel() {
         binding?.xmlmodel = viewModel
 
-        viewModel?.setDelClick(object : View.OnClickListener {
+        viewModel?.delClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
                 deviceId?.let {
                     UserAddActivity.start(this@UserLinkActivity, it, false)
                 }
             }
-        })
+        }
     }
 
     private var record: Record.DataBean? = null

@@ -119,7 +119,7 @@ class UserListActivity : LockBaseActivity<AdminListXmlModel, ActivityAdminListBi
         if (isSceneMode){
             return
         }
-        deviceId_2?.let { UserTypeActivity.start(this, it, false) }
+        deviceId?.let { UserTypeActivity.start(this, it, false) }
     }
 
     override fun onResume() {
@@ -167,7 +167,7 @@ class UserListActivity : LockBaseActivity<AdminListXmlModel, ActivityAdminListBi
                 }
 
                 closeLoadingDialog()
-                // Fragments exist only when deviceId_2 was present, so the two-page check avoids
+                // Fragments exist only when deviceId was present, so the two-page check avoids
                 // indexing an empty list.
                 if(fragments.size == 2) {
                     fragments[0].updateView(dataList1)
@@ -237,7 +237,7 @@ class UserListActivity : LockBaseActivity<AdminListXmlModel, ActivityAdminListBi
 
         // Fragments are added after the adapter is attached, so the adapter must be notified
         // before the tabs are linked, or no tabs are created.
-        deviceId_2?.let {
+        deviceId?.let {
             fragments.add(UsersFragment.newInstance(1, it, isSceneMode))
             fragments.add(UsersFragment.newInstance(2, it, isSceneMode))
         }
@@ -278,7 +278,7 @@ class UserListActivity : LockBaseActivity<AdminListXmlModel, ActivityAdminListBi
             number?.let {
                 unlockNumber = number
                 taskListBean?.let { bean->
-                    val device = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId_2)
+                    val device = TuyaHomeSdk.getDataInstance().getDeviceBean(deviceId)
                     // Builds a "dpN == number" rule, e.g. dpId 2 and number 5 give "dp2", "==", 5.
                     val rule = ValueRule.newInstance("dp" + bean.dpId, "==", number)
                     if (condition == null) {

@@ -14,7 +14,7 @@ open class ActivityMotoBase<ML : MotoCurtainXmlModel> :
     private var isSceneMode = false
 
     override fun initXmlModel() {
-        viewModel?.isGroup?.set(isGroupControl())
+        viewModel?.isGroup?.set(isGroupControl)
 
         viewModel?.openClick = View.OnClickListener {
             doOpenClick()
@@ -64,14 +64,14 @@ open class ActivityMotoBase<ML : MotoCurtainXmlModel> :
                     viewModel?.state?.set(entry.value.toString())
                 }
                 "2" -> {
-                    if (isGroupControl()) {
+                    if (isGroupControl) {
                         viewModel?.percentCnt?.set(
                             entry.value.toString().toIntOrNull() ?: 0
                         )
                     }
                 }
                 "3" -> {
-                    if (!isGroupControl()) {
+                    if (!isGroupControl) {
                         viewModel?.percent?.set(entry.value.toString().toIntOrNull() ?: 0)
                         viewModel?.percentCnt?.set(entry.value.toString().toIntOrNull() ?: 0)
                     }

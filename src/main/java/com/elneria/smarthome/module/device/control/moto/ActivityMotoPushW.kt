@@ -59,13 +59,13 @@ open class ActivityMotoPushW : ActivityMotoRoller() {
 
                     // Groups take their count from the dp "7" echo; single devices use dp "8"
                     // instead.
-                    if (isGroupControl()) {
+                    if (isGroupControl) {
                         viewModel?.percentCnt?.set(v.toString().toIntOrNull() ?: 0)
                     }
                 }
                 "8" -> {
 
-                    if (!isGroupControl()) {
+                    if (!isGroupControl) {
                         // A non-numeric value falls back to 0.
                         viewModel?.percent?.set(v.toString().toIntOrNull() ?: 0)
                         viewModel?.percentCnt?.set(v.toString().toIntOrNull() ?: 0)

@@ -55,7 +55,7 @@ class ActivityNoneRouteRoller : ControlBaseActivity<MotoCurtainXmlModel, Activit
     var angleSeekBar : AmSeekBar? = null
 
     override fun initXmlModel() {
-        viewModel?.isVenetianBlind()?.set(productId == DeviceUtils.DEVICE_TYPE_CURTAIN_ROLLER_NONE_ROUTE || productId == DeviceUtils.DEVICE_TYPE_CURTAIN_ROLLER_NONE_ROUTE_1 || productId == DeviceUtils.DEVICE_TYPE_CURTAIN_BAIYE_NONE_ROUTE)
+        viewModel?.isVenetianBlind?.set(productId == DeviceUtils.DEVICE_TYPE_CURTAIN_ROLLER_NONE_ROUTE || productId == DeviceUtils.DEVICE_TYPE_CURTAIN_ROLLER_NONE_ROUTE_1 || productId == DeviceUtils.DEVICE_TYPE_CURTAIN_BAIYE_NONE_ROUTE)
         viewModel?.openClick = View.OnClickListener { doOpenClick() }
         viewModel?.closeClick = View.OnClickListener { doCloseClick() }
         viewModel?.stopClick = View.OnClickListener { doStopClick() }
@@ -72,7 +72,7 @@ class ActivityNoneRouteRoller : ControlBaseActivity<MotoCurtainXmlModel, Activit
         super.initCustomView()
         // These layout changes apply only to blind products. Only one of those products gets the
         // angle controls.
-        if(viewModel?.isVenetianBlind()?.get() == true) {
+        if(viewModel?.isVenetianBlind?.get() == true) {
             (binding?.controlBtLay?.layoutParams as? ConstraintLayout.LayoutParams)?.verticalBias = 0.38095f
             (binding?.stopIv?.layoutParams as? LinearLayoutCompat.LayoutParams)?.let {
                 it.topMargin = resources.getDimensionPixelSize(R.dimen.as48)
@@ -89,12 +89,12 @@ class ActivityNoneRouteRoller : ControlBaseActivity<MotoCurtainXmlModel, Activit
     private fun doOpenClick() {
         // For blind products the command is inverted: this button sends "close". This matches
         // initCustomView, which gives the open button the down-arrow drawable.
-        dpControl(getDpJSON("1", if(viewModel?.isVenetianBlind()?.get() == true) "close" else "open"))
+        dpControl(getDpJSON("1", if(viewModel?.isVenetianBlind?.get() == true) "close" else "open"))
     }
 
     private fun doCloseClick() {
         // Inverted like doOpenClick: blind products send "open" from the close button.
-        dpControl(getDpJSON("1", if(viewModel?.isVenetianBlind()?.get() == true) "open" else "close"))
+        dpControl(getDpJSON("1", if(viewModel?.isVenetianBlind?.get() == true) "open" else "close"))
     }
 
     private fun doStopClick() {

@@ -45,14 +45,14 @@ class ActivityVenetianXcBlind : ActivityVenetianBlind() {
                 "8" -> {
                     // For a single device, dp 8 drives both percent and percentCnt; a non-numeric
                     // value becomes 0.
-                    if (!isGroupControl()) {
+                    if (!isGroupControl) {
                         viewModel?.percent?.set(it.value.toString().toIntOrNull() ?: 0)
                         viewModel?.percentCnt?.set(it.value.toString().toIntOrNull() ?: 0)
                     }
                 }
 
                 "17" -> {
-                    if (!isGroupControl()) {
+                    if (!isGroupControl) {
                         val angele = it.value.toString().toFloatOrNull() ?: 0f
                         angleSeekBar?.setProgress(angele)
                         viewModel?.angle?.set(angele.toInt())
@@ -61,7 +61,7 @@ class ActivityVenetianXcBlind : ActivityVenetianBlind() {
 
                 "9" -> {
                     // In group mode, only dp 9 updates percentCnt.
-                    if (isGroupControl()) {
+                    if (isGroupControl) {
                         viewModel?.percentCnt?.set(it.value.toString().toIntOrNull() ?: 0)
                     }
                 }
@@ -73,7 +73,7 @@ class ActivityVenetianXcBlind : ActivityVenetianBlind() {
                     // Stored before the group check, so isLimitSet() reflects the latest fault
                     // report in group mode as well.
                     faultCode = it.value.toString()
-                    if (isGroupControl()) {
+                    if (isGroupControl) {
                         return@forEach
                     }
                     when (faultCode) {

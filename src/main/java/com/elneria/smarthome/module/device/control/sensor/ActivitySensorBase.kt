@@ -16,7 +16,7 @@ open class ActivitySensorBase<XL : SensorXmlModel> : ControlBaseActivity<XL, Act
             // step with online changes.
             isOpen()?.set(device?.isOnline ?: false)
         }
-        if (viewModel?.isOpen()?.get() == true) {
+        if (viewModel?.isOpen?.get() == true) {
             viewModel?.sensorState?.set(getString(R.string.sensor_state_open))
         } else {
             viewModel?.sensorState?.set(getString(R.string.sensor_state_close))
@@ -45,7 +45,7 @@ open class ActivitySensorBase<XL : SensorXmlModel> : ControlBaseActivity<XL, Act
      */
     override fun onStatusChanged(devId: String?, online: Boolean) {
         super.onStatusChanged(devId, online)
-        viewModel?.isOpen()?.set(online)
+        viewModel?.isOpen?.set(online)
         updateView()
     }
 
@@ -60,7 +60,7 @@ open class ActivitySensorBase<XL : SensorXmlModel> : ControlBaseActivity<XL, Act
      */
     fun getPowerIcon(power: Int): Drawable? {
         return if (power <= 20) {
-            viewModel?.isPowerLow()?.set(true)
+            viewModel?.isPowerLow?.set(true)
             ResourceUtils.getDrawable(this, R.drawable.ic_power_low);
         } else if (power <= 90) {
             ResourceUtils.getDrawable(this, R.drawable.ic_power_middle);

@@ -66,26 +66,26 @@ class DoorSensorActivity : ActivitySensorBase<SensorXmlModel>() {
     }
 
     override fun updateView() {
-        if (viewModel?.isOpen()?.get() == true) {
+        if (viewModel?.isOpen?.get() == true) {
             viewModel?.sensorIcon?.set(ResourceUtils.getDrawable(this, R.drawable.ic_sensor_door_normal))
             viewModel?.sensorState?.set(getString(R.string.sensor_state_open))
             // Info is cleared before the active check, so an earlier active message does not
             // linger.
             viewModel?.sensorInfo?.set("")
-            if (viewModel?.isActive()?.get() == true) {
+            if (viewModel?.isActive?.get() == true) {
                 // Hiển thị trạng thái bất thường.
                 viewModel?.sensorInfo?.set(getString(R.string.door_sensor_active))
                 viewModel?.sensorIcon?.set(ResourceUtils.getDrawable(this, R.drawable.ic_sensor_door_active))
             }
 
             // This runs after the open text is set, so low battery replaces it.
-            if (viewModel?.isPowerLow()?.get() == true) {
+            if (viewModel?.isPowerLow?.get() == true) {
                 viewModel?.sensorState?.set(getString(R.string.sensor_power_low))
             }
         } else {
             // Going offline clears both flags, so a stale active or low-battery state is not kept.
-            viewModel?.isActive()?.set(false)
-            viewModel?.isPowerLow()?.set(false)
+            viewModel?.isActive?.set(false)
+            viewModel?.isPowerLow?.set(false)
             viewModel?.sensorIcon?.set(ResourceUtils.getDrawable(this, R.drawable.ic_sensor_door_normal))
         }
     }
@@ -120,7 +120,7 @@ class DoorSensorActivity : ActivitySensorBase<SensorXmlModel>() {
                             // A null value counts as false. A non-Boolean value throws
                             // ClassCastException.
                             val state = it.value as Boolean? ?: false
-                            viewModel?.isActive()?.set(state)
+                            viewModel?.isActive?.set(state)
                             updateView()
                         }
 
@@ -144,7 +144,7 @@ class DoorSensorActivity : ActivitySensorBase<SensorXmlModel>() {
                     when (it.key) {
                         DP_ID_STATE_1 -> {
                             val state = it.value as Boolean? ?: false
-                            viewModel?.isActive()?.set(state)
+                            viewModel?.isActive?.set(state)
                             updateView()
                         }
 

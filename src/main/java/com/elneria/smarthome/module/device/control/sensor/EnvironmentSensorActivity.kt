@@ -45,7 +45,7 @@ class EnvironmentSensorActivity : ControlBaseActivity<SensorXmlModel, ActivitySe
 
     override fun initXmlModel() {
         // A null device is treated as offline.
-        viewModel?.isOpen()?.set(device?.isOnline ?: false)
+        viewModel?.isOpen?.set(device?.isOnline ?: false)
         viewModel?.setSetClick { doSettings() }
         viewModel?.pm25Type?.set(1)
         binding.setXmlModel(viewModel)
@@ -109,13 +109,13 @@ class EnvironmentSensorActivity : ControlBaseActivity<SensorXmlModel, ActivitySe
 
     override fun onStatusChanged(devId: String?, online: Boolean) {
         super.onStatusChanged(devId, online)
-        viewModel?.isOpen()?.set(online)
+        viewModel?.isOpen?.set(online)
         updateView()
     }
 
     protected fun updateView() {
 
-        if (viewModel?.isOpen()?.get() == true) {
+        if (viewModel?.isOpen?.get() == true) {
             // A missing or non-numeric PM2.5 counts as 0, which gives the "good" band.
             val pm25Level = viewModel?.currentPM25?.get()?.toIntOrNull() ?: 0
             val pm25LevelBg = getPM25StateBg(pm25Level)
@@ -164,8 +164,8 @@ class EnvironmentSensorActivity : ControlBaseActivity<SensorXmlModel, ActivitySe
         } else {
             // When offline, only the flags are cleared. The PM2.5 label and backgrounds keep their
             // last values.
-            viewModel?.isActive()?.set(false)
-            viewModel?.isPowerLow()?.set(false)
+            viewModel?.isActive?.set(false)
+            viewModel?.isPowerLow?.set(false)
         }
     }
 
@@ -177,7 +177,7 @@ class EnvironmentSensorActivity : ControlBaseActivity<SensorXmlModel, ActivitySe
     private fun getPowerIcon(power: Int): Drawable {
         // Besides picking the icon, a power of 20 or less also sets isPowerLow to true.
         return if (power <= 20) {
-            viewModel?.isPowerLow()?.set(true)
+            viewModel?.isPowerLow?.set(true)
             ResourceUtils.getDrawable(this, R.drawable.ic_power_low)
         } else if (power <= 90) {
             ResourceUtils.getDrawable(this, R.drawable.ic_power_middle)

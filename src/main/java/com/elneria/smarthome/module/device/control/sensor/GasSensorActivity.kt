@@ -60,9 +60,9 @@ class GasSensorActivity : ActivitySensorBase<SensorXmlModel>() {
 
     override fun updateView() {
         // The power indicator is always hidden on this screen.
-        viewModel?.isPowerShow()?.set(false)
+        viewModel?.isPowerShow?.set(false)
 
-        if (viewModel?.isOpen()?.get() == true) {
+        if (viewModel?.isOpen?.get() == true) {
             // The normal icon is set first, and the active branch below replaces it.
             viewModel?.sensorIcon?.set(
                 ResourceUtils.getDrawable(
@@ -71,7 +71,7 @@ class GasSensorActivity : ActivitySensorBase<SensorXmlModel>() {
                 )
             )
             viewModel?.sensorState?.set(getString(R.string.sensor_state_open))
-            if (viewModel?.isActive()?.get() == true) {
+            if (viewModel?.isActive?.get() == true) {
                 viewModel?.sensorInfo?.set(getString(R.string.gas_sensor_active))
                 viewModel?.sensorIcon?.set(
                     ResourceUtils.getDrawable(
@@ -82,8 +82,8 @@ class GasSensorActivity : ActivitySensorBase<SensorXmlModel>() {
             }
         } else {
             // Going offline clears the active state, so the alarm icon and text are not shown.
-            viewModel?.isActive()?.set(false)
-            viewModel?.isPowerLow()?.set(false)
+            viewModel?.isActive?.set(false)
+            viewModel?.isPowerLow?.set(false)
             viewModel?.sensorIcon?.set(
                 ResourceUtils.getDrawable(
                     this,
@@ -107,7 +107,7 @@ class GasSensorActivity : ActivitySensorBase<SensorXmlModel>() {
                 // A boolean true or the value "1" or 1 counts as active. Any other value counts as
                 // inactive.
                 val isActive = it.value.toString() == true.toString() || it.value.toString() == "1"
-                viewModel?.isActive()?.set(isActive)
+                viewModel?.isActive?.set(isActive)
                 updateView()
             }
         }

@@ -81,12 +81,12 @@ class SOSView(internal val context: Activity) : CenterPopupView(context) {
             // the lookup callbacks instead.
             deviceHome?.let { this@SOSView.xmlModel?.homeName?.set(it.name) }
             time.set(SimpleDateFormat(TIME_FORMAT).format(Date(timestamp)))
-            setDetailClick(object: View.OnClickListener {
+            detailClick = object: View.OnClickListener {
                 override fun onClick(p0: View?) {
                     checkHome()
                 }
-            })
-            setMoreClick(object: View.OnClickListener {
+            }
+            moreClick = object: View.OnClickListener {
                 override fun onClick(p0: View?) {
                     // dismissWith runs the action after the popup has closed, so navigation starts
                     // from a dismissed dialog.
@@ -94,12 +94,12 @@ class SOSView(internal val context: Activity) : CenterPopupView(context) {
                         doMessageList()
                     })
                 }
-            })
-            setCloseClick(object: View.OnClickListener {
+            }
+            closeClick = object: View.OnClickListener {
                 override fun onClick(p0: View?) {
                     dismiss()
                 }
-            })
+            }
         }
         binding?.apply {
             xmlmodel = xmlModel
@@ -138,7 +138,7 @@ class SOSView(internal val context: Activity) : CenterPopupView(context) {
             // Skips the launch when the push button page for this same device is already on top,
             // so it isn't opened twice.
             if (currentActivity is PushButtonActivity) {
-                if (it.devId != currentActivity.deviceId_2) {
+                if (it.devId != currentActivity.device?.devId) {
                     DeviceUtils.start(context, it.productId, it.devId)
                 }
             } else {

@@ -34,36 +34,36 @@ class CTLightActivity : ControlBaseActivity<LightXmlModel, ActivityCtlightBindin
 
 
     override fun initXmlModel() {
-        viewModel?.setLittleUpClick(View.OnClickListener {
+        viewModel?.littleUpClick = View.OnClickListener {
             doLittleUpClick()
-        })
+        }
 
-        viewModel?.setLittleDownClick(View.OnClickListener {
+        viewModel?.littleDownClick = View.OnClickListener {
             doLittleDownClick()
-        })
+        }
 
         // Both the on/off and total switch buttons send dp "1" as the opposite of the current
         // state.
-        viewModel?.setOnoffClick(View.OnClickListener {
+        viewModel?.onoffClick = View.OnClickListener {
             viewModel?.isActive?.let {
                 doTotalSwitchClick(!it.get())
             }
-        })
+        }
 
-        viewModel?.setTimerClick(View.OnClickListener {
+        viewModel?.timerClick = View.OnClickListener {
             doTimer()
-        })
+        }
 
-        viewModel?.setSetClick(View.OnClickListener {
+        viewModel?.setClick = View.OnClickListener {
             doSettings()
-        })
+        }
 
         viewModel?.totalSwitchVisible?.set(false)
-        viewModel?.setTotalSwitchClick(View.OnClickListener {
+        viewModel?.totalSwitchClick = View.OnClickListener {
             viewModel?.isActive?.let {
                 doTotalSwitchClick(!it.get())
             }
-        })
+        }
 
         binding?.xmlModel = viewModel
 

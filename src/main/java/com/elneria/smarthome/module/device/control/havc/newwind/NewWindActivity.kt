@@ -24,7 +24,7 @@ class NewWindActivity: ControlBaseActivity<NewWindXmlModel, ActivityNewwindBindi
     var curWindSpeed = "low"
     val windSpeedState = arrayListOf<String>()
     override fun initXmlModel() {
-        viewModel?.isGroup?.set(isGroupControl())
+        viewModel?.isGroup?.set(isGroupControl)
         viewModel?.timerClick = View.OnClickListener {
             doTimer()
         }

@@ -58,13 +58,13 @@ open class TemperatureActivity :
     private var isOpen = false
     private var setTemper = 0
     override fun initXmlModel() {
-        viewModel?.isGroup()?.set(isGroupControl)
+        viewModel?.isGroup?.set(isGroupControl)
         viewModel?.setTimerClick { doTimer() }
         viewModel?.setSetClick { doSettings() }
         viewModel?.setLittleUpClick { doLittleUpClick() }
         viewModel?.setLittleDownClick { doLittleDownClick() }
         viewModel?.setTotalSwitchClick { doSwitchClick() }
-        viewModel?.getTotalSwitchVisible()?.set(true)
+        viewModel?.totalSwitchVisible?.set(true)
 
         viewModel?.setModeClick {
             //弹窗横向对齐点击位置，纵向对齐lly
@@ -125,7 +125,7 @@ open class TemperatureActivity :
                 }
         }
         //室温只在这几种温控器的单设备控制时显示
-        viewModel?.isRoomTemperVisible()
+        viewModel?.isRoomTemperVisible
             ?.set(
                 !(productId != DeviceUtils.DEVICE_TYPE_TEMPCONTROL &&
                         productId != DeviceUtils.DEVICE_TYPE_TEMPCONTROL_1 &&
@@ -156,16 +156,16 @@ open class TemperatureActivity :
                 fromUser: Boolean
             ) {
                 // The label truncates the float progress, so 23.7 shows as 23°C.
-                viewModel?.getTemperature()?.set(if (isOpen) "${progress.toInt()}°C" else "Off")
+                viewModel?.temperature?.set(if (isOpen) "${progress.toInt()}°C" else "Off")
             }
         })
 
         binding?.seekbar?.initRange(MIN_VALUE, MAX_VALUE)
 
-        viewModel?.getModePic()?.set(ContextCompat.getDrawable(this, R.drawable.air_mode_cold_unsel))
-        viewModel?.getWindDirectVPic()?.set(ContextCompat.getDrawable(this, R.drawable.air_winddirect_v1_unsel))
-        viewModel?.getWindDirectHPic()?.set(ContextCompat.getDrawable(this, R.drawable.air_winddirect_h1_unsel))
-        viewModel?.getWindSpeedPic()?.set(ContextCompat.getDrawable(this, R.drawable.air_mode_auto_unsel))
+        viewModel?.modePic?.set(ContextCompat.getDrawable(this, R.drawable.air_mode_cold_unsel))
+        viewModel?.windDirectVPic?.set(ContextCompat.getDrawable(this, R.drawable.air_winddirect_v1_unsel))
+        viewModel?.windDirectHPic?.set(ContextCompat.getDrawable(this, R.drawable.air_winddirect_h1_unsel))
+        viewModel?.windSpeedPic?.set(ContextCompat.getDrawable(this, R.drawable.air_mode_auto_unsel))
 
         initData();
     }
@@ -178,7 +178,7 @@ open class TemperatureActivity :
      */
     override fun refreshViewsByDp(dps: Map<String, Any>?) {
         dps?.get(DPID_TEMP_CUR_TEMP)?.let {
-            viewModel?.getRoomtemp()?.set(it.toString())
+            viewModel?.roomtemp?.set(it.toString())
         }
         dps?.get(DPID_TEMP_SET_TEMP)?.let {
             setTemper = it as Int
@@ -260,7 +260,7 @@ open class TemperatureActivity :
     fun refreshView() {
         val viewModel = viewModel
         binding?.seekbar?.initRange(MIN_VALUE, MAX_VALUE)
-        viewModel?.getTemperature()?.set(if (isOpen) "${setTemper}°C" else "Off")
+        viewModel?.temperature?.set(if (isOpen) "${setTemper}°C" else "Off")
         binding?.seekbar?.setThumbVisible(isOpen)
         // When off, the bar shows 0 with the thumb hidden and dragging disabled, and the label
         // reads "Off".
@@ -272,7 +272,7 @@ open class TemperatureActivity :
         // it was and the bar uses the closed colour.
         val modeIndex = modeState.indexOf(curMode)
         if(modeIndex!=-1){
-            viewModel?.getModePic()?.set(ContextCompat.getDrawable(this, modeUnSelList[modeIndex]))
+            viewModel?.modePic?.set(ContextCompat.getDrawable(this, modeUnSelList[modeIndex]))
         }
         binding?.seekbar?.setProgressColor(
             ContextCompat.getColor(
@@ -290,10 +290,10 @@ open class TemperatureActivity :
 
         val windSpeedIndex = windSpeedState.indexOf(curWindSpeed)
         if(windSpeedIndex!=-1){
-            viewModel?.getWindSpeedPic()?.set(ContextCompat.getDrawable(this, windSpeedUnSelList[windSpeedIndex]))
+            viewModel?.windSpeedPic?.set(ContextCompat.getDrawable(this, windSpeedUnSelList[windSpeedIndex]))
         }
 
-        viewModel?.isOpen()?.set(isOpen)
+        viewModel?.isOpen?.set(isOpen)
 
 
     }

@@ -155,7 +155,7 @@ class ScenePanelActivity
     }
 
     fun nameChange(dpId: String) {
-        if(isGroupControl()){
+        if(isGroupControl){
             //群组控制状态不可编辑名称
             return
         }
@@ -182,7 +182,7 @@ class ScenePanelActivity
             getString(R.string.smart_name),
             getString(R.string.tip_input_smart_name),
             name, 36, getString(R.string.save) , DialogInterface.OnClickListener { di, i ->
-                val editText = (di as CustomEditDialog).editText
+                val editText = (di as CustomEditDialog).getEditText()
                 dpName(dpId, editText)
             })
     }
@@ -205,7 +205,7 @@ class ScenePanelActivity
                 map,
                 object : IRequestCallback{
                     override fun onSuccess(result: Any?) {
-                        if(isGroupControl()){
+                        if(isGroupControl){
                             // group dp names are not updated locally
                             group?.id
                         }else{
@@ -247,7 +247,7 @@ class ScenePanelActivity
     override fun refreshViewsByDp(dps: Map<String, Any>?) {
         Log.v("测试", "刷新：$dps  device.schemaMap：${device?.schemaMap}  dpname:${device?.dpName}")
         //update name
-        if(isGroupControl()){
+        if(isGroupControl){
             group?.let { group ->
                 group.deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.let {
                     viewModel?.name1?.set(it[getChannelDpid(1)]?.name)

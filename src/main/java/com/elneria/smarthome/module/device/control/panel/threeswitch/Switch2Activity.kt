@@ -148,7 +148,7 @@ class Switch2Activity : ControlBaseActivity<Switch3XmlModel, ActivityTwoSwitchBi
             getString(R.string.save),
             DialogInterface.OnClickListener { dialog, _ ->
                 val editText: String =
-                    (dialog as CustomEditDialog).editText
+                    (dialog as CustomEditDialog).getEditText()
                 dpName(dpId, editText)
             })
     }

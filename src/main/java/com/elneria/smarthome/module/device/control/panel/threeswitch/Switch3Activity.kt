@@ -122,7 +122,7 @@ class Switch3Activity : ControlBaseActivity<Switch3XmlModel, ActivityThreeSwitch
                 R.string.save
             ),
             DialogInterface.OnClickListener { dialog, which ->
-                dpName(dpId, (dialog as CustomEditDialog).editText)
+                dpName(dpId, (dialog as CustomEditDialog).getEditText())
             }
         )
 
@@ -140,7 +140,7 @@ class Switch3Activity : ControlBaseActivity<Switch3XmlModel, ActivityThreeSwitch
      */
     private fun doTotalSwitchClick() {
         // If the group or device has no value for dp 13, nothing is sent.
-        if (isGroupControl()) {
+        if (isGroupControl) {
             //如果是组控制
             group?.dps?.get(DPID_SWITCH_TOTAL_SWITCH)?.let {
                 Log.v("测试", "总开关状态group:$it")
@@ -177,7 +177,7 @@ class Switch3Activity : ControlBaseActivity<Switch3XmlModel, ActivityThreeSwitch
             TuyaHomeSdk.getRequestInstance()
                 .requestWithApiName("s.m.dev.dp.name.update", "1.0", map, object : IRequestCallback {
                     override fun onSuccess(result: Any?) {
-                        if (isGroupControl()) {
+                        if (isGroupControl) {
                             group?.id
                         } else {
                             device?.devId?.let {
@@ -198,7 +198,7 @@ class Switch3Activity : ControlBaseActivity<Switch3XmlModel, ActivityThreeSwitch
 
     override fun refreshViewsByDp(dps: Map<String, Any>?) {
         Log.v("测试", "刷新：$dps")
-        if (isGroupControl()) {
+        if (isGroupControl) {
             //如果是组控制
             group?.let {
                 // Default names come from the schema of the group's first device. Non-empty dpName

@@ -80,9 +80,9 @@ class TB2213Activity :  ControlBaseActivity<ScenePanelXmlModel, ActivityTb2213Bi
         viewModel?.switchClick2 =  CompoundButton.OnCheckedChangeListener { _, _ ->
             viewModel?.checked2?.get()?.let { doSwitchClick("7", !it) }}
         viewModel?.oneClick = View.OnClickListener {
-            if (isGroupControl()){
+            if (isGroupControl){
                 // The third argument is true here and false in twoClick. The last argument follows
-                // isGroupControl(): the group id is used for a group and devId for a single
+                // isGroupControl: the group id is used for a group and devId for a single
                 // device.
                 group?.let {  TB2213LightActivity.start(this,it.id.toString(),true,true) }
             }else{
@@ -90,7 +90,7 @@ class TB2213Activity :  ControlBaseActivity<ScenePanelXmlModel, ActivityTb2213Bi
             }
         }
         viewModel?.twoClick = View.OnClickListener {
-            if (isGroupControl()){
+            if (isGroupControl){
                 group?.let {  TB2213LightActivity.start(this,it.id.toString(),false,true)  }
             }else{
                 device?.devId?.let {TB2213LightActivity.start(this,it,false,false)}
@@ -121,7 +121,7 @@ class TB2213Activity :  ControlBaseActivity<ScenePanelXmlModel, ActivityTb2213Bi
             36,
             getString(R.string.save)
         ) { dialog: DialogInterface, which: Int ->
-            dpName(dpId,(dialog as CustomEditDialog).editText)
+            dpName(dpId,(dialog as CustomEditDialog).getEditText())
         }
     }
     private fun dpName(dpId: String, name: String?) {
@@ -158,7 +158,7 @@ class TB2213Activity :  ControlBaseActivity<ScenePanelXmlModel, ActivityTb2213Bi
     }
 
     override fun refreshViewsByDp(dps: Map<String, Any>) {
-        if (isGroupControl()) {
+        if (isGroupControl) {
             group?.let { tempGroup ->
                 tempGroup.deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.let{
                     viewModel?.name1?.set(it["1"]?.name)

@@ -64,7 +64,7 @@ class TB2213LightActivity : ControlBaseActivity<LightXmlModel, ActivityLightBind
         }
         viewModel?.showTimer?.set(false)
         viewModel?.setClick = View.OnClickListener {
-            if (isGroupControl()) {
+            if (isGroupControl) {
                 group?.apply {
                     GroupSetActivity.start(this@TB2213LightActivity, id)
                 }
@@ -208,7 +208,7 @@ class TB2213LightActivity : ControlBaseActivity<LightXmlModel, ActivityLightBind
     }
 
     override fun refreshViewsByDp(dps: Map<String, *>?) {
-        if (isGroupControl()) {
+        if (isGroupControl) {
             group?.apply {
                 // The group title comes from the first member device's schema name for the
                 // channel's switch dp.
@@ -245,7 +245,7 @@ class TB2213LightActivity : ControlBaseActivity<LightXmlModel, ActivityLightBind
                         viewModel?.lightStatus?.set(getString(R.string.light_open))
                         viewModel?.isActive?.set(true)
 
-                        if (isGroupControl()) {
+                        if (isGroupControl) {
                             group?.dps?.let { dps ->
                                 val tempProgress =
                                     (dps[if (isChannel1) "2" else "8"]?.toString()

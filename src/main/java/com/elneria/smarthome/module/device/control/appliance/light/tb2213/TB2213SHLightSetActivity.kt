@@ -188,7 +188,7 @@ class TB2213SHLightSetActivity : ControlBaseActivity<DeviceSetXmlModel, Activity
             getString(R.string.scene_setting_name_hint),
             viewModel?.name?.get(),
             null,getString(R.string.save),  DialogInterface.OnClickListener { dialog, which ->
-                val textContent = (dialog as CustomEditDialog).editText
+                val textContent = (dialog as CustomEditDialog).getEditText()
                 // The name is stored on the channel's switch dp: 1 for channel 1, 7 for channel 2.
                 dpName(if(isChannel1)DPID_CHANNEL1 else DPID_CHANNEL2,textContent)
             })
