@@ -9,12 +9,12 @@ import com.tuya.smart.sdk.bean.DeviceBean
 /**
  * deviceBean may be null. It is only used for logging.
  */
-class DpControlDeviceCallback(private val dpJson: String, private val activity: BaseBindingActivity<*, *>, private val callback: ((Boolean) -> Unit)?, private val deviceBean: DeviceBean?): IResultCallback {
+class DpControlDeviceCallback(private val dpJson: String, private val activity: BaseBindingActivity<*, *>?, private val callback: ((Boolean) -> Unit)?, private val deviceBean: DeviceBean?): IResultCallback {
     /**
      * Shows the error dialog, then reports false to the optional callback. Success shows no UI.
      */
     override fun onError(code: String, error: String) {
-        CustomDialog.showErrorDialog(activity,Utils.getErrorCodeDesc(activity,code, error))
+        activity?.let { CustomDialog.showErrorDialog(it, Utils.getErrorCodeDesc(it, code, error)) }
         if (callback != null){
             callback.invoke(false)
         }

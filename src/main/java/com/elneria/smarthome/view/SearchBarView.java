@@ -62,7 +62,6 @@ public class SearchBarView extends LinearLayout {
         searchEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         searchEdit.setTextColor(ContextCompat.getColor(context, R.color.textBlackColor));
         searchEdit.setHintTextColor(ContextCompat.getColor(context, R.color.textGrayColor));
-        searchEdit.setHint(R.string.title_search_device);
         int padding = (int) (12 * density);
         searchEdit.setPadding(padding, 0, padding, 0);
         Drawable icon = ContextCompat.getDrawable(context, R.drawable.ic_search_72_selector);

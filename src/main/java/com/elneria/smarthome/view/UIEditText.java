@@ -46,8 +46,8 @@ public class UIEditText extends AppCompatEditText {
         if (event.getAction() == MotionEvent.ACTION_UP && mClearDrawable != null
                 && getCompoundDrawablesRelative()[2] == mClearDrawable) {
             boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
-            int iconStart = getTotalPaddingEnd();
-            boolean onIcon = rtl ? event.getX() < iconStart : event.getX() > getWidth() - iconStart;
+            int iconColumn = getPaddingEnd() + mClearDrawable.getBounds().width();
+            boolean onIcon = rtl ? event.getX() < iconColumn : event.getX() > getWidth() - iconColumn;
             if (onIcon) {
                 setText("");
                 setClearIconVisible(false);

@@ -226,7 +226,7 @@ class DeviceReadyBindHavcActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlMod
             actDemoItem.name.set(readBean.name)
         }
 
-        actDemoItem.setDeleteClick{
+        actDemoItem.deleteClick = View.OnClickListener {
             (viewHolder?.itemView as? SwipeItemLayout)?.close()
             if (item is DeviceBean){
                 // bindList temporarily holds only the node being unbound and becomes the "z" list

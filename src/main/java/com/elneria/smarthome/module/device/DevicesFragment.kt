@@ -134,7 +134,7 @@ class DevicesFragment :
 
                     deviceName.set(item.name)
                     icon.set(IcoUtils.getDeviceIcon(item))
-                    setItemClick {
+                    itemClick = View.OnClickListener {
                         // Products that are not supported cannot be selected. The user sees an
                         // error dialog instead.
                         if (SupportDevMap.isDevSupport(item.productId)) {
@@ -151,7 +151,7 @@ class DevicesFragment :
 
                     deviceName.set(item.name)
                     icon.set(IcoUtils.getDeviceIcon(item))
-                    setItemClick {
+                    itemClick = View.OnClickListener {
                         if (SupportDevMap.isDevSupport(item.productId)) {
                             doItemClick(item)
                         } else {

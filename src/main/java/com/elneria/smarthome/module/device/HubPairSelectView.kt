@@ -2,6 +2,7 @@ package com.elneria.smarthome.module.device
 
 import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.elneria.smarthome.R
 import com.elneria.smarthome.databinding.LayoutPairSelectBinding
@@ -76,7 +77,7 @@ class HubPairSelectView(private val context: Activity, private val curMode: Acti
             }
             qrCodeVisibility.set(showQR)
             // Each option marks only itself as checked, so the tick moves before the popup closes.
-            setOnEzClick {
+            onEzClick = View.OnClickListener {
                 ezChecked.set(true)
                 apChecked.set(false)
                 qrCodeChecked.set(false)
@@ -84,13 +85,13 @@ class HubPairSelectView(private val context: Activity, private val curMode: Acti
                 // once the popup is gone.
                 dismissWith { selectMethod?.invoke(ActivatorModelEnum.TY_EZ) }
             }
-            setOnApClick {
+            onApClick = View.OnClickListener {
                 ezChecked.set(false)
                 apChecked.set(true)
                 qrCodeChecked.set(false)
                 dismissWith { selectMethod?.invoke(ActivatorModelEnum.TY_AP) }
             }
-            setOnQrCodeClick {
+            onQrCodeClick = View.OnClickListener {
                 ezChecked.set(false)
                 apChecked.set(false)
                 qrCodeChecked.set(true)

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.util.Log
+import android.view.View
 import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -462,7 +463,7 @@ class FamilyMapActivity :
 
             // Tapping a suggestion recentres on it and geocodes it. cancelSearch then leaves
             // search mode.
-            xmlModel.setItemClick {
+            xmlModel.itemClick = View.OnClickListener {
                 item.run {
                     if (latLng != null) {
                         getAddress(latLng.latitude, latLng.longitude, true)

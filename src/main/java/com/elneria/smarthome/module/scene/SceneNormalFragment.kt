@@ -213,7 +213,7 @@ class SceneNormalFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSceneL
                 )
             )
 
-            xmlModel.setItemClick {
+            xmlModel.itemClick = View.OnClickListener {
                 // A scene with at least one usable task asks to be run. With none, a click opens
                 // settings, but only for members with control permission.
                 if (taskList != null && taskList.isNotEmpty()) {
@@ -225,7 +225,7 @@ class SceneNormalFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSceneL
                 }
             }
 
-            xmlModel.setSettingClick {
+            xmlModel.settingClick = View.OnClickListener {
                 if (MemberUtil.checkControlPermission(requireContext(), FamilyManager.getInstance().getCurrentHomeId())) {
                     doSceneSetting(sceneBean)
                 }

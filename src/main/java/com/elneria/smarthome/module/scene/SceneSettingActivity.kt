@@ -668,7 +668,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                 xmlModel.icon.set(IcoUtils.getSceneConditionIco(this, item))
                 xmlModel.title.set(Utils.getSceneConditionTitle(this, item))
                 xmlModel.des.set(Utils.getSceneConditionDes(this, item))
-                xmlModel.setItemClick {
+                xmlModel.itemClick = View.OnClickListener {
                     if (binding.swipeLayout?.isRightOpen() == true) {
                         binding.swipeLayout?.close()
                     } else {
@@ -676,7 +676,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                     }
                 }
             }
-            xmlModel.setRemoveClick {
+            xmlModel.removeClick = View.OnClickListener {
                 binding.swipeLayout?.close()
                 conditionList.remove(item)
                 dataList.remove(item)
@@ -700,7 +700,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
             xmlModel.icon.set(IcoUtils.getSceneTaskIco(this, item))
             xmlModel.title.set(Utils.getSceneTaskName(this, item))
             xmlModel.des.set(Utils.getSceneTaskDes(this, item))
-            xmlModel.setItemClick {
+            xmlModel.itemClick = View.OnClickListener {
                 // Clicks are ignored while tasks are being sorted.
                 if (viewModel?.isTaskSort?.get() == true) return@setItemClick
                 if (binding.swipeLayout?.isRightOpen() == true) {
@@ -709,7 +709,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                     doTaskItemClick(item, position)
                 }
             }
-            xmlModel.setRemoveClick {
+            xmlModel.removeClick = View.OnClickListener {
                 binding.swipeLayout?.close()
                 taskList.remove(item)
                 dataList.remove(item)
@@ -717,7 +717,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
             }
             xmlModel.isSort.set(true)
             xmlModel.isSortShow.set(true)
-            xmlModel.setSortClick {
+            xmlModel.sortClick = View.OnClickListener {
                 viewModel?.isTaskSort?.set(true)
             }
             // Pressing the handle starts a drag and releasing it counts as a click. Returning

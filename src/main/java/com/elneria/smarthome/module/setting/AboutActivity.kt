@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 
+import android.view.View
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
@@ -36,16 +37,16 @@ class AboutActivity : BaseBindingActivity<AboutXmlModel, ActivityAboutBinding>()
     }
 
     override fun initXmlModel() {
-        getViewModel()?.setBackClick {
+        getViewModel()?.backClick = View.OnClickListener {
             onBackPressed()
         }
-        getViewModel()?.setOtaClick {
+        getViewModel()?.otaClick = View.OnClickListener {
             checkPermission()
         }
-        getViewModel()?.setPrivateClick {
+        getViewModel()?.privateClick = View.OnClickListener {
             privateClick()
         }
-        getViewModel()?.setLogUploadClick {
+        getViewModel()?.logUploadClick = View.OnClickListener {
             CustomDialog.showCustomDialog(this, getString(R.string.dialog_title_reminder), getString(R.string.choose_upload),
                 { _, _ ->
                     showLoadingDialog(getString(R.string.uploading))

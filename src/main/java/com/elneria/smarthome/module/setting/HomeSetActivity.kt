@@ -74,25 +74,25 @@ class HomeSetActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Activity
 
     override fun initXmlModel() {
         viewModel?.run {
-            setHomeNameClick {
+            homeNameClick = View.OnClickListener {
                 home?.let {
                     NickNameSetActivity.start4Home(this@HomeSetActivity, it.homeId)
                 }
             }
-            setHomeRoomClick {
+            homeRoomClick = View.OnClickListener {
                 home?.let {
                     RoomManagerActivity.start(this@HomeSetActivity, it.homeId)
                 }
             }
-            setHomeAreaClick {
+            homeAreaClick = View.OnClickListener {
                 home?.let {
                     FamilyMapActivity.start4Home(this@HomeSetActivity, REQUEST_CODE_SET_HOME_ADDRESS, it.homeId)
                 }
             }
-            setHomeDeleteClick {
+            homeDeleteClick = View.OnClickListener {
                 doHomeDelete()
             }
-            setMemberAddClick {
+            memberAddClick = View.OnClickListener {
                 home?.let { home ->
                     val homeId = home.homeId
                     showLoadingDialog()
@@ -167,7 +167,7 @@ class HomeSetActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Activity
                     })
                 }
             }
-            setFamilySetClick {
+            familySetClick = View.OnClickListener {
                 var bottomDialog: BottomDialog? = null
                 // Owners (role 2) are left out, so only non-owners can be picked to receive the
                 // owner role.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
+import android.widget.CompoundButton
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -86,7 +87,7 @@ class DeviceKeyEnableActivity :
                 // switches keys 1 and 3 on.
                 xmlModel.switchOn.set((dpsByte shr position and 1) == 1)//其中一个开关的使能状态
                 //设置开关点击事件
-                xmlModel.setSwitchClick { _, isChecked ->
+                xmlModel.switchClick = CompoundButton.OnCheckedChangeListener { _, isChecked ->
                     //更改位中1或0,并生成新的dps
                     val dpsValue = (if (isChecked) {//如果开关打开了
                         // Only this key's bit changes and the other keys keep theirs. For example,

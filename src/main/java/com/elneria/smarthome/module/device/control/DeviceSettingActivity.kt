@@ -433,7 +433,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 })
             }
         }
-        getViewModel()?.InitialBrightVis?.set(DeviceUtils.isDeviceSupportInitialBright(device))
+        getViewModel()?.initialBrightVis?.set(DeviceUtils.isDeviceSupportInitialBright(device))
         getViewModel()?.setInitialBrightClick(View.OnClickListener {
             // The action goes ahead if either the device or its group is online. A null device
             // counts as offline.
@@ -549,7 +549,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
             if (getViewModel()?.lightSetTimeVis?.get() == true || getViewModel()?.ctlightSetTimeVis?.get() == true)
                 getLightSetTime()
             //获取设备的全开全关默认状态
-            if (getViewModel()?.InitialBrightVis?.get() == true)
+            if (getViewModel()?.initialBrightVis?.get() == true)
                 getInitialStatus()
             //获取设备电量信息
             getDeviceBattery()
@@ -707,7 +707,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 dpControl(getDpJSON("104", selectStatus))
                 // Indexes the labels by the value's position in the schema range, so
                 // InitialStringList must hold its labels in the same order as that range.
-                viewModel?.InitialBrightStatus?.set(InitialStringList[dialogData.indexOf(selectStatus)])
+                viewModel?.initialBrightStatus?.set(InitialStringList[dialogData.indexOf(selectStatus)])
             }, {
 
             })
@@ -737,7 +737,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                         // The fallback index 0 applies only when the schema has no range.
                         // Otherwise the label is picked by the reported value's position in the
                         // range.
-                        viewModel?.InitialBrightStatus?.set(InitialStringList[rangeList?.indexOf(selectStatus) ?: 0])
+                        viewModel?.initialBrightStatus?.set(InitialStringList[rangeList?.indexOf(selectStatus) ?: 0])
                     }
                 }
             }

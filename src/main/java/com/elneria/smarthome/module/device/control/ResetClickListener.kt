@@ -7,6 +7,7 @@ import com.elneria.smarthome.module.home.MainActivity
 import com.elneria.smarthome.utils.Utils
 import com.elneria.smarthome.utils.toastSuccess
 import com.elneria.smarthome.view.CustomDialog
+import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.sdk.api.IResultCallback
 
 internal class ResetClickListener(private val activity: DeviceSettingActivity) :
@@ -16,7 +17,7 @@ internal class ResetClickListener(private val activity: DeviceSettingActivity) :
         if (activity.device != null) {
             activity.showLoadingDialog()
             // The loading dialog is closed on both success and error, or it would stay on screen.
-            activity.deviceControl?.resetFactory(object : IResultCallback {
+            TuyaHomeSdk.newDeviceInstance(activity.device?.devId)?.resetFactory(object : IResultCallback {
                 override fun onSuccess() {
                     activity.toastSuccess(activity.getString(R.string.message_delete_success))
                     activity.closeLoadingDialog()

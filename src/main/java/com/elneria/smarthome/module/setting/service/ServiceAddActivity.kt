@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
 
+import android.view.View
 import com.elneria.smarthome.R
 import com.elneria.smarthome.base.BaseBindingActivity
 import com.elneria.smarthome.databinding.ActivityServiceAddBinding
@@ -46,7 +47,7 @@ class ServiceAddActivity :
                 }
             }
 
-            setNextClick {
+            nextClick = View.OnClickListener {
                 getMagicCode()
             }
         }

@@ -54,7 +54,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
             // slot as unconfigured and an Int slot as configured.
             aisleList.add("empty aisle")
         }
-        baseAdapter.setData(aisleList)
+        getBaseAdapter().setData(aisleList)
     }
 
     override fun getItemLayoutID() = R.layout.item_converter
@@ -99,7 +99,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
                             }
                         }
                         // This resets the whole list, because any slot may have changed.
-                        baseAdapter?.setData(aisleList)
+                        getBaseAdapter()?.setData(aisleList)
                     }
                     "104" -> {
                         //清空单个通道
@@ -131,7 +131,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
                                                         aisleList[index] = "empty aisle"
                                                         // Only the cleared row is refreshed, back to the
                                                         // unconfigured placeholder.
-                                                        baseAdapter.set(
+                                                        getBaseAdapter().set(
                                                             index,
                                                             aisleList[index]
                                                         )
@@ -255,7 +255,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
                         }
                         closeLoadingDialog()
                         // All rows are rebound so titles pick up names again.
-                        baseAdapter.notifyDataSetChanged()
+                        getBaseAdapter().notifyDataSetChanged()
                     }
 
                     override fun onFailure(errorCode: String?, errorMsg: String?) {

@@ -61,7 +61,7 @@ class ConverterHvacActivity :ControlBaseRecyclerViewActivity<HubXmlModel, Activi
                             it.nodeId.contains(this.nodeId) && it.nodeId != this.nodeId
                         })
                     }
-                    baseAdapter.setData(subDevList)
+                    getBaseAdapter().setData(subDevList)
                     val onlineSize = subDevList.filter { it.isOnline }.size
                     updateOnlineDes(onlineSize)
                     viewModel?.isEmpty?.set(subDevList.size == 0)
@@ -137,7 +137,7 @@ class ConverterHvacActivity :ControlBaseRecyclerViewActivity<HubXmlModel, Activi
             val subDev = subDevList[position]
             TuyaHomeSdk.getDataInstance().getDeviceBean(subDev?.devId)?.let {
                 subDevList[position] = it
-                baseAdapter.set(position, it)
+                getBaseAdapter().set(position, it)
             }
         }
     }
@@ -148,7 +148,7 @@ class ConverterHvacActivity :ControlBaseRecyclerViewActivity<HubXmlModel, Activi
         val indexOf = subDevList.indexOf(deviceBean)
         if (indexOf != -1) {
             subDevList.removeAt(indexOf)
-            baseAdapter.remove(indexOf)
+            getBaseAdapter().remove(indexOf)
         }
     }
 
@@ -158,7 +158,7 @@ class ConverterHvacActivity :ControlBaseRecyclerViewActivity<HubXmlModel, Activi
             // Skips a bean already in the list, as judged by equals, so it is not added twice.
             if (subDevList.indexOf(it) == -1) {
                 subDevList.add(it)
-                baseAdapter.add(it)
+                getBaseAdapter().add(it)
             }
         }
     }
@@ -169,7 +169,7 @@ class ConverterHvacActivity :ControlBaseRecyclerViewActivity<HubXmlModel, Activi
         if (indexOf != -1) {
             TuyaHomeSdk.getDataInstance().getDeviceBean(deviceBean?.devId)?.let {
                 subDevList[indexOf] = it
-                baseAdapter.set(indexOf, it)
+                getBaseAdapter().set(indexOf, it)
             }
         }
     }

@@ -99,5 +99,5 @@ class IPCActivity1 : IPCActivityBase<IPCXmlModel, ActivityIpc1Binding>() {
         }
     }
 
-    override fun getLayoutID(): Int = R.layout.activity_ipc1
+    override fun getLayoutID(): Int = R.layout.activity_ipc_1
 }

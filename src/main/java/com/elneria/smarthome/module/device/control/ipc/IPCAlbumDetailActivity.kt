@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -66,7 +67,7 @@ class IPCAlbumDetailActivity :
     override fun initXmlModel() {
         getViewModel()?.apply {
             isSelectMode()?.set(true)
-            setDeleteClick {
+            deleteClick = View.OnClickListener {
                 doDelete()
             }
         }

@@ -2,6 +2,8 @@ package com.elneria.smarthome.module.device.control.ipc
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.CompoundButton
 import com.elneria.smarthome.R
 import com.elneria.smarthome.databinding.ActivityIpcBasicSettingBinding
 import com.elneria.smarthome.module.device.control.ControlBaseActivity
@@ -41,13 +43,13 @@ class IPCBasicSettingActivity : ControlBaseActivity<IPCSettingXmlModel, Activity
 
     override fun initXmlModel() {
         viewModel?.apply {
-            setIpcStatusIndicatorClick { _, _ ->
+            ipcStatusIndicatorClick = CompoundButton.OnCheckedChangeListener { _, _ ->
                 doStatusIndicatorSwitch()
             }
-            setIpcScreenFlipClick { _, _ ->
+            ipcScreenFlipClick = CompoundButton.OnCheckedChangeListener { _, _ ->
                 doScreenFlipSwitch()
             }
-            setIpcTimeWatermarkClick { _, _ ->
+            ipcTimeWatermarkClick = CompoundButton.OnCheckedChangeListener { _, _ ->
                 doTimeWatermarkSwitch()
             }
         }
@@ -105,7 +107,7 @@ class IPCBasicSettingActivity : ControlBaseActivity<IPCSettingXmlModel, Activity
             viewModel?.ipcIntercomWayVisible?.set(it.isSupportSpeaker)
             // 是否可跳转到设置模式设置
             if (it.isSupportSpeaker && it.isSupportPickup) {
-                viewModel?.setIpcIntercomWayClick {
+                viewModel?.ipcIntercomWayClick = View.OnClickListener {
                     device?.devId?.also { devId ->
                         IPCTalkModeActivity.start(this, devId)
                     }

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -74,9 +76,9 @@ class IPCTempSettingActivity : ControlBaseActivity<IPCSettingXmlModel, ActivityI
     }
 
     override fun initXmlModel() {
-        viewModel?.setUnitClick { doSelectUnit() }
-        viewModel?.setHighTempAlarmClick { doHighTempAlarm() }
-        viewModel?.setLowTempAlarmClick { doLowTempAlarm() }
+        viewModel?.unitClick = View.OnClickListener { doSelectUnit() }
+        viewModel?.highTempAlarmClick = View.OnClickListener { doHighTempAlarm() }
+        viewModel?.lowTempAlarmClick = View.OnClickListener { doLowTempAlarm() }
         binding?.xmlmodel= viewModel
     }
 
@@ -313,7 +315,7 @@ class IPCTempSettingActivity : ControlBaseActivity<IPCSettingXmlModel, ActivityI
         )
         val layoutSwitchRangeViewModel = LayoutRangeValueXmlModel(application).apply {
             switchName.set(title)
-            setSwitchCheckedChanged { buttonView, isChecked ->
+            switchCheckedChanged = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
                 switchChecked.set(isChecked)
                 dpControl(getDpJSON(switchDpId, isChecked))
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.util.Log
+import android.widget.CompoundButton
 import com.alibaba.fastjson.JSONObject
 import com.elneria.smarthome.R
 import com.elneria.smarthome.databinding.ActivityLockAddUnlockBinding
@@ -60,7 +61,7 @@ class UserAddUnlockActivity : LockBaseActivity<UnLockXmlModel, ActivityLockAddUn
             viewModel?.unlockCode?.set(unlockRelation?.passwordNumber?.toString())
         }
 
-        viewModel?.setSwitchCheckedChanged { buttonView, isChecked ->
+        viewModel?.switchCheckedChanged = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             val unlockCode = viewModel?.unlockCode?.get()
             // Only an empty string is rejected here; a null code skips the request silently, and
             // non-digit text makes toInt throw.

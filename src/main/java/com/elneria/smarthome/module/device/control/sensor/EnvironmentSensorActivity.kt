@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Parcelable
+import android.view.View
 import com.elneria.smarthome.R
 import com.elneria.smarthome.databinding.ActivitySensorPm25Binding
 import com.elneria.smarthome.module.device.control.ControlBaseActivity
@@ -46,7 +47,7 @@ class EnvironmentSensorActivity : ControlBaseActivity<SensorXmlModel, ActivitySe
     override fun initXmlModel() {
         // A null device is treated as offline.
         viewModel?.isOpen?.set(device?.isOnline ?: false)
-        viewModel?.setSetClick { doSettings() }
+        viewModel?.setClick = View.OnClickListener { doSettings() }
         viewModel?.pm25Type?.set(1)
         binding.setXmlModel(viewModel)
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Parcelable
+import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.alibaba.fastjson.JSONObject
 import com.github.mikephil.charting.charts.BarChart
@@ -157,7 +158,7 @@ class HistoryTempHumidityActivity : BaseBindingActivity<HistoryXmlModel, Activit
         binding.rgHumidity.setOnCheckedChangeListener { _, _ ->
             updateHumidityView()
         }
-        viewModel?.setHumidityRangeMinus {
+        viewModel?.humidityRangeMinus = View.OnClickListener {
             with(viewModel) {
                 if (this?.humidityDay?.get() == true) {
                     // The step unit follows whichever of day, month or year is flagged. If more
@@ -180,7 +181,7 @@ class HistoryTempHumidityActivity : BaseBindingActivity<HistoryXmlModel, Activit
             updateHumidityView()
         }
 
-        viewModel?.setHumidityRangePlus {
+        viewModel?.humidityRangePlus = View.OnClickListener {
             with(viewModel) {
                 if (this?.humidityDay?.get() == true) {
                     humidityCalendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -201,7 +202,7 @@ class HistoryTempHumidityActivity : BaseBindingActivity<HistoryXmlModel, Activit
         binding.rgTemp.setOnCheckedChangeListener { _, _ ->
             updateTempView()
         }
-        viewModel?.setTempRangeMinus {
+        viewModel?.tempRangeMinus = View.OnClickListener {
             with(viewModel) {
                 if (this?.tempDay?.get() == true) {
                     tempCalendar.add(Calendar.DAY_OF_MONTH, -1)
@@ -219,7 +220,7 @@ class HistoryTempHumidityActivity : BaseBindingActivity<HistoryXmlModel, Activit
             updateTempView()
         }
 
-        viewModel?.setTempRangePlus {
+        viewModel?.tempRangePlus = View.OnClickListener {
             with(viewModel) {
                 if (this?.tempDay?.get() == true) {
                     tempCalendar.add(Calendar.DAY_OF_MONTH, 1)

@@ -87,8 +87,8 @@ class DeviceSetXmlModel(application: Application) : BaseXmlModel(application) {
     var deviceGroupVis = ObservableBoolean(false)
 
     //涂鸦灯
-    var InitialBrightStatus: ObservableField<String?> = ObservableField("")
-    var InitialBrightVis = ObservableBoolean(false)
+    var initialBrightStatus: ObservableField<String?> = ObservableField("")
+    var initialBrightVis = ObservableBoolean(false)
 
     //插座参数信息
     var devParameVis = ObservableBoolean(false) //总控制面板是否显示 插座整体的能量统计
@@ -149,7 +149,7 @@ class DeviceSetXmlModel(application: Application) : BaseXmlModel(application) {
 
     var backSwitchClick: CompoundButton.OnCheckedChangeListener? = null
 
-    var InitialBrightClick: View.OnClickListener? = null
+    var initialBrightClick: View.OnClickListener? = null
 
     //设置名字
     var nameClick: View.OnClickListener? = null
@@ -254,7 +254,7 @@ class DeviceSetXmlModel(application: Application) : BaseXmlModel(application) {
     @JvmName("autoSwitchClickOf") fun setAutoSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { autoSwitchClick = listener }
     @JvmName("offlineTipSwitchClickOf") fun setOfflineTipSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { offlineTipSwitchClick = listener }
     @JvmName("backSwitchClickOf") fun setBackSwitchClick(listener: CompoundButton.OnCheckedChangeListener?) { backSwitchClick = listener }
-    @JvmName("initialBrightClickOf") fun setInitialBrightClick(listener: View.OnClickListener?) { InitialBrightClick = listener }
+    @JvmName("initialBrightClickOf") fun setInitialBrightClick(listener: View.OnClickListener?) { initialBrightClick = listener }
     @JvmName("nameClickOf") fun setNameClick(listener: View.OnClickListener?) { nameClick = listener }
     @JvmName("roomClickOf") fun setRoomClick(listener: View.OnClickListener?) { roomClick = listener }
     @JvmName("havBindClickOf") fun setHavBindClick(listener: View.OnClickListener?) { havBindClick = listener }

@@ -3,6 +3,7 @@ package com.elneria.smarthome.module.device.control.havc.temperature
 import android.app.Activity
 import android.content.Intent
 import android.util.Log
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.alibaba.fastjson.JSON
@@ -59,14 +60,14 @@ open class TemperatureActivity :
     private var setTemper = 0
     override fun initXmlModel() {
         viewModel?.isGroup?.set(isGroupControl)
-        viewModel?.setTimerClick { doTimer() }
-        viewModel?.setSetClick { doSettings() }
-        viewModel?.setLittleUpClick { doLittleUpClick() }
-        viewModel?.setLittleDownClick { doLittleDownClick() }
-        viewModel?.setTotalSwitchClick { doSwitchClick() }
+        viewModel?.timerClick = View.OnClickListener { doTimer() }
+        viewModel?.setClick = View.OnClickListener { doSettings() }
+        viewModel?.littleUpClick = View.OnClickListener { doLittleUpClick() }
+        viewModel?.littleDownClick = View.OnClickListener { doLittleDownClick() }
+        viewModel?.totalSwitchClick = View.OnClickListener { doSwitchClick() }
         viewModel?.totalSwitchVisible?.set(true)
 
-        viewModel?.setModeClick {
+        viewModel?.modeClick = View.OnClickListener {
             //弹窗横向对齐点击位置，纵向对齐lly
             val location = IntArray(2)
             it.getLocationOnScreen(location)
@@ -97,7 +98,7 @@ open class TemperatureActivity :
                     }
                 }
         }
-        viewModel?.setWindSpeedClick {
+        viewModel?.windSpeedClick = View.OnClickListener {
             //弹窗横向对齐点击位置，纵向对齐lly
             val location = IntArray(2)
             it.getLocationOnScreen(location)

@@ -53,10 +53,10 @@ class TB2213LightSetActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityTb
 
     override fun initXmlModel() {
         viewModel?.nameClick = View.OnClickListener { doNameClick() }
-        viewModel?.InitialBrightClick = View.OnClickListener { doLightLevel() }
+        viewModel?.initialBrightClick = View.OnClickListener { doLightLevel() }
         viewModel?.lightSetTimeClick = View.OnClickListener { doLightTimeSetClick() }
         viewModel?.lightTypeClick = View.OnClickListener { doLightType() }
-        viewModel?.InitialBrightStatus?.set(levelMap[currentDps()?.get(channelDp(DPID_LEVEL1, DPID_LEVEL2))?.toString()])
+        viewModel?.initialBrightStatus?.set(levelMap[currentDps()?.get(channelDp(DPID_LEVEL1, DPID_LEVEL2))?.toString()])
         viewModel?.lightSetTime?.set((currentDps()?.get(channelDp(DPID_DIMMING_TIME1, DPID_DIMMING_TIME2)) ?: 1).toString())
         updateLightType(currentDps()?.get(channelDp(DPID_LIGHT_TYPE1, DPID_LIGHT_TYPE2))?.toString())
         binding.xmlmodel = viewModel
@@ -88,7 +88,7 @@ class TB2213LightSetActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityTb
             false
         )
         dialogBinding.lpView.setItems(labels)
-        dialogBinding.lpView.setInitPosition(values.indexOf(currentDps()?.get(dpId)?.toString()).coerceAtLeast(0))
+        dialogBinding.lpView.setInitPosition(values.indexOfFirst { it.toString() == currentDps()?.get(dpId)?.toString() }.coerceAtLeast(0))
         BottomDialog.showBottomDialog(
             this@TB2213LightSetActivity,
             supportFragmentManager,
@@ -110,7 +110,7 @@ class TB2213LightSetActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityTb
         val values = getEnumRange(channelDp(DPID_LEVEL1, DPID_LEVEL2)).filter { levelMap.containsKey(it) }
         val labels = values.map { levelMap[it] ?: it.toString() }
         showPicker(getString(R.string.light_level), channelDp(DPID_LEVEL1, DPID_LEVEL2), values, labels) {
-            viewModel?.InitialBrightStatus?.set(labels[it])
+            viewModel?.initialBrightStatus?.set(labels[it])
         }
     }
 
@@ -187,7 +187,7 @@ class TB2213LightSetActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityTb
             viewModel?.name?.get(),
             null, getString(R.string.save), DialogInterface.OnClickListener { dialog, _ ->
                 // The channel name is stored on its switch dp: 1 for channel 1, 7 for channel 2.
-                dpName(channelDp(DPID_CHANNEL1, DPID_CHANNEL2), (dialog as CustomEditDialog).getEditText())
+                dpName(channelDp(DPID_CHANNEL1, DPID_CHANNEL2), (dialog as CustomEditDialog).editText)
             })
     }
 
@@ -233,7 +233,7 @@ class TB2213LightSetActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityTb
             viewModel?.name?.set(childName)
         }
         dps?.get(channelDp(DPID_LIGHT_TYPE1, DPID_LIGHT_TYPE2))?.let { updateLightType(it.toString()) }
-        dps?.get(channelDp(DPID_LEVEL1, DPID_LEVEL2))?.let { viewModel?.InitialBrightStatus?.set(levelMap[it.toString()]) }
+        dps?.get(channelDp(DPID_LEVEL1, DPID_LEVEL2))?.let { viewModel?.initialBrightStatus?.set(levelMap[it.toString()]) }
         dps?.get(channelDp(DPID_DIMMING_TIME1, DPID_DIMMING_TIME2))?.let { viewModel?.lightSetTime?.set(it.toString()) }
     }
 

@@ -1,0 +1,114 @@
+package com.pelleza.shcp.libs.internal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.pelleza.shcp.libs.bean.FloorBean;
+import com.pelleza.shcp.libs.bean.RoomBean;
+import com.pelleza.shcp.libs.internal.constants.SdkConfig;
+import com.pelleza.shcp.libs.internal.data.DataSet;
+import com.pelleza.shcp.libs.internal.data.MsgDataRecode;
+import com.pelleza.shcp.libs.internal.db.DataBaseManager;
+import com.pelleza.shcp.libs.internal.msg.LocalMsgExcute;
+import com.pelleza.shcp.libs.internal.util.security.AesEncrypt;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Rules the gateway SDK's frame code and its store rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FrameAndStoreRulesTest {
+    private final LocalMsgExcute frames = new LocalMsgExcute();
+
+    @After
+    public void clearSessionKey() {
+        SdkConfig.isEncrypt = false;
+        SdkConfig.randomKey = null;
+    }
+
+    private static ArrayList<DataFieldBean> fields(DataFieldBean... f) {
+        return new ArrayList<>(Arrays.asList(f));
+    }
+
+    @Test
+    public void frameHeaderAndFieldsAreLowByteFirstAndReadBack() {
+        ProtocolBean.protoName = "moorgencp".getBytes(StandardCharsets.US_ASCII);
+        byte[] frame = frames.doMessage(4, 9, fields(new DataFieldBean(0x110, new byte[]{7}),
+                new DataFieldBean(54, "Hall".getBytes(StandardCharsets.UTF_8))));
+        assertEquals('#', frame[0]);
+        assertEquals(frame.length - 3, (frame[1] & 0xff) | (frame[2] & 0xff) << 8);
+        assertEquals("moorgencp", new String(frame, 3, 9, StandardCharsets.US_ASCII));
+        assertArrayEquals(new byte[]{0x10, 0x01, 1, 7}, Arrays.copyOfRange(frame, 17, 21));
+
+        ProtocolBean back = frames.splitMessage(frame);
+        assertEquals(4, back.getProtoType());
+        assertEquals(9, back.getLinkCode());
+        assertEquals(0x110, back.getDataField().get(0).getDataType());
+        assertEquals("Hall", new String(MsgDataRecode.getValueByTypeInMsg(back, 54), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void sessionKeyHidesHeaderBlockButNotTheConnectRequest() {
+        SdkConfig.isEncrypt = true;
+        SdkConfig.randomKey = "0123456789abcdef".getBytes(StandardCharsets.US_ASCII);
+        byte[] connect = frames.doMessage(1, 1, fields(new DataFieldBean(137, new byte[]{1})));
+        assertEquals('m', connect[3]);
+
+        byte[] data = frames.doMessage(3, 7, fields(new DataFieldBean(15, new byte[]{11})));
+        assertNotEquals(7, data[14]);
+        byte[] header = AesEncrypt.decrypt(SdkConfig.randomKey, Arrays.copyOfRange(data, 1, 17));
+        assertEquals(3, header[12]);
+        assertEquals(7, header[13]);
+        assertArrayEquals(new byte[]{15, 0, 1, 11}, Arrays.copyOfRange(data, 17, 21));
+    }
+
+    @Test
+    public void fieldValuesAreCutAt255Bytes() {
+        byte[] frame = frames.doMessage(4, 9, fields(new DataFieldBean(6, new byte[300])));
+        assertEquals(17 + 3 + 255, frame.length);
+        assertEquals((byte) 255, frame[19]);
+    }
+
+    @Test
+    public void roomPushesAddAndRemoveRoomsByHexId() {
+        ProtocolBean add = frames.splitMessage(frames.doMessage(5, 12, fields(new DataFieldBean(27, new byte[]{15}),
+                new DataFieldBean(48, new byte[]{1, 2, 3, 4, (byte) 0xab}),
+                new DataFieldBean(54, "Study".getBytes(StandardCharsets.UTF_8)))));
+        MsgDataRecode.decode_update_data(null, add, MsgDataRecode.getValueByTypeInMsg(add, 27));
+        assertEquals("Study", room("01020304ab").getName());
+
+        ProtocolBean del = frames.splitMessage(frames.doMessage(5, 12, fields(new DataFieldBean(27, new byte[]{16}),
+                new DataFieldBean(48, new byte[]{1, 2, 3, 4, (byte) 0xab}))));
+        MsgDataRecode.decode_update_data(null, del, MsgDataRecode.getValueByTypeInMsg(del, 27));
+        assertEquals(null, room("01020304ab"));
+    }
+
+    private static RoomBean room(String id) {
+        return DataSet.roomlist.stream().filter(r -> id.equals(r.getObjItemId())).findFirst().orElse(null);
+    }
+
+    @Test
+    public void floorsAreStoredPerHost() {
+        DataBaseManager.getIstance().init(RuntimeEnvironment.getApplication());
+        FloorBean floor = new FloorBean();
+        floor.setObjItemId("0a0b0c0d");
+        floor.setName("Attic");
+        assertTrue(DataBaseManager.getIstance().getTableFloor().insert(floor, "host-a") > 0);
+        assertEquals("Attic", DataBaseManager.getIstance().getTableFloor().queryAllFloors("host-a").get(0).getName());
+        assertEquals(0, DataBaseManager.getIstance().getTableFloor().queryAllFloors("host-b").size());
+        assertEquals(1, DataBaseManager.getIstance().getTableFloor().delete("host-a", "0a0b0c0d"));
+    }
+}
