@@ -100,6 +100,22 @@ public class ITuyaDevice {
         cloud.fireDeviceInfo(devId);
     }
 
+    /** Uploads a new icon for the device: the stand-in keeps the file's URI as the icon's address. */
+    public void updateIcon(java.io.File file, IResultCallback callback) {
+        DeviceBean d = device(callback);
+        if (d == null) {
+            return;
+        }
+        if (file == null || !file.isFile()) {
+            cloud.post(() -> callback.onError("PARAM_ERROR", "no icon file"));
+            return;
+        }
+        d.setIconUrl(file.toURI().toString());
+        cloud.save();
+        cloud.post(callback::onSuccess);
+        cloud.fireDeviceInfo(devId);
+    }
+
     /** Removes the device from its home (and its sub-devices with it). */
     public void removeDevice(IResultCallback callback) {
         DeviceBean d = device(callback);

@@ -27,6 +27,8 @@ public class Timer implements Serializable {
     public void setValue(String value) { this.value = value; }
     public int getStatus() { return status; }
     public void setStatus(int status) { this.status = status; }
+    /** A timer is on when its status is 1. */
+    public boolean isOpen() { return status == 1; }
     public boolean isAppPush() { return appPush; }
     public void setAppPush(boolean appPush) { this.appPush = appPush; }
     public String getAliasName() { return aliasName; }

@@ -13,13 +13,13 @@ abstract class BaseAdapter:RecyclerView.Adapter<BaseBindingViewHolder>() {
         return data.size
     }
 
-    fun setData(objects:ArrayList<out Any>){
+    fun setData(objects:List<Any?>){
         // Once cleared, append sees size 0, so setData always does a full refresh.
         data.clear()
         append(objects)
     }
 
-    fun append(objects:ArrayList<out Any>){
+    fun append(objects:List<Any?>){
         // Size is read before addAll because it marks where new rows start: 3 rows plus 2 appended
         // gives notifyItemRangeInserted(3, 2).
         val s=data.size

@@ -17,8 +17,8 @@ class ActivationListCallback : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (response.body() != null) {
-            val resp = response.body()?.string()
+        if (response.body != null) {
+            val resp = response.body?.string()
             FLog.d("getActivationList response:%s", resp)
             if (resp != null && resp.isNotEmpty()) {
                 val jsonObject = JSONObject(resp)
@@ -37,7 +37,7 @@ class ActivationListCallback : Callback {
 
                         // The list is assigned only after every item parsed, so a parse error
                         // leaves the old list in place.
-                        ActivationDevMap.activationDevMap = tempList
+                        ActivationDevMap.setActivationDevMap(tempList as ArrayList<activationDevInfo>)
 
                     }
                 }

@@ -530,7 +530,7 @@ object DptsMaps {
      * Longs, so it always gives false. For example, `isValidTaskDpt(DEVICE_TYPE_SOCKET_2, 0x1B)`
      * is true, while `isValidTaskDpt(DEVICE_TYPE_SOCKET, 0x1B)` is false.
      */
-    fun isValidTaskDpt(productId: String, dptId: Long?, isGroup: Boolean = false): Boolean {
+    fun isValidTaskDpt(productId: String?, dptId: Long?, isGroup: Boolean = false): Boolean {
         // `isGroup` defaults to false, so callers that omit it get the plain per-device rule.
         return if (isGroup) {
             // The `== true` turns an unknown product (lookup gives null) into false. Because `&&`
@@ -545,7 +545,7 @@ object DptsMaps {
     }
 
     // Groups can never be used as a condition
-    fun isValidConditionDpt(productId: String, dptId: Long, isGroup: Boolean = false): Boolean {
+    fun isValidConditionDpt(productId: String?, dptId: Long, isGroup: Boolean = false): Boolean {
         // Groups are rejected before the map is read, so adding a product here never makes a group
         // usable as a condition.
         return if (isGroup) {
@@ -562,7 +562,7 @@ object DptsMaps {
      * This checks only the key, not any data point. It is true as soon as the product has a task
      * set, and every set shown has at least one id.
      */
-    fun isValidTaskDevice(productId: String, isGroup: Boolean = false): Boolean {
+    fun isValidTaskDevice(productId: String?, isGroup: Boolean = false): Boolean {
         // The group branch adds one check on top of the plain key test.
         return if (isGroup) {
             // For a group, both conditions must hold: the product must have a task set and
@@ -580,7 +580,7 @@ object DptsMaps {
      * This is the device-level counterpart of `isValidConditionDpt`, with the same rule that a
      * group never qualifies.
      */
-    fun isValidConditionDevice(productId: String, isGroup: Boolean = false): Boolean {
+    fun isValidConditionDevice(productId: String?, isGroup: Boolean = false): Boolean {
         // `isGroup` defaults to false, as in the other checks.
         return if (isGroup) {
             // This mirrors `isValidConditionDpt`, so the device check and the data point check

@@ -43,7 +43,7 @@ internal class MagicCodeHomeListCallback(
         // The public key arrives Base64-encoded and must be raw bytes for RSA.
         val keyBytes = Base64.decode(publicKey, Base64.DEFAULT)
         val originStr = encryptDataJson.toString()
-        val encryptData: ByteArray = RSAUtil.rsaEncript(originStr.toByteArray(), keyBytes)
+        val encryptData: ByteArray = RSAUtil.rsaEncript(originStr.toByteArray(), keyBytes)!!
         // The ciphertext is Base64-encoded again to travel as a query parameter, and
         // addQueryParameter percent-encodes it.
         val encryptStr: String = Base64Utils.encode(encryptData)

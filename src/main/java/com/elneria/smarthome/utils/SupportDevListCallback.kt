@@ -16,8 +16,8 @@ class SupportDevListCallback : Callback {
     }
 
     override fun onResponse(call: Call, response: Response) {
-        if (response.body() != null) {
-            val resp = response.body()?.string()
+        if (response.body != null) {
+            val resp = response.body?.string()
             FLog.d("getSupportDevList response:%s", resp)
             if (resp != null && resp.isNotEmpty()) {
                 val jsonObject = JSONObject(resp)
@@ -33,7 +33,7 @@ class SupportDevListCallback : Callback {
                             tempList.add(item.toString())
                         }
                         if (tempList.size > 0){
-                            SupportDevMap.list = tempList
+                            SupportDevMap.setList(tempList as ArrayList<String>)
                         }
                     }
                 }

@@ -1663,7 +1663,7 @@ object Utils {
         }
     }
 
-    fun getErrorCodeDesc(context: Context?, code: String?, errorMsg: String?): String? {
+    fun getErrorCodeDesc(context: Context?, code: String?, errorMsg: String?): String {
         // JSON-related errors are logged with the calling Activity's class name. Other contexts
         // are not logged.
         if (errorMsg?.contains("JSON") == true && context is Activity) {
@@ -1777,7 +1777,7 @@ object Utils {
         // and unit for values.
         tmpSchemeBank?.property = if (dpSchemaProperty.isNullOrEmpty()) {
             val dpSchemaProperty = device?.schemaMap?.let {
-                it[dataPoint.dpId]?.property
+                it[dataPoint.dpId.toString()]?.property
             }
             if (dpSchemaProperty.isNullOrEmpty()) {
                 val property = JSONObject()

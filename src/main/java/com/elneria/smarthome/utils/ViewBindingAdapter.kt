@@ -116,12 +116,12 @@ fun loopView(loopView: LoopView, position: Int, data: List<String>) {
 
 @BindingAdapter(value = ["curtainProgress"], requireAll = false)
 fun setCurtainProgress(curtainSeekBar: CurtainSeekBar, progress: Int) {
-    curtainSeekBar.setProgress(progress)
+    curtainSeekBar.setProgress(progress.toFloat())
 }
 
 @BindingAdapter(value = ["secondCurtainProgress"], requireAll = false)
 fun setSecondCurtainProgress(curtainSeekBar: CurtainSeekBar, progress: Int) {
-    curtainSeekBar.setSecondProgress(progress)
+    curtainSeekBar.setSecondProgress(progress.toFloat())
 }
 
 @BindingAdapter(value = ["barMaxProgress"], requireAll = false)
@@ -140,12 +140,12 @@ fun setMinProgress(view: AmSeekBar, minProgress: Float) {
  */
 @BindingAdapter(value = ["barMaxProgress"])
 fun setMaxProgress(view: AmSeekBar, maxProgress: Int) {
-    view.setMaxProgress(maxProgress)
+    view.setMaxProgress(maxProgress.toFloat())
 }
 
 @BindingAdapter(value = ["barMinProgress"])
 fun setMinProgress(view: AmSeekBar, minProgress: Int) {
-    view.setMinProgress(minProgress)
+    view.setMinProgress(minProgress.toFloat())
 }
 
 @BindingAdapter(value = ["barProgress"])
@@ -155,7 +155,7 @@ fun setProgress(view: AmSeekBar, progress: Float) {
 
 @BindingAdapter(value = ["barProgress"])
 fun setProgress(view: AmSeekBar, progress: Int) {
-    view.setProgress(progress)
+    view.setProgress(progress.toFloat())
 }
 
 @BindingAdapter("android:alpha")

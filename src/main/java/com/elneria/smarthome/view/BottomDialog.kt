@@ -18,7 +18,7 @@ import com.elneria.smarthome.databinding.LayoutCustomBottomDialogBinding
  * Bottom sheet built from Params; instances come from Builder, which sets params before anything
  * is shown.
  */
-class BottomDialog : BaseBottomDialog() {
+open class BottomDialog : BaseBottomDialog() {
     interface ViewListener {
         fun bindView(v: View)
     }

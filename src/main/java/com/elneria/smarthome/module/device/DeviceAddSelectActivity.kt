@@ -157,7 +157,7 @@ class DeviceAddSelectActivity : BaseSingleRecyclerViewActivity<DeviceAddXmlModel
         }
     }
 
-    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel? {
+    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         binding as ItemSelectDeviceBinding
         val itemXmlModel = ItemDeviceOrHubXmlModel(this.application)
         if (item is HgwBean) {

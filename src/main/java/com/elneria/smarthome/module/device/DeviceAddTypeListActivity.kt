@@ -182,7 +182,7 @@ class DeviceAddTypeListActivity : BaseSingleRecyclerViewActivity<DeviceTypeSelec
         baseAdapter?.setData(dataList)
     }
 
-    override fun initBaseAdapter(): BaseAdapter? {
+    override fun initBaseAdapter(): BaseAdapter {
         return object : BaseAdapter() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder {
                 val binding: ViewDataBinding = DataBindingUtil.inflate(
@@ -369,7 +369,7 @@ class DeviceAddTypeListActivity : BaseSingleRecyclerViewActivity<DeviceTypeSelec
         return binding.recyclerView
     }
 
-    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel? {
+    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel = ItemDeviceTypeXmlModel(application)
         if (item is String) {
             xmlModel.itemName.set(item)

@@ -155,7 +155,7 @@ class DeviceBindHavcActivity : BaseSingleRecyclerViewActivity<BaseXmlModel, Acti
                     baseAdapter?.setData(subDevList)
                 }
                 // Posting runs the close after the adapter update already queued on the UI thread.
-                recyclerView?.post {
+                getRecyclerView()?.post {
                     closeLoadingDialog()
                 }
             }

@@ -618,9 +618,9 @@ class DeviceDpSelectActivity : BaseSingleRecyclerViewActivity<NoViewModel, Activ
                     // view. It falls back to an empty string when nothing is stored.
                     val view: View?
                     if (isDpSelectUseLoop(device?.productId, task.dpId)) {
-                        view = ViewUtils.getMenuLoopView(this, task, valueMap)
+                        view = ViewUtils.getMenuLoopView(this, task, valueMap as HashMap<Long, Any>)
                     } else {
-                        view = ViewUtils.getMenuView(this, task, valueMap)
+                        view = ViewUtils.getMenuView(this, task, valueMap as HashMap<Long, Any>)
                     }
                     BottomDialog.showBottomDialog(
                         this,
@@ -663,7 +663,7 @@ class DeviceDpSelectActivity : BaseSingleRecyclerViewActivity<NoViewModel, Activ
                         supportFragmentManager,
                         task.name,
                         ViewUtils.getValueView(
-                            this, task, valueMap, isDeviceCondition,
+                            this, task, valueMap as HashMap<Long, Any>, isDeviceCondition,
                             if (groupMode) DeviceBean().apply { productId = groupDev?.productId } else {device}
                         ) { v ->
                             value = v

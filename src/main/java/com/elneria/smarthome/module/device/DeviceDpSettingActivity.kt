@@ -292,7 +292,7 @@ class DeviceDpSettingActivity : BaseSingleRecyclerViewActivity<DeviceDpXmlModel,
         return binding.recyclerView
     }
 
-    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel? {
+    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel = ItemSelectXmlModel(application)
         (item as? Pair<*, *>)?.let {enum->
             var enumValue = enum.first.toString()

@@ -361,8 +361,8 @@ class DevicesFragment :
         } else {
             TuyaHomeSdk.getSceneManagerInstance()
                 ?.getConditionDevList(FamilyManager.getInstance().currentHomeId,
-                    object : ITuyaResultCallback<List<DeviceBean?>?> {
-                        override fun onSuccess(result: List<DeviceBean?>?) {
+                    object : ITuyaResultCallback<List<DeviceBean>?> {
+                        override fun onSuccess(result: List<DeviceBean>?) {
                             result?.let {
                                 if (roomId != -1L) {
 
@@ -404,7 +404,7 @@ class DevicesFragment :
     private fun getDevicesFromParent() {
         // The host activity must be DeviceSelectActivity. It supplies the candidate scene devices
         // and groups.
-        val list = (requireActivity() as DeviceSelectActivity).tuyaSceneDevices
+        val list = (requireActivity() as DeviceSelectActivity).getTuyaSceneDevices()
 
         if (list.isNotEmpty()) {
             val sceneDevices = list.filter {

@@ -679,7 +679,7 @@ class MainActivity : BaseBindingActivity<MainXmlModel, ActivityMainBinding>() {
         unregistMqttReceiver()
         // The shared search text is reset so a new activity does not start with the previous
         // filter.
-        RoomInfoFragment.currentSearchText = ""
+        RoomInfoFragment.setCurrentSearchText("")
         tuyaHome?.onDestroy()
         tuyaHome = null
     }

@@ -65,13 +65,13 @@ class RoomFragment : BaseBindingFragment<MainXmlModel, FragmentRoomBinding>() {
       View.OnClickListener {
         // The click is acted on only while no click is recorded in NoDoubleClickUtils. This view
         // is recorded afterwards even when the permission check fails.
-        if (NoDoubleClickUtils.curClickObj == null) {
+        if (NoDoubleClickUtils.getCurClickObj() == null) {
           if (MemberUtil.checkControlPermission(
               requireContext(),FamilyManager.getInstance().currentHomeId
             )
           )
             DeviceAddTypeListActivity.start(requireActivity())
-          NoDoubleClickUtils.curClickObj = it
+          NoDoubleClickUtils.setCurClickObj(it)
         }
       }
     viewModel?.onIconClick =

@@ -115,10 +115,10 @@ class AccountInputActivity : BaseBindingActivity<AccountInputXmlModel, ActivityA
                 REQUEST_CODE_COUNTRY -> {
                     val selectBean = data?.getSerializableExtra("object") as CountryEntity?
                     if (selectBean != null) {
-                        viewModel?.countryName?.set(selectBean.countryName)
+                        viewModel?.countryName?.set(selectBean.getCountryName())
                         // The dial code is stored with a leading "+", so a number of 49 becomes
                         // "+49".
-                        viewModel?.countryCode?.set("+${selectBean.number}")
+                        viewModel?.countryCode?.set("+${selectBean.getNumber()}")
                     }
                 }
                 REQUEST_CODE_CONFIRM -> {

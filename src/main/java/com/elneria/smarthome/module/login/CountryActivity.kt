@@ -98,7 +98,7 @@ class CountryActivity : BaseBindingActivity<CountryXmlModel, ActivityCountryBind
                 // the CountryEntity itself. If entity or its data is null in city mode, RESULT_OK
                 // is sent with no extra.
                 if (isSelectCountry == true) {
-                    entity?.data?.apply {
+                    entity?.getData()?.apply {
                         intent.putExtra("object", JSON.parseObject(this, PlaceFacadeBean::class.java) as Serializable)
                     }
                 } else {

@@ -42,7 +42,7 @@ class SearchFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSearchCount
     override fun initXmlModel() {
         // Sorts by upper-cased pinyin, so both sides must have a non-null pinyin or the sort in
         // publishResults throws.
-        comparator = Comparator { a, b -> a.getPinyin()!!.toUpperCase().compareTo(b.getPinyin()!!.toUpperCase()) }
+        comparator = Comparator { a, b -> a.getPinyin()!!.uppercase().compareTo(b.getPinyin()!!.uppercase()) }
     }
 
     override fun initRecycleView() {
@@ -104,9 +104,9 @@ class SearchFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSearchCount
                             val keyFilter = constraint.toString()
                             // The name is upper-cased before the search, while the key is used
                             // exactly as passed in.
-                            if ((item.getCountryName()?.toUpperCase()?.indexOf(keyFilter) ?: -1) > -1) {
+                            if ((item.getCountryName()?.uppercase()?.indexOf(keyFilter) ?: -1) > -1) {
                                 filteredList.add(item)
-                            } else if (item.isChinese() && (item.getPinyin()?.toUpperCase()
+                            } else if (item.isChinese() && (item.getPinyin()?.uppercase()
                                     ?.indexOf(keyFilter) ?: -1) > -1
                             ) {
                                 filteredList.add(item)
@@ -157,13 +157,13 @@ class SearchFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSearchCount
         binding as ItemCountryBinding
         val xmlModel = CountryXmlModel(activity!!.application)
         if (item is CountryEntity) {
-            xmlModel.name.set(item.countryName)
+            xmlModel.name.set(item.getCountryName())
             xmlModel.itemClickListener = View.OnClickListener {
                 val intent = Intent()
                 // In country-select mode the item's JSON data is returned as a PlaceFacadeBean. If
                 // that data is null, RESULT_OK is still sent but with no "object" extra.
                 if (isSelectCountry == true) {
-                    val data = item.data
+                    val data = item.getData()
                     if (data != null) {
                         intent.putExtra(
                             "object",

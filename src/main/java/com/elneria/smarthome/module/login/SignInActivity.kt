@@ -233,14 +233,14 @@ class SignInActivity : BaseBindingActivity<SignInXmlModel, ActivitySignInBinding
                 REQUEST_CODE_COUNTRY -> {
                     val countryEntity = data?.getSerializableExtra("object") as CountryEntity?
                     countryEntity?.let {
-                        viewModel?.countryName?.set(it.countryName)
+                        viewModel?.countryName?.set(it.getCountryName())
                         // A "+" is prepended to the country number returned by the country picker.
-                        viewModel?.countryCode?.set("+${it.number}")
+                        viewModel?.countryCode?.set("+${it.getNumber()}")
                     }
                 }
                 REQUEST_CODE_SIGN_UP -> {
                     // A returned registered user is only logged. No login is started from here.
-                    val user = data?.getParcelableExtra<User>("object")
+                    val user = data?.getSerializableExtra("object") as User?
                     user?.let {
                         Log.d("slslsl", "registered user returned")
                     }

@@ -63,7 +63,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
          * Shared search text, set from outside through setCurrentSearchText; each instance copies
          * it into searchText in doSearch.
          */
-        private var curSearchText : String = ""
+        private var curSearchText : String? = ""
 
         fun newInstance(): RoomInfoFragment {
             val args = Bundle()
@@ -80,7 +80,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
             return fragment
         }
 
-        fun setCurrentSearchText(searchText : String){
+        fun setCurrentSearchText(searchText : String?){
             curSearchText = searchText
         }
     }
@@ -555,7 +555,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
     /**
      * Merges the dp changes into the bean held by the adapter and redraws that row.
      */
-    fun deviceUpdate(devID: String?, dpStr: Map<String, Any?>) {
+    fun deviceUpdate(devID: String?, dpStr: Map<String, Any>?) {
         deviceListIndex(devID)?.run {
             val deviceBean = adapter?.getItem(this) as? DeviceBean
 
@@ -648,7 +648,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
             showEmptyView(false)
         }
 
-        adapter?.setData(searchList as ArrayList<Any>?)
+        adapter?.setData(searchList as ArrayList<Any>)
     }
 
     /**

@@ -175,7 +175,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
                     // The schema name is the default. A custom name in device.dpName, when
                     // present, replaces it.
                     aisleName.set(map[(position + 1).toString()]?.name)
-                    device?.dpName?.get((position + 1).toString())?.apply {
+                    this@ConverterActivity.device?.dpName?.get((position + 1).toString())?.apply {
                         aisleName.set(this)
                     }
                     aisleNameClick = View.OnClickListener {
@@ -193,7 +193,7 @@ class ConverterActivity : ControlBaseRecyclerViewActivity<DelayXmlModel, Activit
                     haveSet.set(false)
                     aisleSetClick = View.OnClickListener {
                         //设置按钮
-                        device?.devId?.apply {
+                        this@ConverterActivity.device?.devId?.apply {
                             // This passes the zero-based slot index as a String.
                             EmmiterAddTypeListActivity.start(
                                 this@ConverterActivity,

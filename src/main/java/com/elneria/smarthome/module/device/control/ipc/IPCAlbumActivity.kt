@@ -128,7 +128,7 @@ class IPCAlbumActivity :
 
     override fun initRecycleView() {
         super.initRecycleView()
-        recyclerView.adapter = baseAdapter
+        getRecyclerView().adapter = baseAdapter
     }
 
     override fun initBaseAdapter(): BaseAdapter {

@@ -66,7 +66,7 @@ class IPCAlbumDetailActivity :
 
     override fun initXmlModel() {
         getViewModel()?.apply {
-            isSelectMode()?.set(true)
+            isSelectMode?.set(true)
             deleteClick = View.OnClickListener {
                 doDelete()
             }

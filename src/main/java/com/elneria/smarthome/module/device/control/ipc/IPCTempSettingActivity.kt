@@ -330,7 +330,7 @@ class IPCTempSettingActivity : ControlBaseActivity<IPCSettingXmlModel, ActivityI
         val min = schemaJson?.get("min")?.toString()?.toIntOrNull() ?: 0
         val scale = schemaJson?.get("scale")?.toString()?.toIntOrNull() ?: 0
         val step = schemaJson?.get("step")?.toString()?.toIntOrNull() ?: 1
-        val unit = schemaJson?.get("unit")?.toString()?.toUpperCase() ?: ""
+        val unit = schemaJson?.get("unit")?.toString()?.uppercase() ?: ""
 
         layoutSwitchRangeViewModel.maxProgress.set(max)
         layoutSwitchRangeViewModel.minProgress.set(min)

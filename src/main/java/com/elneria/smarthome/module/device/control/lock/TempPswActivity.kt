@@ -342,7 +342,7 @@ class TempPswActivity: LockBaseActivity<AdminListXmlModel, ActivityLockTempPswBi
                         startTime,
                         endTime,
                         false,
-                        binding?.tabLayout?.selectedTabPosition
+                        binding.tabLayout.selectedTabPosition
                     )
                 }
             }

@@ -138,7 +138,7 @@ class TempPswSetActivity : LockBaseActivity<TempPswSetXmlModel, ActivityLockTemp
         )
 
         dateSelectDialog.setOnCompletListener {
-            dateSelectDialog.curTime
+            dateSelectDialog.getCurTime()
             Log.v(
                 "测试",
                 "DateSelectDialog year:" + dateSelectDialog.curYear + " month:" + dateSelectDialog.curMonth + "  data:" + dateSelectDialog.curDate + " hour:" +

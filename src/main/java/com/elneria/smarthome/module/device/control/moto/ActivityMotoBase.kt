@@ -187,9 +187,9 @@ open class ActivityMotoBase<ML : MotoCurtainXmlModel> :
     private fun refreshCurtainSeekbar(percent: Int, refreshProgress: Boolean = true) {
         if (refreshProgress) {
             viewModel?.percentCnt?.set(percent)
-            binding.curtainSeekbar.setProgress(percent)
+            binding.curtainSeekbar.setProgress(percent.toFloat())
         }
-        binding.curtainSeekbar.setThumbBarprogress(percent)
+        binding.curtainSeekbar.setThumbBarprogress(percent.toFloat())
     }
 
     override fun onProgressChanged(

@@ -8,7 +8,7 @@ import com.elneria.smarthome.module.device.control.moto.xmlmodel.MotoCurtainXmlM
 import com.elneria.smarthome.utils.ResourceUtils
 import com.pelleza.curtain.controls.BaseView
 
-class ActivityMotoRoller : ActivityMotoBase<MotoCurtainXmlModel>() {
+open class ActivityMotoRoller : ActivityMotoBase<MotoCurtainXmlModel>() {
 
     override fun initCustomView() {
         // The base setup runs first, so every setting below overrides whatever it applied.

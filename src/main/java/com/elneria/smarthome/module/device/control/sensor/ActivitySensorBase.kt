@@ -14,7 +14,7 @@ open class ActivitySensorBase<XL : SensorXmlModel> : ControlBaseActivity<XL, Act
         viewModel?.run {
             // The open flag mirrors the device's online state. onStatusChanged later keeps it in
             // step with online changes.
-            isOpen()?.set(device?.isOnline ?: false)
+            isOpen?.set(this@ActivitySensorBase.device?.isOnline ?: false)
         }
         if (viewModel?.isOpen?.get() == true) {
             viewModel?.sensorState?.set(getString(R.string.sensor_state_open))

@@ -249,7 +249,7 @@ class HistoryTempHumidityActivity : BaseBindingActivity<HistoryXmlModel, Activit
         viewModel?.apply {
             // Day mode only updates the label text. No history request is made for it.
             if (humidityDay?.get() == true) {
-                humidityRangeDes?.set("$month月$day号")
+                humidityRangeDes?.set("${month}月${day}号")
 
                 humidityCalendar.time.time
             }
@@ -322,7 +322,7 @@ class HistoryTempHumidityActivity : BaseBindingActivity<HistoryXmlModel, Activit
 
         viewModel?.apply {
             if (tempDay?.get() == true) {
-                tempRangeDes?.set("$month月$day号")
+                tempRangeDes?.set("${month}月${day}号")
 
                 tempCalendar.time.time
             }
