@@ -190,7 +190,6 @@ public class StandInGateway {
         }
 
         private void handle(int protoType, int linkCode, List<Field> fields) throws IOException {
-            System.err.println("GWDEBUG " + socket.getLocalPort() + " " + protoType + "/" + linkCode + " " + (fields.isEmpty() ? "" : fields.get(0).type + "=" + hex(fields.get(0).value)));
             if (protoType == 1 && linkCode == 1) {
                 sessionKey = new byte[16];
                 random.nextBytes(sessionKey);

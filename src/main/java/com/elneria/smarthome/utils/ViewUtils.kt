@@ -249,7 +249,7 @@ object ViewUtils {
         valueResult: (result: String) -> Unit
     ): View? {
         // checkPos is -1 when level is not in list, leaving no row checked.
-        var checkPos = list.indexOf(level)
+        var checkPos = list.indexOf<Any?>(level)
         if (null == context) return null
         val recyclerView = RecyclerView(context)
         recyclerView.layoutManager = LinearLayoutManager(context)

@@ -11,6 +11,7 @@ public class TuyaCameraView extends FrameLayout {
     private AbsVideoViewCallback callback;
     private ImageView video;
     private boolean paused;
+    private boolean rotates;
 
     public TuyaCameraView(Context context) {
         super(context);
@@ -50,5 +51,14 @@ public class TuyaCameraView extends FrameLayout {
 
     public void onResume() {
         paused = false;
+    }
+
+    /** Whether the video follows the phone's rotation (full-screen mode turns it on); the stand-in only keeps the flag. */
+    public boolean getAutoRotation() {
+        return rotates;
+    }
+
+    public void setAutoRotation(boolean autoRotation) {
+        this.rotates = autoRotation;
     }
 }

@@ -156,7 +156,7 @@ class DeviceDpValueSelectActivity : BaseSingleRecyclerViewActivity<NoViewModel, 
         return binding.recyclerView
     }
 
-    override fun initItemXmlModel(position: Int, item: Any, binding: ViewDataBinding): BaseXmlModel {
+    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel = ItemSelectXmlModel(application)
         // Rows that are not pairs get no label, check state or click handler.
         item.takeIf {it is Pair<*, *>}?.also {

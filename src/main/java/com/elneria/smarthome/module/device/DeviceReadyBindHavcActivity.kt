@@ -212,7 +212,7 @@ class DeviceReadyBindHavcActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlMod
         })
     }
 
-    override fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder?): BaseXmlModel {
+    override fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder): BaseXmlModel {
         val actDemoItem = ItemDataXmlModel(application)
         actDemoItem.selectedVis.set(false)
         if (item is DeviceBean) {

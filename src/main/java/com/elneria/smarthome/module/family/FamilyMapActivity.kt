@@ -441,8 +441,8 @@ class FamilyMapActivity :
         })
     }
 
-    override val itemLayoutID: Int
-        get() = R.layout.item_map_tip
+    override fun getItemLayoutID(): Int =
+        R.layout.item_map_tip
 
     override fun initLayoutManager(): RecyclerView.LayoutManager {
         return LinearLayoutManager(this)
@@ -456,7 +456,7 @@ class FamilyMapActivity :
         index: Int,
         item: Any?,
         binding: ViewDataBinding
-    ): BaseXmlModel? {
+    ): BaseXmlModel {
         var xmlModel = ItemSelectXmlModel(application)
         if (item is SuggestionResultObject.SuggestionData) {
             xmlModel.itemName.set(item.title)

@@ -543,7 +543,7 @@ class MainActivity : BaseBindingActivity<MainXmlModel, ActivityMainBinding>() {
             roomFragment?.onDeviceAdded(devId)
             val currentHomeId = viewModel?.currentHome?.get()?.homeId ?: -1L
             if (currentHomeId != -1L && devId != null) {
-                DeviceDpManager.tryGetConditionAndTask(currentHomeId, deviceId = devId)
+                DeviceDpManager.tryGetConditionAndTask(currentHomeId, devId = devId)
             }
         }
     }

@@ -177,7 +177,7 @@ class SceneFragment : BaseBindingFragment<MainXmlModel, FragmentSceneBinding>(),
                             updateScenes(manual, auto)
                         } else {
                             SceneIconMapping.mappingSceneIcons(
-                                doNext = {
+                                callback = {
                                     updateScenes(manual, auto)
                                 }
                             )
@@ -239,7 +239,7 @@ class SceneFragment : BaseBindingFragment<MainXmlModel, FragmentSceneBinding>(),
                             updateScenes(manual, auto)
                         } else {
                             SceneIconMapping.mappingSceneIcons(
-                                doNext = {
+                                callback = {
                                     updateScenes(manual, auto)
                                 }
                             )
@@ -349,7 +349,7 @@ class SceneFragment : BaseBindingFragment<MainXmlModel, FragmentSceneBinding>(),
         autoFragment?.showEmpty()
     }
 
-    internal fun updateScenes(manual: List<SceneBean>?, auto: List<SceneBean>?) {
+    internal fun updateScenes(manual: List<SceneBean>, auto: List<SceneBean>) {
         normalFragment?.updateScenes(manual, isFilterDevice)
         autoFragment?.updateScenes(auto, isFilterDevice)
     }

@@ -74,7 +74,7 @@ class MessageDetailActivity : BaseBindingActivity<NoViewModel, ActivityMessageDe
     override fun onDone() {
         if (checkIsEditMode()) {
             if (messageFrag != null && (messageFrag != null && messageFrag!!.isAdded)) {
-                messageFrag?.isEditMode = false
+                messageFrag?.setEditMode(false)
             }
         } else {
             MessageSettingActivity.start(this@MessageDetailActivity)
@@ -85,7 +85,7 @@ class MessageDetailActivity : BaseBindingActivity<NoViewModel, ActivityMessageDe
         // Returns false until the fragment is attached, so a menu built before the commit
         // completes shows the settings icon.
         return if (messageFrag != null && (messageFrag != null && messageFrag!!.isAdded)) {
-            messageFrag?.isEditMode ?: false
+            messageFrag?.isEditMode() ?: false
         } else
             false
     }

@@ -73,7 +73,7 @@ class DataSortActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlModel, Activit
         setTitle(title)
     }
 
-    override fun initItemXmlModel(position: Int, item: Any, viewHolder: RecyclerView.ViewHolder?): BaseXmlModel {
+    override fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder): BaseXmlModel {
         val model = ItemDataXmlModel(application)
         (viewHolder?.itemView as? SwipeItemLayout)?.setCanTouch(remove != null)
         when (item) {
@@ -107,7 +107,7 @@ class DataSortActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlModel, Activit
 
         model.deleteClick = View.OnClickListener {
             (viewHolder?.itemView as? SwipeItemLayout)?.close()
-            doDeleteData(item)
+            doDeleteData(item!!)
         }
 
         // Pressing the drag handle starts the drag at once, without a long press.

@@ -184,12 +184,12 @@ class SceneChooseActivity : BaseSingleRecyclerViewActivity<SceneSelectXmlModel, 
         return LinearLayoutManager(this)
     }
 
-    override fun getRecyclerView(): RecyclerView? {
-        return getBinding()?.recyclerView
+    override fun getRecyclerView(): RecyclerView {
+        return getBinding().recyclerView
 
     }
 
-    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding?): BaseXmlModel {
+    override fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding): BaseXmlModel {
         val xmlModel = ItemSceneXmlModel(application)
         if (item is SceneBean) {
             xmlModel.itemName.set(item.name)

@@ -123,7 +123,7 @@ class SceneManagerActivity : BaseBindingActivity<NoViewModel, ActivitySceneManag
         getAdapter().draggableModule.toggleViewId = R.id.drag
 
         // Rows can only be dragged up or down.
-        getAdapter().draggableModule.itemTouchHelperCallback.dragMoveFlags = ItemTouchHelper.UP or ItemTouchHelper.DOWN
+        getAdapter().draggableModule.itemTouchHelperCallback.setDragMoveFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN)
 
         getAdapter().draggableModule.setOnItemDragListener(object : OnItemDragListener {
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder, pos: Int) {}

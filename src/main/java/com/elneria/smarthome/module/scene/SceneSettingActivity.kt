@@ -47,6 +47,7 @@ import com.elneria.smarthome.utils.Utils
 import com.elneria.smarthome.utils.ZigbeeAdapterUtil
 import com.elneria.smarthome.view.BottomDialog
 import com.elneria.smarthome.view.CustomDialog
+import com.elneria.smarthome.view.SwipeItemLayout
 import com.libra.superrecyclerview.SuperRecyclerView
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.home.sdk.api.ITuyaHomeScene
@@ -68,7 +69,9 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
 
     var isEdit: Boolean = false
 
-    private var sceneControl: ITuyaHomeScene? = null
+    var sceneControl: ITuyaHomeScene? = null
+
+    private val swipeItemList = HashMap<Int, SwipeItemLayout>()
 
     private var sceneIconIndex = 0
 
@@ -147,7 +150,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                             is SceneCondition -> {
                                 // Swipe rows are looked up by the item's hashCode, so condition
                                 // and task rows are held still while drag-sorting is on.
-                                swipeItemList[item.hashCode()]?.canTouch = !isSort
+                                swipeItemList[item.hashCode()]?.setCanTouch(!isSort)
                             }
                             is SceneTask -> {
                                 // Sorting tasks is refused when editing an existing non-normal
@@ -159,11 +162,11 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                                     viewModel?.isTaskSort?.set(false)
                                     return
                                 }
-                                swipeItemList[item.hashCode()]?.canTouch = !isSort
+                                swipeItemList[item.hashCode()]?.setCanTouch(!isSort)
                             }
                             is TaskTitle -> {
                                 // The task title row is never swipeable, whether sorting or not.
-                                swipeItemList[item.hashCode()]?.canTouch = false
+                                swipeItemList[item.hashCode()]?.setCanTouch(false)
                             }
                             else -> {
 
@@ -605,7 +608,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
         sceneControl = null
     }
 
-    private fun initEditScene(scene: SceneBean) {
+    fun initEditScene(scene: SceneBean) {
         viewModel?.isUpdate?.set(true)
         val newConditions = scene.conditions
         // A scene with no conditions is treated as a normal scene and gets one placeholder
@@ -652,13 +655,14 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
         return getBinding().superRecycleView
     }
 
-    override fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder?): BaseXmlModel {
+    override fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder): BaseXmlModel {
         return BaseXmlModel(application)
     }
 
-    fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder?, itemBinding: ViewDataBinding): BaseXmlModel {
+    fun initItemXmlModel(position: Int, item: Any?, viewHolder: RecyclerView.ViewHolder, itemBinding: ViewDataBinding): BaseXmlModel {
         val xmlModel = ItemSceneSettingXmlModel(application)
         val binding = itemBinding as ItemConditionOrTaskBinding
+        item?.let { swipeItemList[it.hashCode()] = binding.swipeLayout }
         if (item is SceneCondition) {
             binding.swipeLayout?.setCanTouch(true)
             if (viewModel?.isNormalScene?.get() == true) {
@@ -702,7 +706,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
             xmlModel.des.set(Utils.getSceneTaskDes(this, item))
             xmlModel.itemClick = View.OnClickListener {
                 // Clicks are ignored while tasks are being sorted.
-                if (viewModel?.isTaskSort?.get() == true) return@setItemClick
+                if (viewModel?.isTaskSort?.get() == true) return@OnClickListener
                 if (binding.swipeLayout?.isRightOpen() == true) {
                     binding.swipeLayout?.close()
                 } else {

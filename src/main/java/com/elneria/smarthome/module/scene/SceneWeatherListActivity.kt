@@ -29,8 +29,8 @@ class SceneWeatherListActivity : BaseSingleRecyclerViewActivity<NoViewModel, Act
     override fun initRecycleView() {
         super.initRecycleView()
         // Errors are ignored, so a failed fetch leaves the list empty with no message.
-        TuyaHomeSdk.getSceneManagerInstance().getConditionList(false, object : ITuyaResultCallback<List<ConditionListBean?>?> {
-            override fun onSuccess(conditionActionBeans: List<ConditionListBean?>?) {
+        TuyaHomeSdk.getSceneManagerInstance().getConditionList(false, object : ITuyaResultCallback<List<ConditionListBean>?> {
+            override fun onSuccess(conditionActionBeans: List<ConditionListBean>?) {
                 // The adapter takes Any items. A null response gives an empty list.
                 val list = ArrayList<Any>()
                 if (conditionActionBeans != null) {

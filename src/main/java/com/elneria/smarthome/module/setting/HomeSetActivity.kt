@@ -311,7 +311,7 @@ class HomeSetActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Activity
                         // answers, success or error. Members always come first and invitations are
                         // appended after them.
                         memberList.clear()
-                        memberList.addAll(member)
+                        memberList.addAll(member as ArrayList<MemberBean>)
                         baseAdapter?.setData(memberList)
                         if (obj is ArrayList<*>) {
                             val list = ArrayList<Any>()
@@ -329,7 +329,7 @@ class HomeSetActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Activity
                     override fun onError(errorCode: String?, errorMessage: String?) {
                         closeLoadingDialog()
                         memberList.clear()
-                        memberList.addAll(member)
+                        memberList.addAll(member as ArrayList<MemberBean>)
                         baseAdapter?.setData(memberList)
                     }
 
@@ -415,7 +415,7 @@ class HomeSetActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Activity
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding?.recyclerView
+        return binding.recyclerView
     }
 
     /**

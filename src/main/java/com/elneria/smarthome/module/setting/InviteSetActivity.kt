@@ -54,7 +54,7 @@ class InviteSetActivity : BaseBindingActivity<UserSetXmlModel, ActivityInviteSet
                         is Float -> putExtra(key, value)
                         is Boolean -> putExtra(key, value)
                         is Serializable -> putExtra(key, value)
-                        is Parcelable -> putExtra(key, value)
+                        is Parcelable -> putExtra(key, value as Parcelable)
                     }
                 }
             }

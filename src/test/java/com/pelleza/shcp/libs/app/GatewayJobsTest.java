@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs K1, K2, K4, K8, K14, K17 and K23 through PellezaSdk, against the stand-in gateway on 127.0.0.1. */
+/** Jobs K1, K2, K4, K8, K14, K17, K20 and K23 through PellezaSdk, against the stand-in gateway on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GatewayJobsTest {
@@ -111,6 +111,17 @@ public class GatewayJobsTest {
         DeviceBean device = sdk.getDevice(strip);
         assertArrayEquals(new int[]{255, 128, 0}, State4Light.INSTANCE.getColorLightRgbw(device.getType(), device.getDeviceStatus()));
         assertTrue(State4Light.INSTANCE.isOpen(device.getType(), device.getDeviceStatus()));
+        caller.stop();
+    }
+
+    @Test
+    public void configBackupGoesToTheVendorServerAndListsBack() {
+        SdkCaller caller = new SdkCaller().start().login(port, "admin", "secret");
+        caller.await("loginResult(true, 3");
+        caller.sdk.uploadUserConfigFile("evening.cfg");
+        caller.await("onUploadUserConfigFile(evening.cfg, true");
+        caller.sdk.listUserConfigFile();
+        caller.await("onListUserConfigFile([evening.cfg]");
         caller.stop();
     }
 }

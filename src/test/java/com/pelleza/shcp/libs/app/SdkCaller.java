@@ -78,8 +78,20 @@ final class SdkCaller {
         throw new AssertionError("no " + what + " in " + events);
     }
 
+    /**
+     * Stops the link and lets the service's receive thread end and report on the main looper before the next
+     * test: the socket the SDK keeps is one per process, so a late report would stop the next test's link.
+     */
     void stop() {
         sdk.stopConnection();
-        shadowOf(Looper.getMainLooper()).idle();
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

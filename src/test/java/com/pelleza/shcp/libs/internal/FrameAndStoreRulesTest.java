@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config;
 public class FrameAndStoreRulesTest {
     private final LocalMsgExcute frames = new LocalMsgExcute();
 
+    @org.junit.Before
     @After
     public void clearSessionKey() {
         SdkConfig.isEncrypt = false;

@@ -8,7 +8,7 @@ import java.util.Map;
 public class Record implements Serializable {
     private List<DataBean> datas;
     private int totalCount;
-    private boolean hasNext;
+    public boolean hasNext;     // read as a field by the app
 
     public List<DataBean> getDatas() { return datas; }
     public void setDatas(List<DataBean> datas) { this.datas = datas; }

@@ -45,14 +45,13 @@ abstract class ControlBaseActivity<DM : BaseXmlModel, BD : ViewDataBinding>
         protected set
     @JvmName("productIdOf") fun getProductId(): String? = productId
     var device: DeviceBean? = null
-        protected set
     @JvmName("deviceOf") fun getDevice(): DeviceBean? = device
 
     private var groupId: Long? = null
     protected var group: GroupBean? = null
 
 
-    protected var deviceControl: ITuyaDevice? = null
+    var deviceControl: ITuyaDevice? = null
     protected var groupControl: ITuyaGroup? = null
     private var offlineDialog: CustomDialog? = null
     private var handler: Handler? = null
@@ -278,8 +277,8 @@ abstract class ControlBaseActivity<DM : BaseXmlModel, BD : ViewDataBinding>
         } else DeviceUtils.dpControl(this, device, dpJson, callback)
     }
 
-    fun getDpJSON(dpId: String, value: Any): String {
-        return DeviceUtils.getDpJSON(dpId, value)
+    fun getDpJSON(whichDp: String, anyValue: Any): String {
+        return DeviceUtils.getDpJSON(whichDp, anyValue)
     }
 
     //DeviceListener

@@ -50,7 +50,7 @@ class DeviceSmartActivity : ControlBaseActivity<Switch3XmlModel, ActivityDeviceS
         }
     }
 
-    override fun refreshViewsByDp(dps: Map<String, Any>) {
+    override fun refreshViewsByDp(dps: Map<String, Any>?) {
 
     }
 

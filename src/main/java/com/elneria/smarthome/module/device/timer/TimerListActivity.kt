@@ -125,7 +125,7 @@ class TimerListActivity : BaseSingleRecyclerViewActivity<TimerListXmlModel, Acti
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding?.recyclerView?.recyclerView
+        return binding.recyclerView.recyclerView
     }
 
     override fun initRecycleView() {
@@ -139,7 +139,7 @@ class TimerListActivity : BaseSingleRecyclerViewActivity<TimerListXmlModel, Acti
         superRecyclerView?.setRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             requestTimerList()
         })
-        val emptyView = binding?.recyclerView?.emptyView
+        val emptyView = binding.recyclerView.emptyView
         // The empty view is bound on its own, and its add button opens the same add screen as the
         // model's addClick.
         val emptyViewBinding = DataBindingUtil.bind<LayoutEmptyBinding>(emptyView)
@@ -164,7 +164,7 @@ class TimerListActivity : BaseSingleRecyclerViewActivity<TimerListXmlModel, Acti
             itemXmlModel.on.set(item.isOpen)
             itemXmlModel.time.set(Utils.getTimerTimeDes(this, item.time))
             itemXmlModel.repeatDes.set(getString(R.string.repeat_label, Utils.getTimerRepeatDes(this, item.loops)))
-            val source = HashMap<Long?, Any?>()
+            val source = HashMap<Long, Any?>()
             taskListBean?.let {
                 // The map is keyed by the Long dpId, but the timer's JSON is keyed by its string
                 // form. A dp missing from the JSON maps to "".

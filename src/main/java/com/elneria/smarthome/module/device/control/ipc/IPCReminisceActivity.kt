@@ -95,7 +95,7 @@ class IPCReminisceActivity : BaseBindingActivity<IPCRemXmlModel, ActivityIpcRemi
                 .reset()
                 .fitsSystemWindows(true)
                 .statusBarColor(R.color.titleBgColor)
-                .statusBarDarkFont(isDarkStatusBar)
+                .statusBarDarkFont(isDarkStatusBar())
                 .init()
         }
     }

@@ -15,8 +15,8 @@ import java.io.Serializable
 class IPCTalkModeActivity : BaseBindingActivity<IPCTalkModeXmlModel, ActivityIpcTalkModeBinding>() {
     private var deviceId: String? = null
 
-    override val layoutID: Int
-        get() = R.layout.activity_ipc_talk_mode
+    override fun getLayoutID(): Int =
+        R.layout.activity_ipc_talk_mode
 
     override fun initIntentData() {
         deviceId = intent.getStringExtra("object")

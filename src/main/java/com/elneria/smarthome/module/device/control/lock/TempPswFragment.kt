@@ -23,7 +23,7 @@ import com.tuya.smart.optimus.lock.api.bean.TempPassword
  * Lists a lock's temporary passwords. The fragment does not load them itself; the hosting activity
  * delivers them through updateView(list).
  */
-class TempPswFragment : BaseBindingFragment<MessageXmlModel?, FragmentLockUsersBinding?>() {
+class TempPswFragment : BaseBindingFragment<MessageXmlModel, FragmentLockUsersBinding>() {
     private var baseAdapter: BaseAdapter? = null
 
     private val dataList = ArrayList<TempPassword>()
@@ -103,7 +103,7 @@ class TempPswFragment : BaseBindingFragment<MessageXmlModel?, FragmentLockUsersB
                         false
                     )
                 return object : BaseBindingViewHolder(binding) {
-                    override fun initXmlModel(position: Int, item: Any): BaseXmlModel? {
+                    override fun initXmlModel(position: Int, item: Any?): BaseXmlModel? {
                         // Each holder asks the fragment to build its row model, so the row content
                         // is defined in initItemXmlModel.
                         return this@TempPswFragment.initItemXmlModel(position, item, this.binding)
@@ -134,7 +134,7 @@ class TempPswFragment : BaseBindingFragment<MessageXmlModel?, FragmentLockUsersB
      * An item that is not a TempPassword gets an empty model instead of an error. The state label
      * is always the unlink string.
      */
-    fun initItemXmlModel(position: Int, item: Any, binding: ViewDataBinding?): BaseXmlModel? {
+    fun initItemXmlModel(position: Int, item: Any?, binding: ViewDataBinding?): BaseXmlModel? {
         val itemXmlModel = ItemUserXmlModel(requireActivity().application)
         if (item is TempPassword) {
             val password: TempPassword = item

@@ -67,7 +67,7 @@ class UserAddUnlockActivity : LockBaseActivity<UnLockXmlModel, ActivityLockAddUn
             // non-digit text makes toInt throw.
             if (unlockCode == "") {
                 toastSuccess(this@UserAddUnlockActivity, getString(R.string.tip_input))
-                return@setSwitchCheckedChanged
+                return@OnCheckedChangeListener
             }
             viewModel?.unlockCode?.get()?.let {
                 val passwordNumber = it.toInt()
@@ -247,6 +247,6 @@ class UserAddUnlockActivity : LockBaseActivity<UnLockXmlModel, ActivityLockAddUn
         }
     }
 
-    override val layoutID: Int
-        get() = R.layout.activity_lock_add_unlock
+    override fun getLayoutID(): Int =
+        R.layout.activity_lock_add_unlock
 }

@@ -323,7 +323,7 @@ class UserInfoEditActivity :
             if (requestCode == REQUEST_CODE_BASIC_INFO) {
                 // The user list is fetched again and matched by userId; only the avatar and name
                 // shown here are refreshed.
-                tuyaLockDevice?.getLockUsers(object : ITuyaResultCallback<List<WifiLockUser?>?> {
+                tuyaLockDevice?.getLockUsers(object : ITuyaResultCallback<List<WifiLockUser?>> {
                     override fun onSuccess(wifiLockUser: List<WifiLockUser?>) {
                         wifiLockUser.filter { it?.userId == user?.userId }.let {
                             if (it.isNotEmpty()) {

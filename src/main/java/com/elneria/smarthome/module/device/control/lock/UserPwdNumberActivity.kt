@@ -107,7 +107,7 @@ class UserPwdNumberActivity : BaseSingleRecyclerViewActivity<ItemUserXmlModel, A
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding?.recyclerView
+        return binding.recyclerView
     }
 
     override fun getItemLayoutID(): Int {

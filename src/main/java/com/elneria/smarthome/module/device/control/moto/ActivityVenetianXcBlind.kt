@@ -33,7 +33,7 @@ class ActivityVenetianXcBlind : ActivityVenetianBlind() {
         angle?.let { dpControl(getDpJSON("17", it.toInt())) }
     }
 
-    override fun refreshViewsByDp(dps: Map<String, *>?) {
+    override fun refreshViewsByDp(dps: Map<String, Any>?) {
         Log.i(TAG, dps.toString())
         dps?.forEach {
             when (it.key) {

@@ -175,7 +175,7 @@ class EnvironmentSensorActivity : ControlBaseActivity<SensorXmlModel, ActivitySe
      *
      */
     @Suppress("UNUSED")
-    private fun getPowerIcon(power: Int): Drawable {
+    private fun getPowerIcon(power: Int): Drawable? {
         // Besides picking the icon, a power of 20 or less also sets isPowerLow to true.
         return if (power <= 20) {
             viewModel?.isPowerLow?.set(true)

@@ -122,7 +122,7 @@ class PM25SensorActivity : ControlBaseActivity<SensorXmlModel, ActivitySensorPm2
         }
     }
 
-    override fun onStatusChanged(devId: String, online: Boolean) {
+    override fun onStatusChanged(devId: String?, online: Boolean) {
         super.onStatusChanged(devId, online)
         viewModel?.isOpen?.set(online)
         updateView()

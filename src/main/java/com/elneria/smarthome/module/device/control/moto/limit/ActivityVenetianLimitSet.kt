@@ -62,7 +62,7 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
 
     }
 
-    override fun onDevInfoUpdate(devId: String) {
+    override fun onDevInfoUpdate(devId: String?) {
 
     }
 

@@ -205,7 +205,7 @@ class Switch2Activity : ControlBaseActivity<Switch3XmlModel, ActivityTwoSwitchBi
     override fun requestDeviceInfo() {
     }
 
-    override fun refreshViewsByDp(dps: MutableMap<String, *>?) {
+    override fun refreshViewsByDp(dps: Map<String, Any>?) {
         Log.v("测试","刷新")
         if (isGroupControl) {
             group?.apply {

@@ -157,7 +157,7 @@ class TB2213Activity :  ControlBaseActivity<ScenePanelXmlModel, ActivityTb2213Bi
         }
     }
 
-    override fun refreshViewsByDp(dps: Map<String, Any>) {
+    override fun refreshViewsByDp(dps: Map<String, Any>?) {
         if (isGroupControl) {
             group?.let { tempGroup ->
                 tempGroup.deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.let{

@@ -207,7 +207,7 @@ class TB2213LightActivity : ControlBaseActivity<LightXmlModel, ActivityLightBind
         binding.curtainSeekbar.setProgress(percent)
     }
 
-    override fun refreshViewsByDp(dps: Map<String, *>?) {
+    override fun refreshViewsByDp(dps: Map<String, Any>?) {
         if (isGroupControl) {
             group?.apply {
                 // The group title comes from the first member device's schema name for the

@@ -36,8 +36,8 @@ class TB2213SHLightSetActivity : ControlBaseActivity<DeviceSetXmlModel, Activity
      * Channel 1 is the default when the launching intent has no "tag" extra.
      */
     private var isChannel1 = true
-    override val layoutID: Int
-        get() = R.layout.activity_tb2213_sh_lightset
+    override fun getLayoutID(): Int =
+        R.layout.activity_tb2213_sh_lightset
 
     override fun initIntentData() {
         super.initIntentData()
@@ -98,7 +98,7 @@ class TB2213SHLightSetActivity : ControlBaseActivity<DeviceSetXmlModel, Activity
         // selectedItem indexes both dataList and displayList, so the two lists line up only while
         // every range entry is a String key in levelMap. indexOf gives -1 when the current value
         // is not in the range.
-        dialogBinding.lpView.setInitPosition(dataList.indexOf(currentPosition))
+        dialogBinding.lpView.setInitPosition(dataList.indexOf<Any?>(currentPosition))
         BottomDialog.showBottomDialog(
             this@TB2213SHLightSetActivity,
             supportFragmentManager,
@@ -247,7 +247,7 @@ class TB2213SHLightSetActivity : ControlBaseActivity<DeviceSetXmlModel, Activity
     /**
      * The schema name is set first. A non-empty custom dp name then overwrites it.
      */
-    override fun refreshViewsByDp(dps: Map<String?, Any?>?) {
+    override fun refreshViewsByDp(dps: Map<String, Any>?) {
         if(isGroupControl){
             group?.apply {
                 deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.let {
