@@ -388,6 +388,7 @@ public class ActivityIpcDetectSettingBindingImpl extends ActivityIpcDetectSettin
         int xmlmodelIpcMonitorAreaVisViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean xmlmodelIpcMonitorAreaVis = null;
         androidx.databinding.ObservableBoolean xmlmodelIpcCrySoundDetectVis = null;
+        androidx.databinding.ObservableBoolean xmlmodelIpcCrySoundDetect = null;
         android.view.View.OnClickListener xmlmodelIpcDetectTimerClick = null;
         boolean xmlmodelIpcCrySoundDetectVisGet = false;
         boolean xmlmodelIpcMonitorAreaSwitchGet = false;

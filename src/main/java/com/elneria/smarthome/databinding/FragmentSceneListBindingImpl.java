@@ -23,10 +23,7 @@ public class FragmentSceneListBindingImpl extends FragmentSceneListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        //         sViewsWithIds.put(R.id.headerView, 1);
-        sViewsWithIds.put(R.id.tips, 2);
-        sViewsWithIds.put(R.id.sort, 3);
-        sViewsWithIds.put(R.id.recyclerView, 4);Has no variables and no observables: the fragments fill the header and the list themselves.
+        // Has no variables and no observables: the fragments fill the header and the list themselves.
         sViewsWithIds.put(R.id.headerView, 1);
         sViewsWithIds.put(R.id.tips, 2);
         sViewsWithIds.put(R.id.sort, 3);

@@ -23,12 +23,7 @@ public class LayoutMemberRoleBindingImpl extends LayoutMemberRoleBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        //         sViewsWithIds.put(R.id.viewAdmin, 1);
-        sViewsWithIds.put(R.id.titleAvatar, 2);
-        sViewsWithIds.put(R.id.ivCheck, 3);
-        sViewsWithIds.put(R.id.viewMember, 4);
-        sViewsWithIds.put(R.id.titleAvatar1, 5);
-        sViewsWithIds.put(R.id.ivCheckMember, 6);Has no variables and no observables: the caller sets the check marks and the click listeners.
+        // Has no variables and no observables: the caller sets the check marks and the click listeners.
         sViewsWithIds.put(R.id.viewAdmin, 1);
         sViewsWithIds.put(R.id.titleAvatar, 2);
         sViewsWithIds.put(R.id.ivCheck, 3);

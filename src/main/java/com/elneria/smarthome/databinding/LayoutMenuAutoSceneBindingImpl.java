@@ -23,9 +23,7 @@ public class LayoutMenuAutoSceneBindingImpl extends LayoutMenuAutoSceneBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        //         sViewsWithIds.put(R.id.sceneEdit, 1);
-        sViewsWithIds.put(R.id.sceneOpenClose, 2);
-        sViewsWithIds.put(R.id.tvBtn, 3);Has no variables and no observables: the caller sets the labels and the click listeners.
+        // Has no variables and no observables: the caller sets the labels and the click listeners.
         sViewsWithIds.put(R.id.sceneEdit, 1);
         sViewsWithIds.put(R.id.sceneOpenClose, 2);
         sViewsWithIds.put(R.id.tvBtn, 3);

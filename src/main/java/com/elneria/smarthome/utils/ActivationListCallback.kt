@@ -9,7 +9,7 @@ import org.json.JSONObject
 import java.io.IOException
 
 /**
- * Fills ActivationDevMap.activationDevMap from the response's "data" array.
+ * Fills ActivationDevMap (setActivationDevMap) from the response's "data" array.
  */
 class ActivationListCallback : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -78,6 +78,7 @@ fun Context.dp2px(dp: Float): Int {
     return dp2px(this, dp)
 }
 
+@JvmName("hideSoftKeyboardExt")
 fun View.hideSoftKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(windowToken, 0)

@@ -8,7 +8,7 @@ import org.json.JSONObject
 import java.io.IOException
 
 /**
- * Fills SupportDevMap.list from the response's "data" array.
+ * Fills SupportDevMap (setList) from the response's "data" array.
  */
 class SupportDevListCallback : Callback {
     override fun onFailure(call: Call, e: IOException) {

@@ -51,7 +51,7 @@ public class SwipeItemLayout extends ViewGroup {
         return width;
     }
 
-    private boolean isOpen() {
+    public boolean isRightOpen() {
         return getScrollX() > 0;
     }
 
@@ -150,7 +150,7 @@ public class SwipeItemLayout extends ViewGroup {
                     downY = e.getY();
                     View child = rv.findChildViewUnder(e.getX(), e.getY());
                     touched = child instanceof SwipeItemLayout ? (SwipeItemLayout) child : null;
-                    if (opened != null && !opened.isOpen()) {
+                    if (opened != null && !opened.isRightOpen()) {
                         opened = null;
                     }
                     if (opened != null) {
@@ -177,7 +177,7 @@ public class SwipeItemLayout extends ViewGroup {
         }
 
         private boolean startDrag(RecyclerView rv, MotionEvent e) {
-            if (touched == null || (!touched.canTouch && !touched.isOpen())) {
+            if (touched == null || (!touched.canTouch && !touched.isRightOpen())) {
                 return false;
             }
             float dx = e.getX() - downX;

@@ -11,7 +11,7 @@ object Cmd4Light {
      * @param delay 延时
      */
     fun getDimmingCmd(brightness: Int, delay: Int): Cmd {
-        val data = byteArrayOf()
+        val data = byteArrayOf((brightness and 0xFF).toByte(), (delay shr 8 and 0xFF).toByte(), (delay and 0xFF).toByte())
         return CmdTools.LightCmd.DIMMING.setData(data)
     }
 
@@ -23,7 +23,8 @@ object Cmd4Light {
      * @param delay 延时，小于0时不带延时
      */
     fun getRgbCmd(r: Int, g: Int, b: Int, delay: Int): Cmd {
-        val data = byteArrayOf()
+        val data = byteArrayOf((r and 0xFF).toByte(), (g and 0xFF).toByte(), (b and 0xFF).toByte(),
+            (delay shr 8 and 0xFF).toByte(), (delay and 0xFF).toByte())
         return if (delay < 0) CmdTools.LightCmd.COLOR.setData(
             byteArrayOf((r and 0xFF).toByte(), (g and 0xFF).toByte(), (b and 0xFF).toByte())
         )
@@ -43,7 +44,8 @@ object Cmd4Light {
         val data = if (rgbDelay < 0 || wDelay < 0) {
             byteArrayOf((r and 0xFF).toByte(), (g and 0xFF).toByte(), (b and 0xFF).toByte(), (w and 0xFF).toByte())
         } else {
-            byteArrayOf()
+            byteArrayOf((r and 0xFF).toByte(), (g and 0xFF).toByte(), (b and 0xFF).toByte(), (w and 0xFF).toByte(),
+                (rgbDelay shr 8 and 0xFF).toByte(), (rgbDelay and 0xFF).toByte(), (wDelay shr 8 and 0xFF).toByte(), (wDelay and 0xFF).toByte())
         }
         return if (rgbDelay < 0 || wDelay < 0) CmdTools.LightCmd.RGBW.setData(data)
         else CmdTools.LightCmd.RGBW_DELAY.setData(data)
@@ -55,7 +57,7 @@ object Cmd4Light {
      * @param delay 延时，小于0时不带延时
      */
     fun getCCTCmd(ct: Int, delay: Int): Cmd {
-        val data = byteArrayOf()
+        val data = byteArrayOf((ct and 0xFF).toByte(), (delay shr 8 and 0xFF).toByte(), (delay and 0xFF).toByte())
         return if (delay < 0) CmdTools.LightCmd.TEMPERATURE.setData(byteArrayOf((ct and 0xFF).toByte()))
         else CmdTools.LightCmd.CCT_DELAY.setData(data)
     }
@@ -65,7 +67,7 @@ object Cmd4Light {
      * @param ct
      */
     fun getKnxCCTCmd(ct: Int): Cmd {
-        val data = byteArrayOf()
+        val data = byteArrayOf((ct and 0xFF).toByte(), (ct shr 8 and 0xFF).toByte())
         return CmdTools.LightCmd.TEMPERATURE_VALUE.setData(data)
     }
 
@@ -80,7 +82,8 @@ object Cmd4Light {
         val data = if (bDelay < 0 || ctDelay < 0) {
             byteArrayOf((brightness and 0xFF).toByte(), (ct and 0xFF).toByte())
         } else {
-            byteArrayOf()
+            byteArrayOf((brightness and 0xFF).toByte(), (ct and 0xFF).toByte(),
+                (bDelay shr 8 and 0xFF).toByte(), (bDelay and 0xFF).toByte(), (ctDelay shr 8 and 0xFF).toByte(), (ctDelay and 0xFF).toByte())
         }
         return if (bDelay < 0 || ctDelay < 0) CmdTools.LightCmd.RGBW.setData(data)
         else CmdTools.LightCmd.RGBW_DELAY.setData(data)

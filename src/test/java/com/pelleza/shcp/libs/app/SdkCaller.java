@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
@@ -78,20 +79,25 @@ final class SdkCaller {
         throw new AssertionError("no " + what + " in " + events);
     }
 
+    /** Names of the threads ShService starts for one link (connect, receive, frame handling, send, data sync). */
+    private static final Set<String> LINK_THREADS =
+            Set.of("createSocketThread", "TcpReceiveThread", "DataHandleThread", "SendThread", "sendRequest");
+
     /**
-     * Stops the link and lets the service's receive thread end and report on the main looper before the next
-     * test: the socket the SDK keeps is one per process, so a late report would stop the next test's link.
+     * Stops the link, waits for the service's link threads to end and runs what they posted to the main looper.
+     * The socket the SDK keeps is one per process: a report left for the next test would stop that test's link.
      */
     void stop() {
         sdk.stopConnection();
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (LINK_THREADS.contains(t.getName())) {
+                try {
+                    t.join(5000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

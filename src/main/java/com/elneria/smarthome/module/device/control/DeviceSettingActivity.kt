@@ -1074,7 +1074,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
             null,
             getString(R.string.save),
             DialogInterface.OnClickListener { dialog, _ ->
-                val editText = (dialog as CustomEditDialog).editText
+                val editText = (dialog as CustomEditDialog).getEditText()
                 // The loading dialog is hidden in both callbacks. The local name changes only
                 // after the rename succeeds.
                 showLoadingDialog()

@@ -12,7 +12,7 @@ internal class RenameDialogClickListener(private val activity: DeviceSettingActi
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Only a CustomEditDialog works here; any other dialog throws ClassCastException on this
         // cast.
-        val s = (dialog as CustomEditDialog).editText
+        val s = (dialog as CustomEditDialog).getEditText()
         activity.showLoadingDialog()
         activity.deviceControl?.renameDevice(s, object : IResultCallback {
             override fun onError(code: String, error: String) {

@@ -13,7 +13,7 @@ public class SdkConfig {
     public static final String CLOUD_HOST_PELLEZA = "127.0.0.1";
     public static final String CLOUD_GET_ID_PELLEZA = "http://127.0.0.1:3930/activateApp";
 
-    public static final int HTTP_CONNECT_TIMEOUT = 10000;
+    public static final int HTTP_CONNECT_TIMEOUT = 10; // seconds: Http(url, timeout) takes seconds
     public static final int LAN_CONNECT_TIMEOUT = 5000;
     public static final int CLOUD_CONNECT_TIMEOUT = 10000;
     public static final int TCP_READ_TIMEOUT = 60000;

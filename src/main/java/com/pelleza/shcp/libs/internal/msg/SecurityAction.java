@@ -388,6 +388,7 @@ public class SecurityAction {
 	public byte[] security_switch(SecurityBean bean) {
 		if (bean == null)
 			return null;
+		dataFieldList.clear();
 
 		DataFieldBean fieldOpt = new DataFieldBean();
 		fieldOpt.setDataType(16);

@@ -187,7 +187,7 @@ class TB2213LightSetActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityTb
             viewModel?.name?.get(),
             null, getString(R.string.save), DialogInterface.OnClickListener { dialog, _ ->
                 // The channel name is stored on its switch dp: 1 for channel 1, 7 for channel 2.
-                dpName(channelDp(DPID_CHANNEL1, DPID_CHANNEL2), (dialog as CustomEditDialog).editText)
+                dpName(channelDp(DPID_CHANNEL1, DPID_CHANNEL2), (dialog as CustomEditDialog).getEditText())
             })
     }
 
