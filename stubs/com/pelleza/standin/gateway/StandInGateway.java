@@ -60,9 +60,12 @@ public class StandInGateway {
     private final String mac;
     private final Map<Kind, Map<String, List<Field>>> house = new LinkedHashMap<>();
     private final Map<String, byte[]> hostSettings = new LinkedHashMap<>();
+    private final Map<String, byte[]> deviceParameters = new LinkedHashMap<>();
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private ServerSocket server;
+    /** When set, each frame goes out in two writes, cut inside its first field, as a slow link delivers it. */
+    private volatile boolean splitWrites;
     /** The host clock: this machine's time plus what the app set. */
     private volatile long clockOffset;
     private static final String TIME_FORMAT = "yyyy-MM-dd-HH-mm-ss";
@@ -109,6 +112,11 @@ public class StandInGateway {
         dev.add(new Field(11, new byte[]{0}));
         house.get(Kind.DEVICE).put(hex(id), dev);
         return hex(id);
+    }
+
+    /** Sends every later frame in two parts with a pause between them, so the app reads it in two pieces. */
+    public void setSplitWrites(boolean split) {
+        splitWrites = split;
     }
 
     public int start(int port) throws IOException {
@@ -317,6 +325,7 @@ public class StandInGateway {
             switch (op) {
                 case 1: runDeviceCommand(value(fields, 4), value(fields, 9), value(fields, 10)); break;
                 case 3: case 32: delete(Kind.DEVICE, body); break;
+                case 37: case 38: deviceParameters(value(body, 4), op == 38 ? value(body, 10) : null); break;
                 case 4: edit(Kind.DEVICE, body); break;
                 case 18: add(Kind.ROOM, body); break;
                 case 17: edit(Kind.ROOM, body); break;
@@ -444,6 +453,31 @@ public class StandInGateway {
         if (item != null) {
             push(kind, kind.deleted, List.of(new Field(kind.idField, id)));
         }
+    }
+
+    /**
+     * Device parameters, a block of 16 bytes per device. A request (data null) answers with the whole block; a
+     * setting (parameter number, then values) writes the values from that place. The device pushes what it
+     * holds as update code 30: start, count, bytes.
+     */
+    private void deviceParameters(byte[] id, byte[] data) throws IOException {
+        byte[] push;
+        synchronized (this) {
+            if (!house.get(Kind.DEVICE).containsKey(hex(id))) {
+                return;
+            }
+            byte[] block = deviceParameters.computeIfAbsent(hex(id), k -> new byte[16]);
+            int start = data == null || data.length == 0 ? 0 : Math.min(data[0] & 0xff, block.length);
+            int count = data == null || data.length == 0 ? block.length : Math.min(data.length - 1, block.length - start);
+            if (data != null && data.length > 0) {
+                System.arraycopy(data, 1, block, start, count);
+            }
+            push = new byte[count + 2];
+            push[0] = (byte) start;
+            push[1] = (byte) count;
+            System.arraycopy(block, start, push, 2, count);
+        }
+        broadcast(5, 12, List.of(new Field(27, new byte[]{30}), new Field(4, id), new Field(10, push)));
     }
 
     /** Replaces fields of the item by the request's fields of the same type (item lists keep their order). */
@@ -578,8 +612,18 @@ public class StandInGateway {
             System.arraycopy(block, 0, frame, 1, 16);
         }
         synchronized (s.out) {
-            s.out.write(frame);
+            int cut = splitWrites && frame.length > 20 ? 20 : frame.length;
+            s.out.write(frame, 0, cut);
             s.out.flush();
+            if (cut < frame.length) {
+                try {
+                    Thread.sleep(30);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                s.out.write(frame, cut, frame.length - cut);
+                s.out.flush();
+            }
         }
     }
 

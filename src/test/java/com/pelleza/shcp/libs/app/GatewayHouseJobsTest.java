@@ -7,16 +7,23 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.pelleza.shcp.libs.bean.DeviceBean;
+import com.pelleza.shcp.libs.bean.FavoriteBean;
+import com.pelleza.shcp.libs.bean.FolderBean;
+import com.pelleza.shcp.libs.bean.IpCameraBean;
 import com.pelleza.shcp.libs.bean.MainBean;
+import com.pelleza.shcp.libs.bean.PushMsgBean;
+import com.pelleza.shcp.libs.bean.RoomBean;
 import com.pelleza.shcp.libs.bean.SceneBean;
 import com.pelleza.shcp.libs.bean.SecurityBean;
 import com.pelleza.shcp.libs.bean.SequenceBean;
+import com.pelleza.shcp.libs.bean.SortType;
 import com.pelleza.shcp.libs.bean.TimerBean;
 import com.pelleza.shcp.libs.cmd.CmdTools;
 import com.pelleza.standin.gateway.StandInGateway;
 import com.pelleza.standin.vendor.StandInVendorServer;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs K10-K13 through PellezaSdk, against the stand-in gateway on 127.0.0.1. */
+/** Jobs K5, K6, K9-K13, K16, K19 (push messages) and K24 through PellezaSdk, against the stand-in gateway on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GatewayHouseJobsTest {
@@ -122,5 +129,61 @@ public class GatewayHouseJobsTest {
         caller.await("timerUpdated(");
         sdk.timer_del(added);
         caller.await("timerDeleted(");
+    }
+
+    /** K5 and K6: a device is renamed, its parameters are asked for and set, and it is deleted. */
+    @Test
+    public void devicesAreRenamedParameterisedAndDeleted() {
+        DeviceBean device = sdk.getDevice(lamp);
+        sdk.device_edit_name(device, "Desk lamp");
+        caller.await(e -> e.startsWith("deviceUpdated(") && e.contains("Desk lamp"), "rename");
+        assertEquals("Desk lamp", sdk.getDevice(lamp).getName());
+
+        sdk.device_parameter_request(device);
+        caller.await("deviceParameterUpdate(" + lamp);
+        assertEquals(18, sdk.getDevice(lamp).getParameter().length);
+        sdk.device_parameter_setting(device, CmdTools.LightCmd.DIMMING.setData(new byte[]{40}));
+        caller.await(e -> e.startsWith("deviceParameterUpdate(" + lamp) && e.contains(", 40,"), "new parameters");
+        assertEquals(40, sdk.getDevice(lamp).getParameter()[13]);
+
+        sdk.dev_oper_del(lamp);
+        caller.await("deviceDeleted(");
+        assertEquals(null, sdk.getDevice(lamp));
+    }
+
+    /** K9, K16, K19 and K24: what the SDK keeps on the phone for the logged-in host and user. */
+    @Test
+    public void foldersFavouritesCamerasPushMessagesAndSortOrders() {
+        FolderBean folder = new FolderBean("Lights", null, 1);
+        folder.setFolderType(FolderBean.FolderType.Favorite);
+        sdk.folder_add(folder, new ArrayList<>());
+        caller.await("folderCreated(");
+        FavoriteBean favourite = new FavoriteBean(lamp, sdk.getDevice(lamp).getMainType());
+        assertTrue(sdk.favorite_add(favourite));
+        caller.await("favoriteCreated(");
+        assertEquals(lamp, sdk.getFavoriteList().get(0).getObjItemId());
+
+        IpCameraBean camera = new IpCameraBean();
+        camera.setName("Door");
+        camera.setIp("127.0.0.1");
+        camera.setCameraType(IpCameraBean.CameraType.HIKVISION);
+        camera.setChannel((short) 1);
+        assertTrue(sdk.addIpCamera(camera));
+        assertEquals("Door", sdk.getIpCameraList().get(0).getName());
+
+        sdk.pushMessage_add(new PushMsgBean(7, "Door opened"));
+        caller.await("pushMessageUpdated(");
+        assertEquals("Door opened", sdk.getPushMessageList().get(0).getPushMsg());
+
+        for (String name : new String[]{"Hall", "Bath"}) {
+            RoomBean room = new RoomBean();
+            room.setName(name);
+            room.setImagePath("room.png");
+            sdk.room_add(room);
+            caller.await(e -> e.startsWith("roomCreated(") && e.contains(name), name);
+        }
+        List<RoomBean> rooms = sdk.getRoomlist();
+        sdk.saveSortsOfRoom(List.of(rooms.get(1), rooms.get(0)));
+        assertEquals(rooms.get(1).getName(), sdk.getRoomlist(SortType.Normal).get(0).getName());
     }
 }

@@ -38,7 +38,7 @@ final class SdkCaller {
                     if (method.getDeclaringClass() == Object.class) {
                         return method.getName().equals("equals") ? proxy == args[0] : method.invoke(this, args);
                     }
-                    String a = args == null ? "" : Arrays.toString(args);
+                    String a = args == null ? "" : Arrays.deepToString(args);
                     events.add(method.getName() + "(" + a.substring(Math.min(1, a.length()), Math.max(0, a.length() - 1)) + ")");
                     return null;
                 }));
