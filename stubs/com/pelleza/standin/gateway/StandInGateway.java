@@ -456,7 +456,8 @@ public class StandInGateway {
     }
 
     /**
-     * Device parameters, a block of 16 bytes per device. A request (data null) answers with the whole block; a
+     * Device parameters, a block of 16 bytes per device (place 0 unused: a push starting at 0 means no
+     * parameters). A request (data null) answers with places 1-15; a
      * setting (parameter number, then values) writes the values from that place. The device pushes what it
      * holds as update code 30: start, count, bytes.
      */
@@ -467,8 +468,8 @@ public class StandInGateway {
                 return;
             }
             byte[] block = deviceParameters.computeIfAbsent(hex(id), k -> new byte[16]);
-            int start = data == null || data.length == 0 ? 0 : Math.min(data[0] & 0xff, block.length);
-            int count = data == null || data.length == 0 ? block.length : Math.min(data.length - 1, block.length - start);
+            int start = data == null || data.length == 0 ? 1 : Math.min(data[0] & 0xff, block.length);
+            int count = data == null || data.length == 0 ? block.length - 1 : Math.min(data.length - 1, block.length - start);
             if (data != null && data.length > 0) {
                 System.arraycopy(data, 1, block, start, count);
             }

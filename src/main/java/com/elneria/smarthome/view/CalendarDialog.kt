@@ -132,21 +132,21 @@ class CalendarDialog: BaseBottomDialog() {
         val day = calendar.get(Calendar.DATE)
         val maxDay = calendar.getActualMaximum(Calendar.DATE)
 
-        calendarView.selectedDate = CalendarDay.from(year, month, day)
+        calendarView.selectedDate = CalendarDay.from(year, month - 1, day) // CalendarDay counts months 0 - 11
 
         // 被装饰为不可用的日期仍然显示
         calendarView.setShowOtherDates(MaterialCalendarView.SHOW_DECORATED_DISABLED)
 
         binding.calendarView.state()
             .edit() // 定义日历组件的日历状态
-            .setMaximumDate(CalendarDay.from(year, month, maxDay))// 最大日期为当前月的最后一天
+            .setMaximumDate(CalendarDay.from(year, month - 1, maxDay))// 最大日期为当前月的最后一天
             .commit()
 
         updateDateView()
 
         // 月份切换时监听
         binding.calendarView.setOnMonthChangedListener { _, date ->
-            params?.monthCallback?.invoke(date.year, date.month)
+            params?.monthCallback?.invoke(date.year, date.month + 1)
             updateDateView()
         }
 
@@ -155,7 +155,7 @@ class CalendarDialog: BaseBottomDialog() {
             if (selected) {
                 params?.dateCallback?.invoke(
                     date.year,
-                    date.month, // 月份为 1 - 12
+                    date.month + 1, // 月份为 1 - 12
                     date.day
                 )
                 dismiss()
@@ -213,7 +213,7 @@ class CalendarDialog: BaseBottomDialog() {
         val year = binding.calendarView.currentDate.year
 
         // 从当前 CalendarView 中获取月份
-        val month = binding.calendarView.currentDate.month
+        val month = binding.calendarView.currentDate.month + 1
 
         // 从当前 CalendarView 中获取具体日期
         val day = binding.calendarView.currentDate.day
@@ -226,14 +226,14 @@ class CalendarDialog: BaseBottomDialog() {
         // 月份增加的按钮只能在当前为最新月的时候不可点击
         binding.ivNext.isEnabled = (binding.calendarView.maximumDate == null
                 || year != binding.calendarView.maximumDate.year
-                || month != binding.calendarView.maximumDate.month)
+                || month != binding.calendarView.maximumDate.month + 1)
 
         // A new decorator is added on every call and reads mBackDataMonthCache each time a day is
         // decorated. A month with no cache entry has every day disabled; a cached month disables
         // only days whose two-digit text is missing, e.g. day 5 is looked up as "05".
         binding.calendarView.addDecorator(object : DayViewDecorator {
             override fun shouldDecorate(day: CalendarDay): Boolean {
-                val dot =  "${day.year}${String.format("%02d", day.month)}"
+                val dot =  "${day.year}${String.format("%02d", day.month + 1)}"
 
                 val datas = mBackDataMonthCache[dot]
 

@@ -219,6 +219,10 @@ class CustomDialog private constructor(context: Context, private var params: Par
                 .show()
         }
 
+        // A trailing lambda after the message is the confirm listener.
+        fun showCustomDialog(context: Context, title: String?, message: String?, yesListener: DialogInterface.OnClickListener?) =
+            showCustomDialog(context, title, message, yesListener, null)
+
         fun showCustomDialog(
             context: Context,
             title: String?,

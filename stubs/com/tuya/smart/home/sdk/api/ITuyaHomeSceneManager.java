@@ -170,12 +170,12 @@ public class ITuyaHomeSceneManager {
 
     // ------------------------------------------------------------ task builders
 
-    /** A task that runs (a scene) or enables (an automation) another scene. */
+    /** A task that runs (a scene) or enables or disables (an automation, as its enabled flag says) another scene. */
     public SceneTask createSceneTask(SceneBean scene) {
         SceneTask t = new SceneTask();
         t.setEntityId(scene.getId());
         t.setEntityName(scene.getName());
-        t.setActionExecutor(Scenes.isAutomation(scene) ? "ruleEnable" : "ruleTrigger");
+        t.setActionExecutor(Scenes.isAutomation(scene) ? (scene.isEnabled() ? "ruleEnable" : "ruleDisable") : "ruleTrigger");
         t.setExecutorProperty(new HashMap<>());
         return t;
     }

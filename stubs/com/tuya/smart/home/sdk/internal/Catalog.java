@@ -222,7 +222,7 @@ public final class Catalog {
         info.setSchema(p.schema.toString());
         pb.setSchemaInfo(info);
         d.setProductBean(pb);
-        boolean gateway = p.pairing.contains("GW");
+        boolean gateway = p.pairing.contains("GW") || "wg2".equals(p.category);
         d.setGatewayDevice(gateway);
         d.setZigBeeWifi(gateway);
         d.setSupportGroup(!gateway && !p.pairing.contains("QR"));
@@ -239,16 +239,9 @@ public final class Catalog {
         return d;
     }
 
+    /** A MAC as the cloud reports it: 12 hex digits without separators (the app adds the colons). */
     private static String mac(Cloud cloud) {
-        String h = cloud.randomHex(12);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < 12; i += 2) {
-            if (i > 0) {
-                sb.append(':');
-            }
-            sb.append(h, i, i + 2);
-        }
-        return sb.toString();
+        return cloud.randomHex(12);
     }
 
     /** Compares dotted version numbers (1.2.10 > 1.2.9). */

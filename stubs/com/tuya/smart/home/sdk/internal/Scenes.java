@@ -190,8 +190,8 @@ public final class Scenes {
             any |= h;
             all &= h;
         }
-        // matchType 1: all conditions, 2: any condition
-        return s.getMatchType() == 2 ? any : all;
+        // matchType 1: any condition, 2: all conditions
+        return s.getMatchType() == 1 ? any : all;
     }
 
     private static boolean holds(SceneCondition c) {

@@ -190,7 +190,7 @@ public class ITuyaWifiLock {
 
     // ------------------------------------------------------------ passwords
 
-    /** The temporary passwords, each with its state now: 3 working, 2 not yet valid, 0 expired. */
+    /** The temporary passwords, each with its state now: 3 working, 1 not yet valid, 0 expired (4, to be deleted, stays). */
     public void getTempPasswords(ITuyaResultCallback<List<TempPassword>> callback) {
         if (lock(callback::onError) == null) {
             return;
@@ -198,8 +198,8 @@ public class ITuyaWifiLock {
         long now = System.currentTimeMillis();
         List<TempPassword> out = new ArrayList<>();
         for (TempPassword p : this.<TempPassword>list("tempPwd")) {
-            if (p.getStatus() != 1 && p.getStatus() != 4) {
-                p.setStatus(now < p.getEffectiveTime() ? 2 : (now > p.getInvalidTime() ? 0 : 3));
+            if (p.getStatus() != 4) {
+                p.setStatus(now < p.getEffectiveTime() ? 1 : (now > p.getInvalidTime() ? 0 : 3));
             }
             out.add(p);
         }
@@ -225,7 +225,7 @@ public class ITuyaWifiLock {
         p.setEffectiveTime(b.effectiveTime);
         p.setInvalidTime(b.invalidTime);
         long now = System.currentTimeMillis();
-        p.setStatus(now < b.effectiveTime ? 2 : 3);
+        p.setStatus(now < b.effectiveTime ? 1 : 3);
         this.<TempPassword>list("tempPwd").add(p);
         cloud.save();
         cloud.post(() -> callback.onSuccess(true));
@@ -257,7 +257,8 @@ public class ITuyaWifiLock {
 
     // ------------------------------------------------------------ records
 
-    /** The lock's events of the given kinds (dp codes such as unlock_fingerprint, alarm_lock), newest first. */
+    /** The lock's events of the given kinds (dp codes such as unlock_fingerprint, alarm_lock), newest first; an unlock
+     *  carries the unlock method it used (kind and number). */
     public void getRecords(List<String> dpCodes, int offset, int limit, ITuyaResultCallback<Record> callback) {
         DeviceBean d = lock(callback::onError);
         if (d == null) {
@@ -284,6 +285,13 @@ public class ITuyaWifiLock {
                 b.setDpCodeMap(m);
                 b.setCreateTime(((Number) row.get("timeStamp")).longValue());
                 b.setUserId("0");
+                String value = String.valueOf(row.get("value"));
+                if (code.startsWith("unlock_") && value.matches("[0-9]+")) {
+                    UnlockRelation used = new UnlockRelation();
+                    used.setUnlockType(code);
+                    used.setPasswordNumber(Integer.parseInt(value));
+                    b.setUnlockRelation(used);
+                }
                 WifiLockUser u = owner(code, String.valueOf(row.get("value")));
                 if (u != null) {
                     b.setUserId(u.getUserId());

@@ -79,7 +79,7 @@ class HubAddErrorActivity :
         }
         // The tips text is the gateway one in both the hub and the device case.
         viewModel?.tips?.set(getString(R.string.add_wifi_gateway_error_tips))
-        viewModel?.tipsClick = View.OnClickListener { }
+        viewModel?.tipsClick = View.OnClickListener { doFeedBack() }
         // For a hub, retry restarts network selection in ApSelectActivity; for a device it only
         // closes this screen, leaving whatever activity is below it in the back stack.
         viewModel?.retryClick = View.OnClickListener {

@@ -27,13 +27,13 @@ class WelcomeActivity : BaseBindingActivity<NoViewModel, ActivityWelcomeBinding>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // When the task is only brought to the front, the splash closes at once and no next page
-        // is scheduled.
+        super.onCreate(savedInstanceState)
+        // When the task is only brought to the front, the splash closes at once and onDestroy
+        // drops the next page it scheduled.
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT > 0) {
             finish()
             return
         }
-        super.onCreate(savedInstanceState)
     }
 
     override fun onAttachedToWindow() {

@@ -99,9 +99,10 @@ class UserSetActivity : BaseBindingActivity<UserSetXmlModel, ActivityUserSetBind
         }
         getViewModel()?.phoneClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
-
+                PhoneResetActivity.start(this@UserSetActivity)
             }
         }
+        binding.viewPhoneSet.setOnClickListener(getViewModel()?.phoneClick)
         getViewModel()?.passClick = object : View.OnClickListener {
             override fun onClick(v: View?) {
 

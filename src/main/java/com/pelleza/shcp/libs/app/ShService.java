@@ -1317,8 +1317,6 @@ public class ShService extends Service {
     private byte[] splitPackets(byte[] packetBytes) {
         if (packetBytes == null) return null;
         byte[] temp = packetBytes;
-        // Headers are decrypted in place; a part left for the next read is returned as it came.
-        byte[] raw = packetBytes.clone();
         int bytesNum = packetBytes.length;
         if (packetBytes.length > 0 && packetBytes[0] != '#') {
             return new byte[0];//解析完后，传空数组，进入循环，break
@@ -1362,7 +1360,7 @@ public class ShService extends Service {
                 bytesNum = bytesNum - packageLif;
                 offset = offset + packageLif;//此时，offset 为剪切完一段后，下一个包开始的位置i，数组的第i位
                 if ((SdkConfig.isEncrypt) && (SdkConfig.randomKey != null)) {
-                    if (bytesNum <= 17) return Arrays.copyOfRange(raw, offset, raw.length);
+                    if (bytesNum <= 17) return Arrays.copyOfRange(packetBytes, offset, packetBytes.length);
                     if (packetBytes[13] == 1 && packetBytes[14] == 3) {
                         Logger.t("LOGIN").i("收到主机连接反馈1");
                     } else {
@@ -1387,7 +1385,7 @@ public class ShService extends Service {
         }
         if (bytesNum > 0 && bytesNum < packageLif) {// 不完整的包，继续拿下次包加上
             byte[] temp2 = new byte[bytesNum];
-            System.arraycopy(raw, offset, temp2, 0, temp2.length);
+            System.arraycopy(temp, offset, temp2, 0, temp2.length);
             if (bytesNum > 0 && temp2[0] != '#')
                 return new byte[0];
             return temp2;

@@ -124,4 +124,14 @@ public class GatewayJobsTest {
         caller.await("onListUserConfigFile([evening.cfg]");
         caller.stop();
     }
+
+    /** K2: frames that reach the app in two pieces (header, then the rest) are joined before they are read. */
+    @Test
+    public void loginCompletesWhenFramesArriveInPieces() {
+        gateway.setSplitWrites(true);
+        SdkCaller caller = new SdkCaller().start().login(port, "admin", "secret");
+        caller.await("loginResult(true, 3");
+        assertEquals("Lamp", caller.sdk.getDevice(lamp).getName());
+        caller.stop();
+    }
 }

@@ -1648,8 +1648,8 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
         layoutRangeValueXmlModel.progressDes.set(layoutRangeValueXmlModel.progress.get().toString() + "°C")
 
         //数据网模型设置点击事件
-        layoutRangeValueXmlModel.setMinusClick(TempDownClickListener(layoutRangeValueXmlModel,min,"°C"))
-        layoutRangeValueXmlModel.setPlusClick(TempUpClickListener(layoutRangeValueXmlModel,max,"°C"))
+        layoutRangeValueXmlModel.setMinusClick(TempDownClickListener(layoutRangeValueXmlModel,rangeMin,"°C"))
+        layoutRangeValueXmlModel.setPlusClick(TempUpClickListener(layoutRangeValueXmlModel,rangeMax,"°C"))
         binding.seekBar.setOnProgressChangedListnter(TempSeekBarListener(layoutRangeValueXmlModel,"°C"))
 
         //创建dialog

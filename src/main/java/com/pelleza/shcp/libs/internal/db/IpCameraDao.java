@@ -59,7 +59,7 @@ public class IpCameraDao {
             return false;
         }
         ContentValues values = new ContentValues();
-        values.put("camera_type", cameraBean.getType().name());
+        values.put("camera_type", cameraBean.getCameraType().name());
         values.put("user_name", cameraBean.getUserName());
         values.put("password", cameraBean.getPassword());
         values.put("ip", cameraBean.getIp());
@@ -170,7 +170,7 @@ public class IpCameraDao {
 
         ContentValues values = new ContentValues();
         boolean result = false;
-        values.put("camera_type", cameraBean.getType().name());
+        values.put("camera_type", cameraBean.getCameraType().name());
         values.put("user_name", cameraBean.getUserName());
         values.put("password", cameraBean.getPassword());
         values.put("ip", cameraBean.getIp());

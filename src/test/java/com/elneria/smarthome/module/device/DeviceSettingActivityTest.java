@@ -1,0 +1,305 @@
+package com.elneria.smarthome.module.device;
+
+import static com.elneria.smarthome.module.device.DeviceSettingFixture.click;
+import static com.elneria.smarthome.module.device.DeviceSettingFixture.dialog;
+import static com.elneria.smarthome.module.device.DeviceSettingFixture.find;
+import static com.elneria.smarthome.module.device.DeviceSettingFixture.idle;
+import static com.elneria.smarthome.module.device.DeviceSettingFixture.idle;
+import static com.elneria.smarthome.module.device.DeviceSettingFixture.press;
+import static com.elneria.smarthome.module.device.DeviceSettingFixture.toggle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONArray;
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.DeviceInfoActivity;
+import com.elneria.smarthome.module.device.control.DeviceKeyEnableActivity;
+import com.elneria.smarthome.module.device.control.DeviceUpdateActivity;
+import com.elneria.smarthome.module.device.control.moto.ActivityMotoCurtain;
+import com.elneria.smarthome.module.home.MainActivity;
+import com.elneria.smarthome.module.room.RoomSelectActivity;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import android.widget.CompoundButton;
+import android.view.ViewGroup;
+import java.util.HashMap;
+import java.util.Map;
+import org.robolectric.shadows.ShadowActivity;
+import com.elneria.smarthome.module.device.control.DeviceSettingActivity;
+import com.elneria.smarthome.module.device.control.panel.scenepanel.ScenePanelActivity;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** Device settings (Gear): rename, room, info, firmware, offline notice, warnings, light and sensor settings, removal. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeviceSettingActivityTest {
+    private DeviceSettingFixture home;
+
+    @Before
+    public void setUp() {
+        home = DeviceSettingFixture.signedInHome();
+        home.pairAll();
+    }
+
+    private static DeviceSettingActivity settings(String devId) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("object", devId);
+        DeviceSettingActivity a = Robolectric.buildActivity(DeviceSettingActivity.class, i).setup().get();
+        idle();
+        return a;
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** S1: the control screen's Settings opens the device settings; a new name goes to the cloud and shows. */
+    @Test
+    public void renameFromGear() {
+        String devId = home.devId("ryhp6nda");
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), ScenePanelActivity.class).putExtra("object", devId);
+        ScenePanelActivity panel = Robolectric.buildActivity(ScenePanelActivity.class, card).setup().get();
+        idle();
+        click(root(panel), panel.getString(R.string.settings));
+        Intent next = shadowOf(panel).getNextStartedActivity();
+        assertEquals(DeviceSettingActivity.class.getName(), next.getComponent().getClassName());
+        DeviceSettingActivity a = Robolectric.buildActivity(DeviceSettingActivity.class, next).setup().get();
+        idle();
+
+        click(root(a), a.getString(R.string.la_name));
+        Dialog d = dialog();
+        ((EditText) d.findViewById(R.id.editText)).setText("Hall panel");
+        d.findViewById(R.id.positive).performClick();
+        idle();
+
+        assertEquals("Hall panel", TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getName());
+        assertNotNull(find(root(a), "Hall panel"));
+    }
+
+    private static Intent next(Activity a, Class<?> type) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull("a screen opens", i);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private static Object dp(String devId, String dpId) {
+        return TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getDps().get(dpId);
+    }
+
+    private static Object api(String name, String devId, String key) {
+        Object[] out = new Object[1];
+        Map<String, Object> p = new HashMap<>();
+        p.put("devId", devId);
+        p.put("functionType", 2);
+        TuyaHomeSdk.getRequestInstance().requestWithApiName(name, "1.0", p, JSONArray.class, new ITuyaDataCallback<JSONArray>() {
+            public void onSuccess(JSONArray r) { out[0] = r.getJSONObject(0).get(key); }
+            public void onError(String c, String m) { }
+        });
+        idle();
+        return out[0];
+    }
+
+    /** The +/- button beside the value text of a range dialog (index 0: minus, 2: plus). */
+    private static void step(String value, int index) {
+        View text = find(dialog().getWindow().getDecorView(), value);
+        assertNotNull("value " + value, text);
+        ((ViewGroup) text.getParent()).getChildAt(index).performClick();
+        idle();
+    }
+
+    /** S2: the room picker's choice moves the device into that room. */
+    @Test
+    public void moveToRoom() {
+        String devId = home.devId("ryhp6nda");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.la_room));
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        RoomSelectActivity rooms = Robolectric.buildActivity(RoomSelectActivity.class, pick.intent).setup().get();
+        idle();
+        click(root(rooms), "Bedroom");
+        click(root(rooms), rooms.getString(R.string.save));
+        shadowOf(a).receiveResult(pick.intent, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
+        idle();
+
+        assertEquals("Bedroom", TuyaHomeSdk.getDataInstance().getDeviceRoomBean(devId).getName());
+        assertNotNull(find(root(a), "Bedroom"));
+    }
+
+    /** S3: delete, confirmed, removes the device and goes back to the main screen. */
+    @Test
+    public void deleteDevice() {
+        String devId = home.devId("oaity6v5");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.la_del));
+        press(R.id.select_delete);
+        press(R.id.positive);
+
+        assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(devId));
+        next(a, MainActivity.class);
+        assertTrue(a.isFinishing());
+    }
+
+    /** S3: factory reset, confirmed, takes the device out of the home too. */
+    @Test
+    public void resetDevice() {
+        String devId = home.devId("oaity6v5");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.la_del));
+        press(R.id.select_reset);
+        press(R.id.positive);
+
+        assertNull(TuyaHomeSdk.getDataInstance().getDeviceBean(devId));
+        next(a, MainActivity.class);
+    }
+
+    /** S4: device information shows the MAC in pairs. */
+    @Test
+    public void deviceInfo() {
+        String devId = home.devId("ryhp6nda");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.device_info));
+        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class, next(a, DeviceInfoActivity.class)).setup().get();
+        idle();
+        String mac = TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getMac();
+        assertNotNull(find(root(info), mac.replaceAll("(..)(?!$)", "$1:")));
+    }
+
+    /** S5: the firmware screen upgrades the device to the newest version. */
+    @Test
+    public void firmwareUpdate() {
+        String devId = home.devId("ryhp6nda");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.device_update));
+        DeviceUpdateActivity u = Robolectric.buildActivity(DeviceUpdateActivity.class, next(a, DeviceUpdateActivity.class)).setup().get();
+        idle();
+        click(root(u), u.getString(R.string.update));
+        DeviceSettingFixture.idle(5000);
+
+        assertEquals("1.0.1", TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getVerSw());
+        assertNotNull(find(root(u), "firmware: V1.0.1"));
+    }
+
+    /** S5: turning automatic update on asks first, then the cloud keeps it on. */
+    @Test
+    public void autoUpdateSwitch() {
+        String devId = home.devId("ryhp6nda");
+        DeviceSettingActivity a = settings(devId);
+        CompoundButton sw = toggle(root(a), a.getString(R.string.la_auto_update));
+        press(R.id.positive);
+
+        Integer[] state = new Integer[1];
+        TuyaHomeSdk.newOTAInstance(null, devId, null).getAutoUpgradeSwitchState(new ITuyaDataCallback<Integer>() {
+            public void onSuccess(Integer r) { state[0] = r; }
+            public void onError(String c, String m) { }
+        });
+        idle();
+        assertEquals(Integer.valueOf(1), state[0]);
+        assertTrue(sw.isChecked());
+    }
+
+    /** S6: the offline notification switch, after its notice, is kept on by the cloud. */
+    @Test
+    public void offlineNotification() {
+        String devId = home.devId("ryhp6nda");
+        DeviceSettingActivity a = settings(devId);
+        CompoundButton sw = toggle(root(a), a.getString(R.string.dialog_offlinetip_tip));
+        press(R.id.positive);
+
+        assertEquals(Boolean.TRUE, api("tuya.m.linkage.quick.function.list", devId, "enabled"));
+        assertTrue(sw.isChecked());
+    }
+
+    /** S7: the door sensor's anti-tamper alarm starts on; switching it off turns the cloud rule off. */
+    @Test
+    public void antiTamperWarning() {
+        String devId = home.devId("ncdapbwy");
+        DeviceSettingActivity a = settings(devId);
+        String label = a.getString(R.string.layout_b_anti_tamper);
+        CompoundButton sw = toggle(root(a), label);
+
+        assertEquals(Boolean.FALSE, api("tuya.m.linkage.rule.product.query", devId, "enabled"));
+        assertFalse(sw.isChecked());
+        toggle(root(a), label);
+        assertEquals(Boolean.TRUE, api("tuya.m.linkage.rule.product.query", devId, "enabled"));
+    }
+
+    /** S9: the floor heating's lower limit goes up one step; the upper limit's + stops at the schema maximum. */
+    @Test
+    public void floorHeatingLimits() {
+        String devId = home.devId("j8v05xvf");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.min_temp_set));
+        step("5°C", 2);
+        press(R.id.done);
+        assertEquals(6, ((Number) dp(devId, "26")).intValue());
+
+        click(root(a), a.getString(R.string.max_temp_set));
+        step("35°C", 2);
+        press(R.id.done);
+        assertEquals(35, ((Number) dp(devId, "19")).intValue());
+    }
+
+    /** S9: a lower limit that reaches the upper limit is refused with a reminder. */
+    @Test
+    public void floorHeatingMinNotBelowMax() {
+        String devId = home.devId("j8v05xvf");
+        TuyaHomeSdk.newDeviceInstance(devId).publishDps("{\"19\":6}", DeviceSettingFixture.result(new String[1]));
+        idle();
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.min_temp_set));
+        step("5°C", 2);
+        press(R.id.done);
+
+        assertEquals(5, ((Number) dp(devId, "26")).intValue());
+        assertNotNull(find(dialog().getWindow().getDecorView(), a.getString(R.string.tip_min_need_lower_than_max)));
+    }
+
+    /** S10: the curtain's direction opens its control screen; calibrating, confirmed, sends the reset dp. */
+    @Test
+    public void curtainMotor() {
+        String devId = home.devId("xnptjhuk");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.moto_direction));
+        next(a, ActivityMotoCurtain.class);
+        click(root(a), a.getString(R.string.layout_b_moto_calibrate));
+        press(R.id.positive);
+        assertEquals(Boolean.TRUE, dp(devId, "19"));
+    }
+
+    /** S12: the panel's backlight switch turns the backlight off; on the 2-gang switch a key is enabled by its bit. */
+    @Test
+    public void backlightAndKeys() {
+        String devId = home.devId("ryhp6nda");
+        DeviceSettingActivity a = settings(devId);
+        CompoundButton sw = toggle(root(a), a.getString(R.string.backlight_set));
+        assertEquals(Boolean.FALSE, dp(devId, "104"));
+        assertFalse(sw.isChecked());
+
+        String sw2 = home.devId("8auxebi7");
+        DeviceSettingActivity b = settings(sw2);
+        click(root(b), b.getString(R.string.activate));
+        DeviceKeyEnableActivity keys = Robolectric.buildActivity(DeviceKeyEnableActivity.class, next(b, DeviceKeyEnableActivity.class)).setup().get();
+        idle();
+        CompoundButton key3 = toggle(root(keys), "Button 3");
+        assertEquals("07", dp(sw2, "101"));
+        assertTrue(key3.isChecked());
+    }
+}

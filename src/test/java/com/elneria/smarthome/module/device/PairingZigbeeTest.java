@@ -1,0 +1,161 @@
+package com.elneria.smarthome.module.device;
+
+import static com.elneria.smarthome.module.device.SignedInHome.clickRow;
+import static com.elneria.smarthome.module.device.SignedInHome.clickText;
+import static com.elneria.smarthome.module.device.SignedInHome.idle;
+import static com.elneria.smarthome.module.device.SignedInHome.next;
+import static com.elneria.smarthome.module.device.SignedInHome.start;
+import static com.elneria.smarthome.module.device.SignedInHome.texts;
+import static com.elneria.smarthome.module.device.SignedInHome.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.hub.HubActivity;
+import com.elneria.smarthome.module.room.RoomSelectActivity;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.builder.ActivatorBuilder;
+import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
+import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
+import com.tuya.smart.sdk.bean.DeviceBean;
+import com.tuya.smart.sdk.enums.ActivatorModelEnum;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs P7-P9 and P15: Zigbee sub-devices paired through a gateway of the home, then named and placed in a room. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PairingZigbeeTest {
+    private SignedInHome home;
+    private Context app;
+    private String gatewayId;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        home = SignedInHome.create();
+        String[] token = new String[1];
+        TuyaHomeSdk.getActivatorInstance().getActivatorToken(home.homeId, new ITuyaActivatorGetToken() {
+            public void onSuccess(String t) { token[0] = t; }
+            public void onFailure(String code, String msg) { throw new AssertionError(code); }
+        });
+        idle();
+        TuyaHomeSdk.getActivatorInstance().newActivator(new ActivatorBuilder().setSsid("HomeNet").setPassword("pw")
+                .setActivatorModel(ActivatorModelEnum.TY_EZ).setToken(token[0]).setTimeOut(100).setContext(app)
+                .setListener(new ITuyaSmartActivatorListener() {
+                    public void onError(String code, String msg) { throw new AssertionError(code); }
+                    public void onActiveSuccess(DeviceBean d) { gatewayId = d.getDevId(); }
+                    public void onStep(String step, Object data) { }
+                })).start();
+        SignedInHome.idle(4000);
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View decor(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void socketPairsThroughTheChosenGatewayAndIsNamedAndPlaced() {
+        DeviceAddTypeListActivity types = start(new Intent(app, DeviceAddTypeListActivity.class));
+        clickRow(types, "Smart socket");
+        withText(decor(types), app.getString(R.string.next_step)).performClick();
+
+        HubSelectActivity hubs = start(next(types));
+        assertTrue(texts(hubs).contains("Zigbee gateway"));
+        hubs.getBinding().btNext.performClick();
+
+        DeviceAddActivity add = start(next(hubs));
+        assertEquals(app.getString(R.string.title_device_add_prefix) + app.getString(R.string.add_socket), add.getTitle().toString());
+        add.getBinding().linear.performClick();
+        add.getBinding().btNext.performClick();
+        SignedInHome.idle(3100);
+
+        DeviceAddSelectActivity found = start(next(add));
+        int first = texts(found).size();
+        SignedInHome.idle(20_000);
+        assertTrue(texts(found).size() > first);
+        found.getBinding().btNext.performClick();
+        assertTrue(add.isFinishing());
+        assertTrue(types.isFinishing());
+
+        Intent settingIntent = next(found);
+        String devId = settingIntent.getStringExtra("object");
+        DeviceAddSettingActivity setting = start(settingIntent);
+        firstEditText(decor(setting)).setText("Hall panel");
+        clickText(decor(setting), app.getString(R.string.la_room));
+        Intent pick = next(setting);
+        RoomSelectActivity rooms = start(pick);
+        idle();
+        clickText(decor(rooms), "Kitchen");
+        rooms.findViewById(R.id.titleDone).performClick();
+        shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
+        idle();
+        assertTrue(texts(setting).contains("Kitchen"));
+        setting.findViewById(R.id.titleDone).performClick();
+        idle();
+
+        assertTrue(setting.isFinishing());
+        assertEquals("Hall panel", TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getName());
+        assertEquals("Kitchen", TuyaHomeSdk.getDataInstance().getDeviceRoomBean(devId).getName());
+        assertEquals(gatewayId, TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getParentId());
+    }
+
+    @Test
+    public void gatewayPageAddsByTypeOrBySearch() {
+        HubActivity hub = start(new Intent(app, HubActivity.class).putExtra("object", gatewayId));
+        clickText(decor(hub), app.getString(R.string.la_add_device));
+        idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.layout_b_more_devices));
+
+        // by type: the list leaves out gateways and Wi-Fi devices, and a row opens the pairing under this gateway
+        DeviceAddTypeListActivity types = start(next(hub));
+        assertFalse(texts(types).contains(app.getString(R.string.add_wired_gateway)));
+        assertFalse(texts(types).contains(app.getString(R.string.add_wifi_ipc)));
+        assertFalse(texts(types).contains(app.getString(R.string.add_other_wifi)));
+        clickRow(types, "Door sensor");
+        Intent byType = next(types);
+        assertEquals(DeviceAddActivity.class.getName(), byType.getComponent().getClassName());
+        assertEquals(gatewayId, byType.getStringExtra("object"));
+
+        // search: pairing starts at once, with no ready step
+        clickText(decor(hub), app.getString(R.string.la_add_device));
+        idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.btn_light_flashing));
+        DeviceAddActivity search = start(next(hub));
+        SignedInHome.idle(3100);
+        Intent found = next(search);
+        assertEquals(DeviceAddSelectActivity.class.getName(), found.getComponent().getClassName());
+        DeviceBean d = TuyaHomeSdk.getDataInstance().getDeviceBean(found.getStringArrayListExtra("object").get(0));
+        assertEquals(gatewayId, d.getParentId());
+    }
+}

@@ -1,0 +1,87 @@
+package com.elneria.smarthome.module.device.control;
+
+import static com.elneria.smarthome.module.device.control.ControlHome.click;
+import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.elneria.smarthome.module.device.control.appliance.clothhanger.ActivityClothHanger;
+import com.elneria.smarthome.module.device.control.havc.floorheat.FloorHeatActivity;
+import com.elneria.smarthome.module.device.control.havc.newwind.NewWindActivity;
+import com.elneria.smarthome.module.device.control.havc.temperature.TemperatureActivity;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Jobs C10 and C14-C16: clothes hanger, air-conditioner panel, floor heating, fresh-air system. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ApplianceControlTest {
+    static final String HANGER = "odmnjfs479wa8xqx";
+    static final String AC = "gunuedsp";
+    static final String FLOOR = "j8v05xvf";
+    static final String FRESH_AIR = "bphp5oy4";
+
+    @After
+    public void closeScreens() {
+        ControlHome.closeAll();
+    }
+
+    private ControlHome home;
+    private Activity from;
+
+    @Before
+    public void setUp() {
+        home = ControlHome.create(HANGER, AC, FLOOR, FRESH_AIR);
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void clothHangerGoesUpAndLightsUp() {
+        ActivityClothHanger screen = home.open(from, HANGER);
+        click(screen, screen.getViewModel().getUpClick());
+        assertEquals("1", home.dps(HANGER).get("2"));
+        click(screen, screen.getViewModel().getLightClick());
+        assertEquals(true, home.dps(HANGER).get("4"));
+        assertTrue(screen.getViewModel().getLightState().get());
+    }
+
+    @Test
+    public void airConditionerSwitchesOnAndRaisesItsSetTemperature() {
+        TemperatureActivity screen = home.open(from, AC);
+        click(screen, screen.getViewModel().getTotalSwitchClick());
+        idle(1000);
+        assertEquals(true, home.dps(AC).get("1"));
+        assertTrue(screen.getViewModel().isOpen().get());
+        click(screen, screen.getViewModel().getLittleUpClick());
+        idle(1000);
+        assertEquals(25, home.dps(AC).get("16"));
+    }
+
+    @Test
+    public void floorHeatingSwitchesOnAndTogglesEco() {
+        FloorHeatActivity screen = home.open(from, FLOOR);
+        click(screen, screen.getViewModel().getTotalSwitchClick());
+        idle(1000);
+        assertEquals(true, home.dps(FLOOR).get("1"));
+        assertTrue(screen.getViewModel().isOpen().get());
+        click(screen, screen.getViewModel().getEcoModeClick());
+        assertEquals(true, home.dps(FLOOR).get("4"));
+        assertTrue(screen.getViewModel().isEcoMode().get());
+    }
+
+    @Test
+    public void freshAirSwitchesOn() {
+        NewWindActivity screen = home.open(from, FRESH_AIR);
+        click(screen, screen.getViewModel().getTotalSwitchClick());
+        assertEquals(true, home.dps(FRESH_AIR).get("1"));
+        assertTrue(screen.getViewModel().isActive().get());
+    }
+}

@@ -1,0 +1,53 @@
+package com.elneria.smarthome.module.device.control;
+
+import static com.elneria.smarthome.module.device.control.ControlHome.click;
+import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Environment;
+
+import com.elneria.smarthome.module.device.control.ipc.IPCActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+
+/** Job C19: the camera's live view connects and previews, and the snapshot button saves a picture. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CameraControlTest {
+    static final String CAMERA = "zov1z1eoptad0uhu";
+
+    @After
+    public void closeScreens() {
+        ControlHome.closeAll();
+    }
+
+    @Test
+    public void cameraPreviewsAndTakesASnapshot() {
+        ControlHome home = ControlHome.create();
+        home.pairCamera();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        IPCActivity screen = home.open(from, CAMERA);
+        idle(3000);
+        assertTrue(screen.getViewModel().isP2PConnect().get());
+        assertTrue(screen.getViewModel().isStartPreview().get());
+        click(screen, screen.getViewModel().getScreenShotClick());
+        idle(1000);
+        File dir = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DCIM), home.devId(CAMERA));
+        String[] shots = dir.list();
+        assertEquals(1, shots == null ? 0 : shots.length);
+    }
+}

@@ -1,0 +1,70 @@
+package com.elneria.smarthome.module.device.control;
+
+import static com.elneria.smarthome.module.device.control.ControlHome.click;
+import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.moto.ActivityMotoCurtain;
+import com.elneria.smarthome.module.device.control.moto.ActivityVenetianBlind;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Job C8: curtain motors (open/stop/close, position steps) and the venetian blind's blade angle. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MotoControlTest {
+    static final String CURTAIN = "xnptjhuk";
+    static final String VENETIAN = "dig05pky";
+
+    @After
+    public void closeScreens() {
+        ControlHome.closeAll();
+    }
+
+    private ControlHome home;
+    private Activity from;
+
+    @Before
+    public void setUp() {
+        home = ControlHome.create(CURTAIN, VENETIAN);
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void curtainOpensAndStepsItsPosition() {
+        ActivityMotoCurtain screen = home.open(from, CURTAIN);
+        click(screen, screen.getViewModel().getOpenClick());
+        assertEquals("open", home.dps(CURTAIN).get("1"));
+        assertEquals("open", screen.getViewModel().getState().get());
+        // three quick taps on the small "up" step send the position once, after the pause
+        ControlHome.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
+        ControlHome.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
+        ControlHome.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
+        idle(1000);
+        assertEquals(3, ((Number) home.dps(CURTAIN).get("2")).intValue());
+    }
+
+    @Test
+    public void venetianBladeAngleStepsUp() {
+        ActivityVenetianBlind screen = home.open(from, VENETIAN);
+        View plus = screen.findViewById(R.id.bottomAngleId);
+        long t = SystemClock.uptimeMillis();
+        plus.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        plus.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(500);
+        assertEquals(1, ((Number) home.dps(VENETIAN).get("21")).intValue());
+        assertEquals(1, screen.getViewModel().getAngle().get());
+    }
+}

@@ -1,0 +1,79 @@
+package com.elneria.smarthome.module.device.control;
+
+import static com.elneria.smarthome.module.device.control.ControlHome.click;
+import static com.elneria.smarthome.module.device.control.ControlHome.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.appliance.socket.SocketActivity;
+import com.elneria.smarthome.module.device.control.panel.scenepanel.ScenePanelActivity;
+import com.elneria.smarthome.module.device.control.panel.threeswitch.Switch2Activity;
+import com.elneria.smarthome.module.device.control.panel.threeswitch.Switch3Activity;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Jobs C5-C7: smart socket, wall switches with 2 and 3 gangs, scene panel. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PanelControlTest {
+    static final String SOCKET = "njq0oclf";
+    static final String SWITCH3 = "oaity6v5";
+    static final String SWITCH2 = "8auxebi7";
+    static final String Q3 = "ryhp6nda";
+
+    @After
+    public void closeScreens() {
+        ControlHome.closeAll();
+    }
+
+    private ControlHome home;
+    private Activity from;
+
+    @Before
+    public void setUp() {
+        home = ControlHome.create(SOCKET, SWITCH3, SWITCH2, Q3);
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void socketSwitchesOn() {
+        SocketActivity screen = home.open(from, SOCKET);
+        click(screen, screen.getViewModel().getTotalSwitchClick());
+        assertEquals(true, home.dps(SOCKET).get("1"));
+        assertTrue(texts(screen).contains(screen.getString(R.string.socket_open)));
+    }
+
+    @Test
+    public void threeGangSwitchTurnsOneChannelOn() {
+        Switch3Activity screen = home.open(from, SWITCH3);
+        click(screen, screen.getViewModel().getSwitchClick2());
+        assertEquals(true, home.dps(SWITCH3).get("2"));
+        assertEquals(false, home.dps(SWITCH3).get("1"));
+        assertEquals(Boolean.TRUE, screen.getViewModel().getChecked2().get());
+    }
+
+    @Test
+    public void twoGangSwitchTurnsItsSecondChannelOn() {
+        Switch2Activity screen = home.open(from, SWITCH2);
+        click(screen, screen.getViewModel().getSwitchClick2());
+        assertEquals(true, home.dps(SWITCH2).get("104"));
+        assertEquals(Boolean.TRUE, screen.getViewModel().getChecked2().get());
+    }
+
+    @Test
+    public void scenePanelKeyTurnsItsChannelOn() {
+        ScenePanelActivity screen = home.open(from, Q3);
+        click(screen, screen.getViewModel().getSwitchClick3());
+        assertEquals(true, home.dps(Q3).get("103"));
+        assertEquals(Boolean.TRUE, screen.getViewModel().getChecked3().get());
+    }
+}

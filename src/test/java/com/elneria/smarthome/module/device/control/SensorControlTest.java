@@ -1,0 +1,99 @@
+package com.elneria.smarthome.module.device.control;
+
+import static com.elneria.smarthome.module.device.control.ControlHome.click;
+import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static com.elneria.smarthome.module.device.control.ControlHome.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.sensor.DoorSensorActivity;
+import com.elneria.smarthome.module.device.control.sensor.EnvironmentSensorActivity;
+import com.elneria.smarthome.module.device.control.sensor.HistoryActivity;
+import com.elneria.smarthome.module.device.control.sensor.HistoryTempHumidityActivity;
+import com.elneria.smarthome.module.device.control.sensor.PM25SensorActivity;
+import com.elneria.smarthome.module.device.control.sensor.TempHumiditySensorActivity;
+import com.tuya.smart.home.sdk.internal.Cloud;
+
+import org.junit.Before;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Collections;
+
+/** Jobs C11-C12: a binary sensor with its history, measuring sensors with their values and history chart. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SensorControlTest {
+    static final String DOOR = "ncdapbwy";
+    static final String TEMP_HUMIDITY = "a476raq2";
+    static final String PM25 = "8AuXHoBNMhuAgTCU";
+    static final String ENVIRONMENT = "NnGwZQln";
+
+    @After
+    public void closeScreens() {
+        ControlHome.closeAll();
+    }
+
+    private ControlHome home;
+    private Activity from;
+
+    @Before
+    public void setUp() {
+        home = ControlHome.create(DOOR, TEMP_HUMIDITY, PM25, ENVIRONMENT);
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The sensor itself reports a dp (the stand-in cloud's device side). */
+    private void report(String product, String dp, Object value) {
+        Cloud.get().applyDps(home.devId(product), Collections.singletonMap(dp, value));
+        idle(500);
+    }
+
+    @Test
+    public void doorSensorShowsTheOpenedDoorAndItsHistory() {
+        DoorSensorActivity screen = home.open(from, DOOR);
+        report(DOOR, "1", true);
+        assertTrue(texts(screen).contains(screen.getString(R.string.door_sensor_active)));
+        click(screen, screen.getViewModel().getTimerClick());
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HistoryActivity.class.getName(), next.getComponent().getClassName());
+        HistoryActivity history = ControlHome.start(next);
+        idle(500);
+        assertEquals(1, history.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void temperatureSensorShowsItsValuesAndChart() {
+        TempHumiditySensorActivity screen = home.open(from, TEMP_HUMIDITY);
+        assertEquals("21.5°C", screen.getViewModel().getCurrentTemp().get());
+        assertEquals("45.0%", screen.getViewModel().getCurrentHumidity().get());
+        report(TEMP_HUMIDITY, "103", 2350);
+        assertTrue(texts(screen).contains("23.5°C"));
+        click(screen, screen.getViewModel().getTimerClick());
+        HistoryTempHumidityActivity history = ControlHome.start(shadowOf(screen).getNextStartedActivity());
+        idle(500);
+        assertNotNull(history.getBinding().tempChart.getData());
+        assertTrue(!history.getBinding().tempChart.getData().isEmpty());
+    }
+
+    @Test
+    public void airSensorsShowTheirReadings() {
+        PM25SensorActivity pm = home.open(from, PM25);
+        assertEquals("12", pm.getViewModel().getCurrentPM25().get());
+        assertEquals("22°C", pm.getViewModel().getCurrentTemp().get());
+        assertEquals(pm.getString(R.string.pm25_good), pm.getViewModel().getSensorState().get());
+        EnvironmentSensorActivity env = home.open(from, ENVIRONMENT);
+        assertEquals("22.0°C", env.getViewModel().getCurrentTemp().get());
+        assertEquals("0.03", env.getViewModel().getCurrentFormaldehyde().get());
+    }
+}

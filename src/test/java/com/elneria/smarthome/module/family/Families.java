@@ -1,0 +1,212 @@
+package com.elneria.smarthome.module.family;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import com.elneria.smarthome.module.home.MainActivity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tuya.smart.android.user.api.ILoginCallback;
+import com.tuya.smart.android.user.api.IRegisterCallback;
+import com.tuya.smart.android.user.bean.User;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
+import com.tuya.smart.sdk.TuyaSdk;
+import com.tuya.smart.sdk.api.IResultCallback;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Set-up for the family tests, as a client of the SDK: a new account signed in, homes made, devices paired. */
+final class Families {
+    private Families() {
+    }
+
+    /**
+     * The main screen also asks the vendor's web servers (placeholder hosts) for versions and product lists; a proxy
+     * on this machine that nothing serves keeps those calls here.
+     */
+    static void keepCallsLocal() {
+        for (String p : new String[] {"http", "https"}) {
+            System.setProperty(p + ".proxyHost", "127.0.0.1");
+            System.setProperty(p + ".proxyPort", "9");
+        }
+        TuyaSdk.setLatAndLong(null, null);
+    }
+
+    /** Signs a new account in; returns its phone number. */
+    static String signIn() {
+        String phone = "137" + (10000000 + new Random().nextInt(89999999));
+        String password = "secret123";
+        TuyaHomeSdk.getUserInstance().sendVerifyCodeWithUserName(phone, "", "86", 1, ok());
+        idle();
+        String code = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TuyaStandIn")) {
+            Matcher m = Pattern.compile(phone + ".*: (\\d{6})$").matcher(item.msg);
+            if (m.find()) {
+                code = m.group(1);
+            }
+        }
+        TuyaHomeSdk.getUserInstance().registerAccountWithPhone("86", phone, password, code, new IRegisterCallback() {
+            public void onSuccess(User user) { }
+            public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
+        });
+        idle();
+        signInAs(phone);
+        return phone;
+    }
+
+    static void signInAs(String phone) {
+        TuyaHomeSdk.getUserInstance().loginWithPhonePassword("86", phone, "secret123", new ILoginCallback() {
+            public void onSuccess(User user) { }
+            public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
+        });
+        idle();
+    }
+
+    /** The root view of the bottom sheet or dialog fragment the activity shows last. */
+    static View sheet(androidx.fragment.app.FragmentActivity a) {
+        List<androidx.fragment.app.Fragment> all = a.getSupportFragmentManager().getFragments();
+        return ((androidx.fragment.app.DialogFragment) all.get(all.size() - 1)).getDialog().getWindow().getDecorView();
+    }
+
+    static HomeBean createHome(String name, double lat, double lon, String... rooms) {
+        HomeBean[] made = new HomeBean[1];
+        TuyaHomeSdk.getHomeManagerInstance().createHome(name, lon, lat, name + " street", Arrays.asList(rooms),
+                new ITuyaHomeResultCallback() {
+                    public void onSuccess(HomeBean bean) { made[0] = bean; }
+                    public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
+                });
+        idle();
+        return made[0];
+    }
+
+    static IResultCallback ok() {
+        return new IResultCallback() {
+            public void onSuccess() { }
+            public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
+        };
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idle(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
+            started.add(c);
+            @SuppressWarnings("unchecked")
+            T a = (T) c.get();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The user comes back to this screen from one it opened. */
+    static void comeBackTo(Activity a) {
+        for (ActivityController<?> c : started) {
+            if (c.get() == a) {
+                c.pause().stop().restart().start().resume();
+            }
+        }
+        idle();
+    }
+
+    /** Closes the screens a test opened, as Android does when the user leaves them. */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        idle();
+    }
+
+    static MainActivity startMain() {
+        MainActivity main = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        idle(1000);
+        return main;
+    }
+
+    /** Clicks the view that shows this text, or the nearest of its parents that takes clicks. */
+    static void clickText(Activity a, String text) {
+        clickText(a.getWindow().getDecorView(), text);
+    }
+
+    static void clickText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        all(root, text, found);
+        for (View v : found) {
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                v.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing clickable shows " + text);
+    }
+
+    private static void all(View v, String text, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}

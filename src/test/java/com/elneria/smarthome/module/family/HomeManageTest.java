@@ -1,0 +1,242 @@
+package com.elneria.smarthome.module.family;
+
+import static com.elneria.smarthome.module.family.Families.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.setting.HomeJoinActivity;
+import com.elneria.smarthome.module.setting.HomeListActivity;
+import com.elneria.smarthome.module.setting.HomeSetActivity;
+import com.tuya.sdk.home.bean.InviteMessageBean;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs H7 (create home), H8 (join by code), H9 (home list and settings), H10 (rename) and H13 (delete or leave). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeManageTest {
+
+    @Before
+    public void setUp() {
+        Families.keepCallsLocal();
+        Families.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        Families.closeAll();
+    }
+
+    /** H7: name, the default rooms less one untapped, a room of one's own; Save without a name is refused. */
+    @Test
+    public void createHomeWithNameAndChosenRooms() {
+        FamilyAddActivity add = Families.start(new Intent(RuntimeEnvironment.getApplication(), FamilyAddActivity.class));
+        idle();
+        add.findViewById(R.id.titleDone).performClick();
+        idle();
+        assertEquals("Please enter a home name", dialogText());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertTrue(homes().isEmpty());
+
+        Families.clickText(add, "Name");
+        type(add, "Lake house");
+        Families.clickText(add, "Second bedroom");
+        Families.clickText(add, "Add room");
+        type(add, "Garage");
+        add.findViewById(R.id.titleDone).performClick();
+        idle();
+
+        assertTrue(add.isFinishing());
+        HomeBean made = homes().get(0);
+        assertEquals("Lake house", made.getName());
+        assertEquals(Arrays.asList("Living room", "Master bedroom", "Dining room", "Kitchen", "Study", "Garage"),
+                roomNames(made));
+    }
+
+    /** H8 + H9: an invitation code joins the home, which then shows in the home list; a wrong or empty code is refused. */
+    @Test
+    public void joinHomeByInvitationCode() {
+        HomeBean theirs = Families.createHome("Their house", 0, 0, "Hall");
+        String[] code = new String[1];
+        TuyaHomeSdk.getMemberInstance().getInvitationMessage(theirs.getHomeId(), new ITuyaDataCallback<InviteMessageBean>() {
+            public void onSuccess(InviteMessageBean m) { code[0] = m.getInvitationCode(); }
+            public void onError(String c, String e) { throw new AssertionError(c + " " + e); }
+        });
+        idle();
+        Families.signIn();
+
+        HomeListActivity list = Families.start(new Intent(RuntimeEnvironment.getApplication(), HomeListActivity.class));
+        idle();
+        list.getBinding().btInvatehome.performClick();
+        HomeJoinActivity join = Families.start(shadowOf(list).getNextStartedActivity());
+        join.getBinding().btFinish.performClick();
+        idle();
+        assertEquals("Please enter the invitation code", dialogText());
+
+        join.getBinding().tvNumber.setText("00000000");
+        join.getBinding().btFinish.performClick();
+        idle();
+        assertFalse(join.isFinishing());
+        assertTrue(homes().isEmpty());
+
+        join.getBinding().tvNumber.setText(code[0]);
+        join.getBinding().btFinish.performClick();
+        idle();
+        assertTrue(join.isFinishing());
+        Families.comeBackTo(list);
+        assertTrue(Families.texts(list.getBinding().recyclerView).contains("Their house"));
+    }
+
+    /** H9 + H10: the home list opens a home's settings (name, rooms, place); its name is changed there. */
+    @Test
+    public void homeSettingsShowAndRenameTheHome() {
+        Families.createHome("Lake house", 0, 0, "Hall", "Kitchen");
+        HomeListActivity list = Families.start(new Intent(RuntimeEnvironment.getApplication(), HomeListActivity.class));
+        idle();
+        Families.clickText(list, "Lake house");
+        HomeSetActivity set = Families.start(shadowOf(list).getNextStartedActivity());
+        idle();
+        List<String> shown = Families.texts(set.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Lake house", "Lake house street")));
+
+        Families.clickText(set, "Home name");
+        Activity name = Families.start(shadowOf(set).getNextStartedActivity());
+        editText(name.getWindow().getDecorView()).setText("Sea house");
+        name.findViewById(R.id.titleDone).performClick();
+        idle();
+        assertTrue(name.isFinishing());
+        assertEquals("Sea house", homes().get(0).getName());
+    }
+
+    /** H13: the owner deletes the home; a member who joined leaves it, and the home stays for its owner. */
+    @Test
+    public void ownerDeletesMemberLeaves() {
+        HomeBean mine = Families.createHome("Lake house", 0, 0, "Hall");
+        HomeSetActivity set = settings(mine);
+        Families.clickText(set, "Delete home");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        idle();
+        assertTrue(set.isFinishing());
+        assertTrue(homes().isEmpty());
+
+        HomeBean theirs = Families.createHome("Their house", 0, 0, "Hall");
+        String[] code = new String[1];
+        TuyaHomeSdk.getMemberInstance().getInvitationMessage(theirs.getHomeId(), new ITuyaDataCallback<InviteMessageBean>() {
+            public void onSuccess(InviteMessageBean m) { code[0] = m.getInvitationCode(); }
+            public void onError(String c, String e) { throw new AssertionError(c + " " + e); }
+        });
+        idle();
+        Families.signIn();
+        TuyaHomeSdk.getHomeManagerInstance().joinHomeByInviteCode(code[0], Families.ok());
+        idle();
+        set = settings(theirs);
+        Families.clickText(set, "Leave home");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        idle();
+        assertTrue(set.isFinishing());
+        assertTrue(homes().isEmpty());
+    }
+
+    /** H11: the home's place is set on the map from where the phone is. */
+    @Test
+    public void homeLocationIsSetFromTheMap() {
+        HomeBean home = Families.createHome("Lake house", 0, 0, "Hall");
+        System.setProperty("location.latlng", "46.2044,6.1432");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        try {
+            HomeSetActivity set = settings(home);
+            Families.clickText(set, "Home location");
+            Activity map = Families.start(shadowOf(set).getNextStartedActivity());
+            idle(1000);
+            map.findViewById(R.id.titleDone).performClick();
+            idle();
+            assertTrue(map.isFinishing());
+            HomeBean saved = homes().get(0);
+            assertEquals(46.2044, saved.getLat(), 1e-6);
+            assertEquals(6.1432, saved.getLon(), 1e-6);
+        } finally {
+            System.clearProperty("location.latlng");
+        }
+    }
+
+    private static HomeSetActivity settings(HomeBean home) {
+        HomeSetActivity set = Families.start(new Intent(RuntimeEnvironment.getApplication(), HomeSetActivity.class)
+                .putExtra("object", String.valueOf(home.getHomeId())));
+        idle();
+        return set;
+    }
+
+    /** Types in the name screen the activity opened, taps done and hands the result back. */
+    private static void type(Activity from, String text) {
+        Intent open = shadowOf(from).getNextStartedActivity();
+        Activity screen = Families.start(open);
+        editText(screen.getWindow().getDecorView()).setText(text);
+        screen.findViewById(R.id.titleDone).performClick();
+        assertTrue(screen.isFinishing());
+        shadowOf(from).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
+    }
+
+    private static List<HomeBean> homes() {
+        List<HomeBean>[] out = new List[1];
+        TuyaHomeSdk.getHomeManagerInstance().queryHomeList(new com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback() {
+            public void onSuccess(List<HomeBean> list) { out[0] = list; }
+            public void onError(String c, String e) { throw new AssertionError(c + " " + e); }
+        });
+        idle();
+        return out[0];
+    }
+
+    private static List<String> roomNames(HomeBean home) {
+        List<String> out = new ArrayList<>();
+        for (RoomBean r : home.getRooms()) {
+            out.add(r.getName());
+        }
+        return out;
+    }
+
+    private static EditText editText(View v) {
+        if (v instanceof EditText) {
+            return (EditText) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                EditText e = editText(((ViewGroup) v).getChildAt(i));
+                if (e != null) {
+                    return e;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,94 @@
+package com.elneria.smarthome.module.home;
+
+import static com.elneria.smarthome.module.home.Homes.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.elneria.smarthome.data.FamilyManager;
+import com.elneria.smarthome.module.login.WelcomeActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
+
+/** Job A1 (signed-in path) and H1: the splash leads a signed-in user to the main screen, which picks the current home. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CurrentHomeTest {
+
+    @Before
+    public void setUp() {
+        Homes.keepCallsLocal();
+        Homes.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("location.latlng");
+        Homes.closeAll();
+    }
+
+    /** Through the splash, as the launcher starts it; the user's only home becomes current, with its rooms. */
+    @Test
+    public void splashLeadsSignedInUserToMainTabsWithTheOnlyHome() {
+        Homes.createHome("Sea house", 0, 0, "Hall", "Study");
+        MainActivity main = throughSplash();
+
+        TabLayout tabs = main.getBinding().tabLayout;
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(Arrays.asList("Rooms", "Scenes", "Me"),
+                Arrays.asList(tabs.getTabAt(0).getText(), tabs.getTabAt(1).getText(), tabs.getTabAt(2).getText()));
+        assertEquals("Sea house", Homes.homeTitle(main));
+        assertEquals(Arrays.asList("All", "Hall", "Study"), Homes.roomTabs(main));
+    }
+
+    /** Several homes and a granted location: the nearest home within 1000 m is chosen, wherever it stands. */
+    @Test
+    public void severalHomesWithLocationPickTheNearest() {
+        Homes.createHome("Far house", 48.8600, 2.3500, "Hall");
+        Homes.createHome("No place", 0, 0, "Hall");
+        Homes.createHome("Near flat", 48.8566, 2.3522, "Kitchen");
+        System.setProperty("location.latlng", "48.8570,2.3520");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = throughSplash();
+
+        assertEquals("Near flat", Homes.homeTitle(main));
+        assertEquals(Arrays.asList("All", "Kitchen"), Homes.roomTabs(main));
+    }
+
+    /** Several homes, no location: the home chosen last time comes back. */
+    @Test
+    public void severalHomesWithoutLocationTakeTheRememberedHome() {
+        Homes.createHome("First", 0, 0, "Hall");
+        HomeBean second = Homes.createHome("Second", 0, 0, "Attic");
+        FamilyManager.getInstance().setCurrentHome(second);
+        MainActivity main = Homes.startMain();
+
+        assertEquals("Second", Homes.homeTitle(main));
+        assertEquals(second.getHomeId(), FamilyManager.getInstance().getCurrentHomeId());
+    }
+
+    private static MainActivity throughSplash() {
+        WelcomeActivity splash = Homes.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        Homes.idle(3000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the splash opened nothing", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Homes.start(next);
+        Homes.idle(1000);
+        return main;
+    }
+}

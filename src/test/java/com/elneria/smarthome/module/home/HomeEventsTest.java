@@ -1,0 +1,172 @@
+package com.elneria.smarthome.module.home;
+
+import static com.elneria.smarthome.module.home.Homes.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elneria.smarthome.data.FamilyManager;
+import com.elneria.smarthome.event.HomeChange;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.home.sdk.bean.RoomBean;
+import com.tuya.smart.home.sdk.callback.ITuyaRoomResultCallback;
+import com.tuya.smart.mqtt.bean.ParcelableMqttMessage;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs H2 (switch home), H3 (refresh), H4 (weather line) and H14 (live updates) on the main screen. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeEventsTest {
+
+    @Before
+    public void setUp() {
+        Homes.keepCallsLocal();
+        Homes.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        Homes.closeAll();
+    }
+
+    /** H2: the home name opens the home list; a tapped home becomes current on OK, with its rooms. */
+    @Test
+    public void homePopupSwitchesTheCurrentHome() {
+        Homes.createHome("First", 0, 0, "Hall");
+        HomeBean second = Homes.createHome("Second", 0, 0, "Attic", "Cellar");
+        MainActivity main = Homes.startMain();
+        assertEquals("First", Homes.homeTitle(main));
+
+        main.getRoomFragment().getBinding().roomTitle.titleName.performClick();
+        idle(500);
+        View root = main.getWindow().getDecorView();
+        rowOf(Homes.withText(root, "Second")).performClick();
+        idle();
+        Homes.withText(root, "OK").performClick();
+        idle(1000);
+
+        assertEquals("Second", Homes.homeTitle(main));
+        assertEquals(Arrays.asList("All", "Attic", "Cellar"), Homes.roomTabs(main));
+        assertEquals(second.getHomeId(), FamilyManager.getInstance().getCurrentHomeId());
+    }
+
+    /** H2 from a message: a HomeChange event makes that home current; an unknown home id is ignored. */
+    @Test
+    public void homeChangeEventSwitchesToAKnownHomeOnly() {
+        Homes.createHome("First", 0, 0, "Hall");
+        HomeBean second = Homes.createHome("Second", 0, 0, "Attic");
+        MainActivity main = Homes.startMain();
+
+        EventBus.getDefault().post(new HomeChange(424242L));
+        idle(1000);
+        assertEquals("First", Homes.homeTitle(main));
+
+        EventBus.getDefault().post(new HomeChange(second.getHomeId()));
+        idle(1000);
+        assertEquals("Second", Homes.homeTitle(main));
+    }
+
+    /** H4: a home with a place shows its place and weather; one without says the location is not set. */
+    @Test
+    public void weatherLineFollowsTheHomeLocation() {
+        HomeBean placed = Homes.createHome("Villa", 48.85, 2.35, "Hall");
+        HomeBean nowhere = Homes.createHome("Nowhere", 0, 0, "Hall");
+        FamilyManager.getInstance().setCurrentHome(placed);
+        MainActivity main = Homes.startMain();
+        String info = main.getRoomFragment().getBinding().roomTitle.titleInfo.getText().toString();
+        assertTrue(info, info.startsWith("Villa street") && info.contains("℃"));
+
+        EventBus.getDefault().post(new HomeChange(nowhere.getHomeId()));
+        idle(1000);
+        assertEquals("Location not set", main.getRoomFragment().getBinding().roomTitle.titleInfo.getText().toString());
+    }
+
+    /** H3: pulling the room list down reloads the home, so a device put in a room since shows on that room's page. */
+    @Test
+    public void pullToRefreshReloadsTheRooms() {
+        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall", "Kitchen");
+        List<DeviceBean> devices = Homes.pair(home.getHomeId());
+        MainActivity main = Homes.startMain();
+        TuyaHomeSdk.newRoomInstance(home.getRooms().get(1).getRoomId())
+                .addDevice(Homes.device(devices, "njq0oclf").getDevId(), Homes.ok());
+        idle();
+
+        main.getRoomFragment().getBinding().refreshLayout.autoRefresh();
+        idle(3000);
+        assertFalse(main.getRoomFragment().getBinding().refreshLayout.isRefreshing());
+        Homes.selectTab(main, 2);
+        assertTrue(Homes.texts(main.getRoomFragment().getCurrentRoomInfo().getView()).contains("Smart socket"));
+    }
+
+    /** H14: changes made elsewhere reach the open main screen: dps, a new room, a room renamed over MQTT, a new device. */
+    @Test
+    public void liveUpdatesReachTheOpenMainScreen() {
+        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall");
+        List<DeviceBean> devices = Homes.pair(home.getHomeId());
+        String socket = Homes.device(devices, "njq0oclf").getDevId();
+        MainActivity main = Homes.startMain();
+        assertTrue(Homes.texts(page(main)).contains("Off"));
+
+        TuyaHomeSdk.newDeviceInstance(socket).publishDps("{\"1\":true}", Homes.ok());
+        idle(500);
+        assertTrue(Homes.texts(page(main)).contains("On"));
+
+        RoomBean[] added = new RoomBean[1];
+        TuyaHomeSdk.newHomeInstance(home.getHomeId()).addRoom("Garage", new ITuyaRoomResultCallback() {
+            public void onSuccess(RoomBean bean) { added[0] = bean; }
+            public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
+        });
+        idle(1000);
+        assertEquals(Arrays.asList("All", "Hall", "Garage"), Homes.roomTabs(main));
+
+        Intent mqtt = new Intent("MqttService.callbackToActivity.v0");
+        mqtt.putExtra("MqttService.callbackAction", "messageArrived");
+        mqtt.putExtra("MqttService.destinationName", "smart/mb/" + home.getHomeId());
+        String payload = "{\"data\":{\"eType\":\"ROOM_NAME_UPDATE\",\"eData\":{\"id\":" + added[0].getRoomId()
+                + ",\"name\":\"Workshop\"}}}";
+        mqtt.putExtra("MqttService.PARCEL", new ParcelableMqttMessage(payload.getBytes(StandardCharsets.UTF_8)));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(mqtt);
+        idle();
+        assertEquals(Arrays.asList("All", "Hall", "Workshop"), Homes.roomTabs(main));
+
+        int before = list(main).getAdapter().getItemCount();
+        Homes.pair(home.getHomeId());
+        assertEquals(before * 2, list(main).getAdapter().getItemCount());
+    }
+
+    private static View page(MainActivity main) {
+        return main.getRoomFragment().getCurrentRoomInfo().getView();
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        return main.getRoomFragment().getCurrentRoomInfo().getBinding().recyclerView.getRecyclerView();
+    }
+
+    private static View rowOf(View v) {
+        assertNotNull(v);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}

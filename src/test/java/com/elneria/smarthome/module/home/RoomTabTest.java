@@ -1,0 +1,128 @@
+package com.elneria.smarthome.module.home;
+
+import static com.elneria.smarthome.module.home.Homes.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elneria.smarthome.module.family.FamilyAddActivity;
+import com.elneria.smarthome.module.room.RoomInfoFragment;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
+import com.tuya.smart.sdk.bean.DeviceBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Job H5: the Room tab shows "All" and each room in order, with the device cards and their state; search; empty states. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RoomTabTest {
+    static final String SOCKET = "njq0oclf";
+
+    @Before
+    public void setUp() {
+        Homes.keepCallsLocal();
+        Homes.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        Homes.closeAll();
+    }
+
+    @Test
+    public void roomPagesInOrderWithCardsAndTheirState() {
+        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall", "Bedroom", "Kitchen");
+        List<DeviceBean> devices = Homes.pair(home.getHomeId());
+        String socket = Homes.device(devices, SOCKET).getDevId();
+        long hall = home.getRooms().get(0).getRoomId();
+        long bedroom = home.getRooms().get(1).getRoomId();
+        long kitchen = home.getRooms().get(2).getRoomId();
+        TuyaHomeSdk.newRoomInstance(kitchen).addDevice(socket, Homes.ok());
+        TuyaHomeSdk.newHomeInstance(home.getHomeId()).sortRoom(Arrays.asList(kitchen, hall, bedroom), Homes.ok());
+        TuyaHomeSdk.newDeviceInstance(socket).publishDps("{\"1\":true}", Homes.ok());
+        idle();
+
+        MainActivity main = Homes.startMain();
+        assertEquals(Arrays.asList("All", "Kitchen", "Hall", "Bedroom"), Homes.roomTabs(main));
+        assertEquals(devices.size(), list(main).getAdapter().getItemCount());
+        List<String> all = page(main);
+        assertTrue(all.toString(), all.containsAll(Arrays.asList("Smart socket", "Kitchen", "On", "Zigbee gateway")));
+
+        Homes.selectTab(main, 1);
+        assertEquals(1, list(main).getAdapter().getItemCount());
+        assertTrue(page(main).containsAll(Arrays.asList("Smart socket", "On")));
+
+        Homes.selectTab(main, 3);
+        assertTrue(page(main).contains("No devices in this room"));
+    }
+
+    @Test
+    public void searchFiltersTheCardsAndTellsWhenNothingMatches() {
+        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall");
+        Homes.pair(home.getHomeId());
+        MainActivity main = Homes.startMain();
+        EditText search = (EditText) main.getRoomFragment().getBinding().roomTitle.searchView.getChildAt(0);
+
+        search.setText("SOCK");
+        idle();
+        assertEquals(1, list(main).getAdapter().getItemCount());
+        assertTrue(page(main).contains("Smart socket"));
+
+        search.setText("kettle");
+        idle();
+        assertTrue(page(main).contains("No matching devices"));
+    }
+
+    @Test
+    public void listOrGridChoiceIsKeptForTheNextStart() {
+        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall");
+        Homes.pair(home.getHomeId());
+        MainActivity main = Homes.startMain();
+        RoomInfoFragment page = main.getRoomFragment().getCurrentRoomInfo();
+        page.getBinding().listMode.performClick();
+        idle();
+        assertTrue(list(main).getLayoutManager() instanceof GridLayoutManager);
+
+        MainActivity again = Homes.startMain();
+        assertTrue(list(again).getLayoutManager() instanceof GridLayoutManager);
+    }
+
+    @Test
+    public void withoutHomeTheRoomTabOffersToCreateOne() {
+        MainActivity main = Homes.startMain();
+        assertEquals("Welcome back", Homes.homeTitle(main));
+        assertEquals(View.GONE, main.getRoomFragment().getBinding().tabLayout.getVisibility());
+        List<String> shown = Homes.texts(main.getRoomFragment().getView());
+        assertTrue(shown.toString(), shown.contains("No devices yet"));
+
+        View add = main.getRoomFragment().getView().findViewById(com.elneria.smarthome.R.id.add);
+        add.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(FamilyAddActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The texts of the room page on screen. */
+    private static List<String> page(MainActivity main) {
+        return Homes.texts(main.getRoomFragment().getCurrentRoomInfo().getView());
+    }
+
+    private static RecyclerView list(MainActivity main) {
+        return main.getRoomFragment().getCurrentRoomInfo().getBinding().recyclerView.getRecyclerView();
+    }
+}

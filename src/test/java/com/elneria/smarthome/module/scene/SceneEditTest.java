@@ -1,0 +1,183 @@
+package com.elneria.smarthome.module.scene;
+
+import static com.elneria.smarthome.module.scene.SceneSetup.answer;
+import static com.elneria.smarthome.module.scene.SceneSetup.done;
+import static com.elneria.smarthome.module.scene.SceneSetup.first;
+import static com.elneria.smarthome.module.scene.SceneSetup.follow;
+import static com.elneria.smarthome.module.scene.SceneSetup.followForResult;
+import static com.elneria.smarthome.module.scene.SceneSetup.idle;
+import static com.elneria.smarthome.module.scene.SceneSetup.str;
+import static com.elneria.smarthome.module.scene.SceneSetup.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.home.MainActivity;
+import com.elneria.smarthome.module.setting.NickNameSetActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+/** Z5, Z6, Z13: the new-scene wizard, the scene editor, a task that runs another scene. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SceneEditTest {
+
+    static MainActivity sceneTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        SceneSetup.mainTab(main, 1);
+        return main;
+    }
+
+    static SceneBean scene(String name) {
+        for (SceneBean s : TuyaHomeSdk.getSceneManagerInstance().getSceneCaches()) {
+            if (s.getName().equals(name)) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the scene's name through the name row of the editor. */
+    static void name(SceneSettingActivity setting, String name) {
+        tap(first(setting.getWindow().getDecorView(), android.widget.TextView.class, str(R.string.scene_setting_name_hint)));
+        NickNameSetActivity nick = followForResult(setting, NickNameSetActivity.class);
+        first(nick.getWindow().getDecorView(), EditText.class, null).setText(name);
+        done(nick);
+        answer(setting, nick);
+    }
+
+    @Test
+    public void wizardCreatesATapToRunSceneThatDisablesAnAutomation() {
+        long home = SceneSetup.signedInHome();
+        SceneBean wake = SceneListTest.create(home, "Wake up", SceneListTest.at7List(),
+                TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
+        MainActivity main = sceneTab();
+        main.getSceneFragment().getView().findViewById(R.id.titleAdd).performClick();
+        idle();
+        SceneAddActivity add = follow(main, SceneAddActivity.class);
+        tap(add, str(R.string.la_normal));
+        SceneSetup.frames(add, 1000);
+        tap(add, str(R.string.la_select_auto));
+        SceneSelectAutoActivity select = follow(add, SceneSelectAutoActivity.class);
+        tap(select, str(R.string.la_select_auto_scene));
+        SceneChooseActivity choose = follow(select, SceneChooseActivity.class);
+        tap(choose, "Wake up");
+        tap(choose, str(R.string.auto_scene_run_close));
+        done(choose);
+        SceneSettingActivity setting = follow(choose, SceneSettingActivity.class);
+        name(setting, "Lie in");
+        tap(setting, str(R.string.save));
+        assertTrue(setting.isFinishing());
+        SceneBean lieIn = scene("Lie in");
+        assertTrue(lieIn.getConditions().isEmpty());
+        assertEquals("ruleDisable", lieIn.getActions().get(0).getActionExecutor());
+        assertEquals(wake.getId(), lieIn.getActions().get(0).getEntityId());
+    }
+
+    static MainActivity autoTab() {
+        MainActivity main = sceneTab();
+        TabLayout inner = main.getSceneFragment().getView().findViewById(R.id.tabLayout);
+        inner.getTabAt(1).view.performClick();
+        idle();
+        return main;
+    }
+
+    /** Opens an automation's editor from its card's menu. */
+    static SceneSettingActivity editAutomation(MainActivity main, String name) {
+        tap(main, name);
+        tap(main, str(R.string.edit));
+        return follow(main, SceneSettingActivity.class);
+    }
+
+    @Test
+    public void editorSavesMatchAllAndTheEffectivePeriod() {
+        long home = SceneSetup.signedInHome();
+        SceneBean wake = SceneListTest.create(home, "Wake up", SceneListTest.at7List(),
+                TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
+        SceneSettingActivity setting = editAutomation(autoTab(), "Wake up");
+        tap(setting, str(R.string.scene_condition_match_or));
+        tap(setting, str(R.string.scene_condition_match_and));
+        tap(setting, str(R.string.scene_effective_all_day));
+        SceneEffectiveActivity effective = followForResult(setting, SceneEffectiveActivity.class);
+        tap(effective, str(R.string.scene_effective_night));
+        done(effective);
+        answer(setting, effective);
+        tap(setting, str(R.string.save));
+        assertTrue(setting.isFinishing());
+        SceneBean saved = scene("Wake up");
+        assertEquals(2, saved.getMatchType());
+        assertEquals("night", saved.getPreConditions().get(0).getExpr().getTimeInterval());
+        assertEquals(wake.getActions().size(), saved.getActions().size());
+    }
+
+    @Test
+    public void editorDeletesTheSceneFromCloudAndList() {
+        long home = SceneSetup.signedInHome();
+        SceneListTest.create(home, "Movie night", null, TuyaHomeSdk.getSceneManagerInstance().createDelayTask(0, 5));
+        MainActivity main = sceneTab();
+        android.view.View row = SceneSetup.row(SceneSetup.findText(main.getWindow().getDecorView(), "Movie night"));
+        tap(SceneSetup.findText(row, str(R.string.settings)));
+        SceneSettingActivity setting = follow(main, SceneSettingActivity.class);
+        tap(setting, str(R.string.layout_b_delete_scene));
+        tap(setting, str(R.string.confirm));
+        assertTrue(setting.isFinishing());
+        assertEquals(null, scene("Movie night"));
+        assertEquals(null, SceneSetup.findText(main.getWindow().getDecorView(), "Movie night"));
+    }
+
+    @Test
+    public void wizardCreatesAScheduledAutomationThatNotifiesAndEnablesIt() {
+        SceneSetup.signedInHome();
+        MainActivity main = sceneTab();
+        main.getSceneFragment().getView().findViewById(R.id.titleAdd).performClick();
+        idle();
+        SceneAddActivity add = follow(main, SceneAddActivity.class);
+        tap(add, str(R.string.la_timer));
+        com.elneria.smarthome.module.timer.TimerActivity timer =
+                followForResult(add, com.elneria.smarthome.module.timer.TimerActivity.class);
+        done(timer);
+        answer(add, timer);
+        SceneSetup.frames(add, 1000);
+        tap(add, str(R.string.la_send_remind));
+        SceneNotifyActivity notify = follow(add, SceneNotifyActivity.class);
+        tap(notify, str(R.string.la_message));
+        done(notify);
+        SceneSettingActivity setting = follow(notify, SceneSettingActivity.class);
+        name(setting, "Reminder");
+        tap(setting, str(R.string.save));
+        tap(setting, str(R.string.dialog_message_btn_enable));
+        assertTrue(setting.isFinishing());
+        SceneBean saved = scene("Reminder");
+        assertEquals(6, saved.getConditions().get(0).getEntityType());
+        assertEquals("appPushTrigger", saved.getActions().get(0).getActionExecutor());
+        assertTrue(saved.isEnabled());
+    }
+
+    @Test
+    public void aDelayAsTheLastTaskIsRefused() {
+        long home = SceneSetup.signedInHome();
+        SceneListTest.create(home, "Wake up", SceneListTest.at7List(),
+                TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
+        SceneSettingActivity setting = editAutomation(autoTab(), "Wake up");
+        tap(setting, str(R.string.dialog_title_add_task));
+        tap(setting, str(R.string.la_delay));
+        com.elneria.smarthome.module.timer.DelayActivity delay =
+                followForResult(setting, com.elneria.smarthome.module.timer.DelayActivity.class);
+        done(delay);
+        answer(setting, delay);
+        tap(setting, str(R.string.save));
+        assertTrue(SceneSetup.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(str(R.string.dialog_message_delay_not_last)));
+        assertEquals(1, scene("Wake up").getActions().size());
+    }
+}

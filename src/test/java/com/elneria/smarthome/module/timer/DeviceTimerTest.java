@@ -1,0 +1,149 @@
+package com.elneria.smarthome.module.timer;
+
+import static com.elneria.smarthome.module.timer.TimerFixture.click;
+import static com.elneria.smarthome.module.timer.TimerFixture.idle;
+import static com.elneria.smarthome.module.timer.TimerFixture.press;
+import static com.elneria.smarthome.module.timer.TimerFixture.toggle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.device.control.panel.threeswitch.Switch3Activity;
+import com.elneria.smarthome.module.device.timer.DeviceTimerGroupActivity;
+import com.elneria.smarthome.module.device.timer.TimerEditActivity;
+import com.elneria.smarthome.module.device.timer.TimerListActivity;
+import com.elneria.smarthome.utils.Utils;
+import com.tuya.smart.android.device.enums.TimerDeviceTypeEnum;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.sdk.api.ITuyaDataCallback;
+import com.tuya.smart.sdk.bean.Timer;
+import com.tuya.smart.sdk.bean.TimerTask;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** Device timers (Clock): the timable dps, a dp's timers, adding, editing the repeat, switching and deleting. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeviceTimerTest {
+    private String devId;
+    private TimerListActivity list;
+
+    @Before
+    public void setUp() {
+        TimerFixture home = TimerFixture.signedInHome();
+        home.pairAll();
+        devId = home.devId("oaity6v5");
+    }
+
+    private static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen opens", i);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        T a = Robolectric.buildActivity(type, i).setup().get();
+        idle();
+        return a;
+    }
+
+    private List<Timer> timers() {
+        TimerTask[] out = new TimerTask[1];
+        TuyaHomeSdk.getTimerInstance().getTimerList("1", devId, TimerDeviceTypeEnum.DEVICE, new ITuyaDataCallback<TimerTask>() {
+            public void onSuccess(TimerTask r) { out[0] = r; }
+            public void onError(String c, String m) { }
+        });
+        idle();
+        return out[0].getTimerList();
+    }
+
+    /** Back on the timer list, which loads the timers again. */
+    private void reopenList() {
+        list = Robolectric.buildActivity(TimerListActivity.class, list.getIntent()).setup().get();
+        idle();
+    }
+
+    /** Schedule on the switch, Switch 1, Add: a timer that switches it on. */
+    private void addTimer() {
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), Switch3Activity.class).putExtra("object", devId);
+        Switch3Activity control = Robolectric.buildActivity(Switch3Activity.class, card).setup().get();
+        idle();
+        click(root(control), control.getString(R.string.layout_b_timer));
+        DeviceTimerGroupActivity dps = open(control, DeviceTimerGroupActivity.class);
+        click(root(dps), "Switch 1");
+        list = open(dps, TimerListActivity.class);
+        click(root(list), list.getString(R.string.add));
+        TimerEditActivity edit = open(list, TimerEditActivity.class);
+        click(root(edit), "Switch 1");
+        click(TimerFixture.dialog().getWindow().getDecorView(), "ON");
+        press(R.id.done);
+        click(root(edit), edit.getString(R.string.save));
+        assertTrue(edit.isFinishing());
+    }
+
+    /** T1, T3: Schedule on the control screen lists the switch's channels; a channel's new timer reaches the cloud. */
+    @Test
+    public void addFromSchedule() {
+        addTimer();
+        List<Timer> t = timers();
+        assertEquals(1, t.size());
+        assertEquals("{\"1\":true}", t.get(0).getValue());
+        assertEquals(1, t.get(0).getStatus());
+    }
+
+    /** T2: the list's switch turns the timer off in the cloud. */
+    @Test
+    public void switchOff() {
+        addTimer();
+        reopenList();
+        toggle(root(list), Utils.INSTANCE.getTimerTimeDes(list, timers().get(0).getTime()));
+        assertEquals(0, timers().get(0).getStatus());
+    }
+
+    /** T3: editing a timer keeps the repeat days picked on the repeat screen. */
+    @Test
+    public void editRepeat() {
+        addTimer();
+        reopenList();
+        Timer t = timers().get(0);
+        click(root(list), Utils.INSTANCE.getTimerTimeDes(list, t.getTime()));
+        TimerEditActivity edit = open(list, TimerEditActivity.class);
+        click(root(edit), edit.getString(R.string.la_repeat));
+        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("object", "0111110"));
+        idle();
+        click(root(edit), edit.getString(R.string.save));
+
+        assertEquals("0111110", timers().get(0).getLoops());
+        assertEquals(t.getTimerId(), timers().get(0).getTimerId());
+    }
+
+    /** T4: deleting a timer from its edit screen, confirmed, removes it. */
+    @Test
+    public void deleteTimer() {
+        addTimer();
+        reopenList();
+        click(root(list), Utils.INSTANCE.getTimerTimeDes(list, timers().get(0).getTime()));
+        TimerEditActivity edit = open(list, TimerEditActivity.class);
+        click(root(edit), edit.getString(R.string.la_delete_timer));
+        press(R.id.positive);
+        assertEquals(0, timers().size());
+        assertTrue(edit.isFinishing());
+    }
+}
