@@ -61,6 +61,12 @@ public class StandInGateway {
     private final Map<Kind, Map<String, List<Field>>> house = new LinkedHashMap<>();
     private final Map<String, byte[]> hostSettings = new LinkedHashMap<>();
     private final Map<String, byte[]> deviceParameters = new LinkedHashMap<>();
+    /** Per lock: the password it was set to (as the app sends it) and its users (id -> own text). */
+    private final Map<String, byte[]> lockPasswords = new LinkedHashMap<>();
+    private final Map<String, Map<Integer, byte[]>> lockUsers = new LinkedHashMap<>();
+    /** Scenes another host offers to share with this house, waiting for the app to accept them. */
+    private final Map<String, List<Field>> sharingOffers = new LinkedHashMap<>();
+    private byte[] rsaPublicKey;
     private final List<Session> sessions = new CopyOnWriteArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private ServerSocket server;
@@ -111,6 +117,13 @@ public class StandInGateway {
         dev.add(new Field(96, new byte[]{1}));
         dev.add(new Field(11, new byte[]{0}));
         house.get(Kind.DEVICE).put(hex(id), dev);
+        return hex(id);
+    }
+
+    /** Another host offers a scene of this name to this house (data sharing); returns the scene id. */
+    public synchronized String offerScene(String name) {
+        byte[] id = newId(Kind.SCENE);
+        sharingOffers.put(hex(id), List.of(new Field(2, id), new Field(1, utf8(name))));
         return hex(id);
     }
 
@@ -218,6 +231,9 @@ public class StandInGateway {
                 dataRequest(fields);
             } else if (protoType == 4 && linkCode == 9) {
                 execute(fields);
+            } else if (protoType == 8 && linkCode == 17) {
+                // firmware update request (unit id, file address, digest): the gateway reports the update started
+                send(8, 18, List.of(new Field(4, value(fields, 136)), new Field(177, new byte[]{0})), true);
             }
         }
 
@@ -275,6 +291,11 @@ public class StandInGateway {
                         break;
                     case 31: rsp.add(new Field(146, hostSettings.get("language"))); break;
                     case 33: rsp.add(new Field(149, hostSettings.get("timeMode"))); break;
+                    case 64:
+                        for (List<Field> offer : sharingOffers.values()) {
+                            rsp.addAll(offer);
+                        }
+                        break;
                     case 23:
                         rsp.add(new Field(120, new byte[]{(byte) (hostSettings.containsKey("push:" + hex(value(fields, 119))) ? 1 : 0)}));
                         break;
@@ -323,7 +344,13 @@ public class StandInGateway {
                 }
             }
             switch (op) {
-                case 1: runDeviceCommand(value(fields, 4), value(fields, 9), value(fields, 10)); break;
+                case 1:
+                    if (value(body, 188).length > 0) {
+                        lockUsers(value(body, 4), value(body, 188)[0] & 0xff, value(body, 185), value(body, 186));
+                    } else {
+                        runDeviceCommand(value(fields, 4), value(fields, 9), value(fields, 10), body);
+                    }
+                    break;
                 case 3: case 32: delete(Kind.DEVICE, body); break;
                 case 37: case 38: deviceParameters(value(body, 4), op == 38 ? value(body, 10) : null); break;
                 case 4: edit(Kind.DEVICE, body); break;
@@ -370,6 +397,9 @@ public class StandInGateway {
                 case 25: hostSettings.put("cloudName", value(body, 116)); break;
                 case 27: hostSettings.put("push:" + hex(value(body, 119)), new byte[]{1}); break;
                 case 28: hostSettings.remove("push:" + hex(value(body, 119))); break;
+                case 69: broadcast(5, 12, withCode(51, body)); break;
+                case 70: broadcast(5, 12, withCode(52, body)); break;
+                case 71: acceptSharing(body); break;
                 default:
                     break;
             }
@@ -405,7 +435,7 @@ public class StandInGateway {
                     }
                 }
                 if (cmd != null) {
-                    runDeviceCommand(steps.get(i).value, cmd, data);
+                    runDeviceCommand(steps.get(i).value, cmd, data, List.of());
                 }
             }
         }
@@ -498,6 +528,79 @@ public class StandInGateway {
         }
     }
 
+    private static List<Field> withCode(int code, List<Field> fields) {
+        List<Field> frame = new ArrayList<>();
+        frame.add(new Field(27, new byte[]{(byte) code}));
+        frame.addAll(fields);
+        return frame;
+    }
+
+    /**
+     * Data sharing: each offered scene (field 2) followed by the app's answer (field 0x206: 1 accept, 2 refuse)
+     * leaves the offers; accepted ones join the house and are pushed as the accepted list (code 53).
+     */
+    private void acceptSharing(List<Field> body) throws IOException {
+        List<Field> accepted = new ArrayList<>();
+        synchronized (this) {
+            String id = null;
+            for (Field f : body) {
+                if (f.type == 2) {
+                    id = hex(f.value);
+                } else if (f.type == 0x206 && id != null && sharingOffers.containsKey(id)) {
+                    List<Field> offer = sharingOffers.remove(id);
+                    if (f.value.length > 0 && f.value[0] == 1) {
+                        house.get(Kind.SCENE).put(id, new ArrayList<>(offer));
+                        accepted.addAll(offer);
+                    }
+                }
+            }
+        }
+        broadcast(5, 12, withCode(53, accepted));
+    }
+
+    /**
+     * Lock users (operation 1 add, 2 delete, 3 edit, 4 list, 5 public key): the lock pushes the operation,
+     * then the users it concerns (id, own text), or its public key.
+     */
+    private void lockUsers(byte[] id, int op, byte[] userId, byte[] info) throws IOException {
+        List<Field> frame = new ArrayList<>();
+        frame.add(new Field(27, new byte[]{3}));
+        frame.add(new Field(4, id));
+        frame.add(new Field(188, new byte[]{(byte) op}));
+        synchronized (this) {
+            if (!house.get(Kind.DEVICE).containsKey(hex(id))) {
+                return;
+            }
+            Map<Integer, byte[]> users = lockUsers.computeIfAbsent(hex(id), k -> new LinkedHashMap<>());
+            int uid = userId.length > 0 ? userId[0] & 0xff : 0;
+            if (op == 1 || op == 3) {
+                users.put(uid, info);
+                frame.add(new Field(185, userId));
+                frame.add(new Field(186, info));
+            } else if (op == 2) {
+                users.remove(uid);
+                frame.add(new Field(185, userId));
+            } else if (op == 4) {
+                for (Map.Entry<Integer, byte[]> u : users.entrySet()) {
+                    frame.add(new Field(185, new byte[]{(byte) (int) u.getKey()}));
+                    frame.add(new Field(186, u.getValue()));
+                }
+            } else if (op == 5) {
+                if (rsaPublicKey == null) {
+                    try {
+                        java.security.KeyPairGenerator keys = java.security.KeyPairGenerator.getInstance("RSA");
+                        keys.initialize(1024);
+                        rsaPublicKey = keys.generateKeyPair().getPublic().getEncoded();
+                    } catch (java.security.GeneralSecurityException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                frame.add(new Field(190, rsaPublicKey));
+            }
+        }
+        broadcast(5, 12, frame);
+    }
+
     private void push(Kind kind, int code, List<Field> item) throws IOException {
         List<Field> frame = new ArrayList<>();
         frame.add(new Field(27, new byte[]{(byte) code}));
@@ -511,9 +614,16 @@ public class StandInGateway {
 
     /**
      * The device acts on the command: lights, outlets and motors change their on/off state and level as
-     * the command says; other commands keep their data as the device's state data.
+     * the command says; locks check the password they were set to; other commands keep their data as the
+     * device's state data. An air-conditioner code scan (fields 105 brand, 112 code) is kept on the device.
      */
-    private void runDeviceCommand(byte[] id, byte[] cmdBytes, byte[] data) throws IOException {
+    private void runDeviceCommand(byte[] id, byte[] cmdBytes, byte[] data, List<Field> request) throws IOException {
+        List<Field> codes = new ArrayList<>();
+        for (Field f : request) {
+            if (f.type == 105 || f.type == 112) {
+                codes.add(f);
+            }
+        }
         List<Field> dev;
         int status;
         byte[] state;
@@ -543,6 +653,17 @@ public class StandInGateway {
                 case "curtain-down": status = 16; break;
                 case "curtain-stop": status = 18; break;
                 case "curtain-point": state = new byte[]{(byte) level, state.length > 1 ? state[1] : 0}; break;
+                // lock status: bit 0 open, bit 1 push, bit 2 defence, bits 3-6 result of the last password step
+                case "lock-set-pw": lockPasswords.put(hex(id), data); status = status & 7 | 5 << 3; break;
+                case "lock-check-pw": status = status & 7 | (Arrays.equals(data, lockPasswords.get(hex(id))) ? 3 : 4) << 3; break;
+                case "lock-open":
+                    status = Arrays.equals(data, lockPasswords.get(hex(id))) ? status & 6 | 1 | 1 << 3 : status & 7 | 2 << 3;
+                    break;
+                case "lock-close": status = status & 6; break;
+                case "lock-reset-password": lockPasswords.remove(hex(id)); status = status & 7 | 7 << 3; break;
+                case "lock-push-set": status = level == 1 ? status | 2 : status & ~2; break;
+                case "lock-set-defense": status = status | 4; break;
+                case "lock-cancel-defense": status = status & ~4; break;
                 default:
                     if (cmd.endsWith("-on")) {
                         status = 1;
@@ -555,9 +676,12 @@ public class StandInGateway {
                     break;
             }
             merge(dev, List.of(new Field(11, new byte[]{(byte) status}), new Field(10, state)));
+            merge(dev, codes);
         }
-        broadcast(5, 12, List.of(new Field(27, new byte[]{3}), new Field(4, id),
+        List<Field> frame = new ArrayList<>(List.of(new Field(27, new byte[]{3}), new Field(4, id),
                 new Field(11, new byte[]{(byte) status}), new Field(10, state)));
+        frame.addAll(codes);
+        broadcast(5, 12, frame);
     }
 
     private void broadcast(int protoType, int linkCode, List<Field> fields) throws IOException {

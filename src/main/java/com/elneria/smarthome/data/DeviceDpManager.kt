@@ -650,7 +650,7 @@ object DeviceDpManager {
             return
         }
 
-        getDeviceTask(deviceBean?.productId, dpId.toLong())?.let {
+        getDeviceTask(deviceBean?.devId, dpId.toLong())?.let {
             it.name?.let {
                 dpName = it
                 callback?.invoke(dpName)

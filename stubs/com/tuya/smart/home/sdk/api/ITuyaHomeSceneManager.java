@@ -284,8 +284,12 @@ public class ITuyaHomeSceneManager {
 
     public void getDeviceTaskOperationListByGroup(long groupId, ITuyaResultCallback<List<TaskListBean>> callback) {
         GroupBean g = cloud.state().groups.get(groupId);
-        if (g == null || g.getDevIds() == null || g.getDevIds().isEmpty()) {
-            cloud.post(() -> callback.onError("GROUP_NOT_EXIST", "no group " + groupId + " with devices"));
+        if (g == null) {
+            cloud.post(() -> callback.onError("GROUP_NOT_EXIST", "no group " + groupId));
+            return;
+        }
+        if (g.getDevIds() == null || g.getDevIds().isEmpty()) {
+            cloud.post(() -> callback.onSuccess(new ArrayList<>())); // no member: nothing to command
             return;
         }
         operations(g.getDevIds().get(0), true, callback);
@@ -446,7 +450,7 @@ public class ITuyaHomeSceneManager {
         b.setEntitySubId(id);
         b.setEntityName(name);
         b.setName(name);
-        b.setType("value");
+        b.setType(id);
         ValueProperty p = new ValueProperty();
         p.setType("value");
         p.setMin(min);
@@ -468,7 +472,7 @@ public class ITuyaHomeSceneManager {
         b.setEntitySubId(id);
         b.setEntityName(name);
         b.setName(name);
-        b.setType("enum");
+        b.setType(id);
         EnumProperty p = new EnumProperty();
         p.setType("enum");
         LinkedHashMap<Object, String> enums = new LinkedHashMap<>();

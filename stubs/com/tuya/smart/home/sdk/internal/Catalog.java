@@ -43,6 +43,8 @@ public final class Catalog {
         public JSONArray warnRules = new JSONArray();
         /** Camera abilities ({videoNum, supportSpeaker, supportPickup, defaultDefinition, talkBackMode, playSpeeds, p2pType}). */
         public JSONObject camera = new JSONObject();
+        /** Products that join with this one as its own sub-devices (node id: this one's node id and a suffix). */
+        public JSONArray children = new JSONArray();
     }
 
     private static Catalog instance;
@@ -114,6 +116,9 @@ public final class Catalog {
                 }
                 if (o.optJSONArray("warnRules") != null) {
                     p.warnRules = o.getJSONArray("warnRules");
+                }
+                if (o.optJSONArray("children") != null) {
+                    p.children = o.getJSONArray("children");
                 }
                 products.put(p.productId, p);
             }

@@ -1,6 +1,7 @@
 // Stand-in for the Tuya cloud's pairing service (not served by the registry, and devices that can't join here): one
 // pairing run. The devices it finds are the products of the devices settings file (tuya-devices.json, see Catalog)
 // that list its mode; found devices join the home the pairing token was made for (a sub-device: its gateway's home).
+// A product with children brings them along as sub-devices of the same gateway, their node ids made from its own.
 package com.tuya.smart.home.sdk.internal;
 
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -121,6 +122,17 @@ public class Pairing {
                     }
                 }
                 sink.found(d);
+                for (int i = 0; d.getParentId() != null && i < p.children.length(); i++) {
+                    Catalog.Product cp = Catalog.get().product(p.children.optString(i));
+                    if (cp != null) {
+                        DeviceBean c = Catalog.get().newDevice(cp, homeId, d.getParentId());
+                        c.setNodeId(d.getNodeId() + "_" + (i + 1));
+                        cloud.state().devices.put(c.getDevId(), c);
+                        cloud.save();
+                        cloud.fireDeviceAdded(homeId, c.getDevId());
+                        sink.found(c);
+                    }
+                }
             });
             at += 500;
         }

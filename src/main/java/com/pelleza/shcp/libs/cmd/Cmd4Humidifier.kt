@@ -14,7 +14,7 @@ object Cmd4Humidifier {
     fun getSceneCmd(on: Boolean, humidity: Int?, temperature: Int?): Cmd {
         val humiVal = humidity?:0
         val tempVal = temperature?:0
-        val data = byteArrayOf()
+        val data = byteArrayOf((if (on) 2 else 1).toByte(), humiVal.toByte(), tempVal.toByte())
         return CmdTools.HumidifierCmd.SCENE.setData(data)
     }
 }

@@ -21,7 +21,8 @@ object Cmd4PanasonicTempController {
         plasmaPurificationOn: Boolean,
         windDir: Int
     ): Cmd {
-        val data = byteArrayOf()
+        val data = byteArrayOf((if (on) 0x52 else 0x53).toByte(), (mode shl 4 or (windSpeed and 0xF)).toByte(), setTemp.toByte(),
+            (if (plasmaPurificationOn) 1 else 0).toByte(), windDir.toByte())
         return CmdTools.TempControllerPanasonicCmd.SCENE.setData(data)
     }
 }

@@ -91,7 +91,7 @@ object Cmd4PinDuoLock {
      * @param keyId
      */
     private fun getUserBindingCmd(userId: Int, keyId: Int): Cmd {
-        val data = byteArrayOf()
+        val data = byteArrayOf(userId.toByte(), keyId.toByte(), (keyId shr 8).toByte())
         return CmdTools.PinDuoLockCmd.USER_BINDING.setData(data)
     }
 
@@ -101,7 +101,7 @@ object Cmd4PinDuoLock {
      * @param keyId
      */
     private fun getUserDelBindingCmd(userId: Int, keyId: Int): Cmd {
-        val data = byteArrayOf()
+        val data = byteArrayOf(userId.toByte(), keyId.toByte(), (keyId shr 8).toByte())
         return CmdTools.PinDuoLockCmd.DEL_USER_BINDING.setData(data)
     }
 

@@ -40,6 +40,7 @@ import com.elneria.smarthome.module.device.control.panel.scenepanel.ScenePanelAc
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,11 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeviceSettingActivityTest {
+    @After
+    public void closeScreens() {
+        DeviceSettingFixture.closeAll();
+    }
+
     private DeviceSettingFixture home;
 
     @Before
@@ -61,7 +67,7 @@ public class DeviceSettingActivityTest {
 
     private static DeviceSettingActivity settings(String devId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("object", devId);
-        DeviceSettingActivity a = Robolectric.buildActivity(DeviceSettingActivity.class, i).setup().get();
+        DeviceSettingActivity a = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceSettingActivity.class, i)).setup().get();
         idle();
         return a;
     }
@@ -75,12 +81,12 @@ public class DeviceSettingActivityTest {
     public void renameFromGear() {
         String devId = home.devId("ryhp6nda");
         Intent card = new Intent(RuntimeEnvironment.getApplication(), ScenePanelActivity.class).putExtra("object", devId);
-        ScenePanelActivity panel = Robolectric.buildActivity(ScenePanelActivity.class, card).setup().get();
+        ScenePanelActivity panel = DeviceSettingFixture.track(Robolectric.buildActivity(ScenePanelActivity.class, card)).setup().get();
         idle();
         click(root(panel), panel.getString(R.string.settings));
         Intent next = shadowOf(panel).getNextStartedActivity();
         assertEquals(DeviceSettingActivity.class.getName(), next.getComponent().getClassName());
-        DeviceSettingActivity a = Robolectric.buildActivity(DeviceSettingActivity.class, next).setup().get();
+        DeviceSettingActivity a = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceSettingActivity.class, next)).setup().get();
         idle();
 
         click(root(a), a.getString(R.string.la_name));
@@ -132,7 +138,7 @@ public class DeviceSettingActivityTest {
         DeviceSettingActivity a = settings(devId);
         click(root(a), a.getString(R.string.la_room));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        RoomSelectActivity rooms = Robolectric.buildActivity(RoomSelectActivity.class, pick.intent).setup().get();
+        RoomSelectActivity rooms = DeviceSettingFixture.track(Robolectric.buildActivity(RoomSelectActivity.class, pick.intent)).setup().get();
         idle();
         click(root(rooms), "Bedroom");
         click(root(rooms), rooms.getString(R.string.save));
@@ -176,7 +182,7 @@ public class DeviceSettingActivityTest {
         String devId = home.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
         click(root(a), a.getString(R.string.device_info));
-        DeviceInfoActivity info = Robolectric.buildActivity(DeviceInfoActivity.class, next(a, DeviceInfoActivity.class)).setup().get();
+        DeviceInfoActivity info = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceInfoActivity.class, next(a, DeviceInfoActivity.class))).setup().get();
         idle();
         String mac = TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getMac();
         assertNotNull(find(root(info), mac.replaceAll("(..)(?!$)", "$1:")));
@@ -188,7 +194,7 @@ public class DeviceSettingActivityTest {
         String devId = home.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
         click(root(a), a.getString(R.string.device_update));
-        DeviceUpdateActivity u = Robolectric.buildActivity(DeviceUpdateActivity.class, next(a, DeviceUpdateActivity.class)).setup().get();
+        DeviceUpdateActivity u = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceUpdateActivity.class, next(a, DeviceUpdateActivity.class))).setup().get();
         idle();
         click(root(u), u.getString(R.string.update));
         DeviceSettingFixture.idle(5000);
@@ -296,10 +302,79 @@ public class DeviceSettingActivityTest {
         String sw2 = home.devId("8auxebi7");
         DeviceSettingActivity b = settings(sw2);
         click(root(b), b.getString(R.string.activate));
-        DeviceKeyEnableActivity keys = Robolectric.buildActivity(DeviceKeyEnableActivity.class, next(b, DeviceKeyEnableActivity.class)).setup().get();
+        DeviceKeyEnableActivity keys = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceKeyEnableActivity.class, next(b, DeviceKeyEnableActivity.class))).setup().get();
         idle();
         CompoundButton key3 = toggle(root(keys), "Button 3");
         assertEquals("07", dp(sw2, "101"));
         assertTrue(key3.isChecked());
+    }
+
+    /** S8: the light's gradual on/off time goes one second up; its power-on brightness takes the chosen level. */
+    @Test
+    public void lightTimeAndPowerOnBrightness() {
+        String devId = home.devId("npiphbzp");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.la_light_set_time));
+        step("15S", 2);
+        press(R.id.done);
+        assertEquals(16, ((Number) dp(devId, "106")).intValue());
+        assertNotNull(find(root(a), "16S"));
+
+        click(root(a), a.getString(R.string.initial_bright));
+        click(dialog().getWindow().getDecorView(), "Level2");
+        press(R.id.done);
+        assertEquals("Level2", dp(devId, "104"));
+        assertNotNull(find(root(a), "Level2"));
+    }
+
+    /** S11: the presence sensor's detection delay goes one step up; masking the sensor sends its switch. */
+    @Test
+    public void sensorParameters() {
+        String devId = home.devId("enk9dm4s");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.layout_b_sensor_detect_delay));
+        step("30 S", 2);
+        press(R.id.done);
+        assertEquals(31, ((Number) dp(devId, "101")).intValue());
+        assertNotNull(find(root(a), "31 S"));
+
+        CompoundButton sw = toggle(root(a), a.getString(R.string.layout_b_sensor_disable));
+        assertEquals(Boolean.TRUE, dp(devId, "104"));
+        assertTrue(sw.isChecked());
+    }
+
+    /** S13: the socket's power-on state row lists its values; the one chosen and saved goes to the device. */
+    @Test
+    public void socketDpValue() {
+        String devId = home.devId("dqaexq8b");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), "Power-on state");
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("a screen opens", pick);
+        com.elneria.smarthome.module.device.DeviceDpValueSelectActivity select =
+                DeviceSettingFixture.track(Robolectric.buildActivity(com.elneria.smarthome.module.device.DeviceDpValueSelectActivity.class, pick.intent)).setup().get();
+        idle();
+        click(root(select), "power_on");
+        click(root(select), select.getString(R.string.save));
+        assertEquals("power_on", dp(devId, "27"));
+        assertTrue(select.isFinishing());
+    }
+
+    /** C9: the travel limit screen, from the blind's settings, removes the old limits and moves on to the direction step. */
+    @Test
+    public void motorLimitSetting() {
+        String devId = home.devId("5nhuem5f");
+        DeviceSettingActivity a = settings(devId);
+        click(root(a), a.getString(R.string.layout_b_moto_limit));
+        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        assertNotNull("a screen opens", pick);
+        com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet limit =
+                DeviceSettingFixture.track(Robolectric.buildActivity(com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet.class, pick.intent)).setup().get();
+        idle();
+        click(root(limit), limit.getString(R.string.next_step));
+        press(R.id.positive);
+        idle(1000);
+        assertEquals("remove_top_bottom", dp(devId, "14"));
+        assertEquals(limit.getString(R.string.xc_set_fx), limit.getTitle().toString());
     }
 }

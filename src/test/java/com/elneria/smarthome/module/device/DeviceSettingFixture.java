@@ -49,6 +49,7 @@ final class DeviceSettingFixture {
 
     /** Registers and signs in a new account, makes its home (rooms Living room, Bedroom) the current one. */
     static DeviceSettingFixture signedInHome() {
+        freshStores();
         DeviceSettingFixture f = new DeviceSettingFixture();
         String email = "u" + System.nanoTime() + "@example.com";
         String[] err = new String[1];
@@ -217,5 +218,36 @@ final class DeviceSettingFixture {
         Dialog d = ShadowDialog.getLatestDialog();
         assertNotNull("a dialog shows", d);
         return d;
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Keeps the controller of a screen the test opens, for closeAll(). */
+    static <C extends org.robolectric.android.controller.ActivityController<?>> C track(C c) {
+        started.add(c);
+        return c;
+    }
+
+    /** Closes the screens the test opened (last first), as Android does when the user leaves them. */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        idle();
+    }
+
+    /**
+     * The stand-in cloud, the key-value stores and the chosen home (FamilyManager) outlive a test in the same
+     * sandbox: each test starts without them.
+     */
+    static void freshStores() {
+        com.tuya.smart.home.sdk.internal.Cloud.get().reset();
+        com.tencent.mmkv.MMKV.defaultMMKV().clear();
+        com.tencent.mmkv.MMKV.mmkvWithID("family_sp").clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elneria.smarthome.data.FamilyManager.class, "instance", null);
     }
 }

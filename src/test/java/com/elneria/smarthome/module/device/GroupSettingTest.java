@@ -29,6 +29,7 @@ import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.sdk.bean.GroupBean;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GroupSettingTest {
+    @After
+    public void closeScreens() {
+        DeviceSettingFixture.closeAll();
+    }
+
     private DeviceSettingFixture home;
     private String panel;
 
@@ -62,7 +68,7 @@ public class GroupSettingTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen opens", i);
         assertEquals(type.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, i).setup().get();
+        T a = DeviceSettingFixture.track(Robolectric.buildActivity(type, i)).setup().get();
         idle();
         return a;
     }
@@ -84,7 +90,7 @@ public class GroupSettingTest {
 
     private GroupSetActivity groupSettings(long groupId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GroupSetActivity.class).putExtra("object", groupId);
-        GroupSetActivity a = Robolectric.buildActivity(GroupSetActivity.class, i).setup().get();
+        GroupSetActivity a = DeviceSettingFixture.track(Robolectric.buildActivity(GroupSetActivity.class, i)).setup().get();
         idle();
         return a;
     }
@@ -100,7 +106,7 @@ public class GroupSettingTest {
     @Test
     public void createFromDevice() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("object", panel);
-        DeviceSettingActivity settings = Robolectric.buildActivity(DeviceSettingActivity.class, i).setup().get();
+        DeviceSettingActivity settings = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceSettingActivity.class, i)).setup().get();
         idle();
         click(root(settings), settings.getString(R.string.la_device_group));
         GroupDeviceSelectActivity select = open(settings, GroupDeviceSelectActivity.class);
@@ -126,7 +132,7 @@ public class GroupSettingTest {
 
         click(root(a), a.getString(R.string.la_room));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        RoomSelectActivity rooms = Robolectric.buildActivity(RoomSelectActivity.class, pick.intent).setup().get();
+        RoomSelectActivity rooms = DeviceSettingFixture.track(Robolectric.buildActivity(RoomSelectActivity.class, pick.intent)).setup().get();
         idle();
         click(root(rooms), "Living room");
         click(root(rooms), rooms.getString(R.string.save));

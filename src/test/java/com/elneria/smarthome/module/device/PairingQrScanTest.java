@@ -45,6 +45,7 @@ public class PairingQrScanTest {
 
     @After
     public void tearDown() {
+        SignedInHome.closeAll();
         System.clearProperty("scan.text");
     }
 

@@ -30,6 +30,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 import com.tuya.smart.sdk.enums.ActivatorModelEnum;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PairingZigbeeTest {
+    @After
+    public void closeScreens() {
+        SignedInHome.closeAll();
+    }
+
     private SignedInHome home;
     private Context app;
     private String gatewayId;

@@ -40,6 +40,7 @@ final class SignedInHome {
     }
 
     static SignedInHome create() {
+        freshStores();
         String phone = "139" + (10000000 + new Random().nextInt(89999999));
         String password = "secret123";
         TuyaHomeSdk.getUserInstance().sendVerifyCodeWithUserName(phone, "", "86", 1, new IResultCallback() {
@@ -89,7 +90,7 @@ final class SignedInHome {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             @SuppressWarnings("unchecked")
-            T a = (T) Robolectric.buildActivity(type, intent).setup().get();
+            T a = (T) track(Robolectric.buildActivity(type, intent)).setup().get();
             return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -149,7 +150,7 @@ final class SignedInHome {
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup();
+            return track(Robolectric.buildActivity(type, intent)).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -173,5 +174,36 @@ final class SignedInHome {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Keeps the controller of a screen the test opens, for closeAll(). */
+    static <C extends org.robolectric.android.controller.ActivityController<?>> C track(C c) {
+        started.add(c);
+        return c;
+    }
+
+    /** Closes the screens the test opened (last first), as Android does when the user leaves them. */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        idle();
+    }
+
+    /**
+     * The stand-in cloud, the key-value stores and the chosen home (FamilyManager) outlive a test in the same
+     * sandbox: each test starts without them.
+     */
+    static void freshStores() {
+        com.tuya.smart.home.sdk.internal.Cloud.get().reset();
+        com.tencent.mmkv.MMKV.defaultMMKV().clear();
+        com.tencent.mmkv.MMKV.mmkvWithID("family_sp").clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elneria.smarthome.data.FamilyManager.class, "instance", null);
     }
 }

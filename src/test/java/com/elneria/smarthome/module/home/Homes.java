@@ -43,9 +43,10 @@ final class Homes {
 
     /**
      * The main screen also asks the vendor's web servers (placeholder hosts) for versions and product lists; a proxy
-     * on this machine that nothing serves keeps those calls here.
+     * on this machine that nothing serves keeps those calls here. The test starts from fresh stores (freshStores).
      */
     static void keepCallsLocal() {
+        freshStores();
         for (String p : new String[] {"http", "https"}) {
             System.setProperty(p + ".proxyHost", "127.0.0.1");
             System.setProperty(p + ".proxyPort", "9");
@@ -221,5 +222,16 @@ final class Homes {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * The stand-in cloud, the key-value stores and the chosen home (FamilyManager) outlive a test in the same
+     * sandbox: each test starts without them.
+     */
+    static void freshStores() {
+        com.tuya.smart.home.sdk.internal.Cloud.get().reset();
+        com.tencent.mmkv.MMKV.defaultMMKV().clear();
+        com.tencent.mmkv.MMKV.mmkvWithID("family_sp").clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elneria.smarthome.data.FamilyManager.class, "instance", null);
     }
 }

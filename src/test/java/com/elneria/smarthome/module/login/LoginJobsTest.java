@@ -30,6 +30,7 @@ import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LoginJobsTest {
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
     private static final String CC = "1";
     private static final String PHONE = "2025550143";
     private static final String PASSWORD = "secret12";
@@ -52,7 +58,7 @@ public class LoginJobsTest {
     }
 
     private static Intent splashNext() {
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        Ui.track(Robolectric.buildActivity(WelcomeActivity.class)).setup();
         Ui.idle(3000);
         return Ui.nextStarted();
     }
@@ -77,7 +83,7 @@ public class LoginJobsTest {
 
     @Test
     public void a1_splashClosedBeforeItsTimeOpensNothing() {
-        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        ActivityController<WelcomeActivity> splash = Ui.track(Robolectric.buildActivity(WelcomeActivity.class)).setup();
         Ui.idle(1000);
         splash.pause().stop().destroy();
         Ui.idle(3000);
@@ -88,7 +94,7 @@ public class LoginJobsTest {
     public void a1_splashBroughtToTheFrontClosesAtOnceAndOpensNothing() {
         Intent front = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WelcomeActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class, front).setup();
+        ActivityController<WelcomeActivity> controller = Ui.track(Robolectric.buildActivity(WelcomeActivity.class, front)).setup();
         // Android ends an activity whose onCreate did not call through to super (SuperNotCalledException)
         assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(controller.get(), "mCalled"));
         assertTrue(controller.get().isFinishing());
@@ -99,7 +105,7 @@ public class LoginJobsTest {
 
     /** Types the account and password, ticks the policy box (when asked to) and returns the screen. */
     private static SignInActivity signInScreen(String account, String password, boolean tick) {
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        SignInActivity signIn = Ui.track(Robolectric.buildActivity(SignInActivity.class)).setup().get();
         signIn.getBinding().etAccount.setText(account);
         signIn.getBinding().etPassword.setText(password);
         CheckBox policy = Ui.find(signIn, CheckBox.class, "");
@@ -127,7 +133,7 @@ public class LoginJobsTest {
         assertTrue(TuyaHomeSdk.getUserInstance().isLogin());
         assertEquals(PHONE, MMKV.defaultMMKV().decodeString(SignInActivity.CURRENT_USER_NAME));
         // the next visit offers the account just used
-        SignInActivity again = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        SignInActivity again = Ui.track(Robolectric.buildActivity(SignInActivity.class)).setup().get();
         assertEquals(PHONE, again.getBinding().etAccount.getText().toString());
     }
 

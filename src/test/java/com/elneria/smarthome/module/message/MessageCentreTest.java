@@ -28,6 +28,7 @@ import com.tuya.smart.sdk.bean.message.MessageListBean;
 import com.tuya.smart.sdk.bean.message.MessageType;
 import com.tuya.smart.sdk.bean.push.PushType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MessageCentreTest {
+    @After
+    public void closeScreens() {
+        MessageSetup.closeAll();
+    }
+
 
     /** A tap-to-run scene that sends a notification, run twice: two alarm messages from one source. */
     private static SceneBean notifyingSceneRunTwice(long home) {
@@ -89,7 +95,7 @@ public class MessageCentreTest {
     }
 
     private static MessageListActivity messageCentre() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MessageSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
         MessageSetup.mainTab(main, 2);
         tap(main, str(R.string.layout_b_messages));
@@ -101,7 +107,7 @@ public class MessageCentreTest {
     @Test
     public void myTabShowsTheUnreadDotAndTheCentreListsTheAlarms() {
         notifyingSceneRunTwice(MessageSetup.signedInHome());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MessageSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
         MessageSetup.mainTab(main, 2);
         ViewGroup row = (ViewGroup) findText(main.getWindow().getDecorView(), str(R.string.layout_b_messages)).getParent();

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +31,14 @@ import org.robolectric.annotation.LooperMode;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SceneEditTest {
+    @After
+    public void closeScreens() {
+        SceneSetup.closeAll();
+    }
+
 
     static MainActivity sceneTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = SceneSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
         SceneSetup.mainTab(main, 1);
         return main;
@@ -179,5 +185,39 @@ public class SceneEditTest {
         assertTrue(SceneSetup.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(str(R.string.dialog_message_delay_not_last)));
         assertEquals(1, scene("Wake up").getActions().size());
+    }
+
+    @Test
+    public void editorSavesTheChosenIcon() {
+        long home = SceneSetup.signedInHome();
+        SceneListTest.create(home, "Movie night", null, TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
+        MainActivity main = sceneTab();
+        android.view.View row = SceneSetup.row(SceneSetup.findText(main.getWindow().getDecorView(), "Movie night"));
+        tap(SceneSetup.findText(row, str(R.string.settings)));
+        SceneSettingActivity setting = follow(main, SceneSettingActivity.class);
+        android.view.View heading = SceneSetup.findText(setting.getWindow().getDecorView(), str(R.string.scene_setting_icon_normal));
+        android.view.ViewGroup footer = (android.view.ViewGroup) heading.getParent();
+        tap(footer.getChildAt(footer.indexOfChild(heading) + 1));
+        com.elneria.smarthome.module.setting.PictureActivity pictures =
+                follow(setting, com.elneria.smarthome.module.setting.PictureActivity.class);
+        androidx.recyclerview.widget.RecyclerView grid = first(pictures.getWindow().getDecorView(),
+                androidx.recyclerview.widget.RecyclerView.class, null);
+        tap(grid.getChildAt(2));
+        done(pictures);
+        answer(setting, pictures);
+        tap(setting, str(R.string.save));
+        assertTrue(setting.isFinishing());
+        java.util.List<String>[] covers = new java.util.List[1];
+        TuyaHomeSdk.getSceneManagerInstance().getSceneBgs(new com.tuya.smart.home.sdk.callback.ITuyaResultCallback<java.util.ArrayList<String>>() {
+            public void onSuccess(java.util.ArrayList<String> list) {
+                covers[0] = list;
+            }
+
+            public void onError(String code, String msg) {
+                throw new AssertionError(code);
+            }
+        });
+        idle();
+        assertEquals(covers[0].get(2), scene("Movie night").getBackground());
     }
 }

@@ -22,6 +22,7 @@ import com.tuya.smart.home.sdk.bean.scene.condition.rule.TimerRule;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SceneListTest {
+    @After
+    public void closeScreens() {
+        SceneSetup.closeAll();
+    }
+
 
     static SceneBean create(long homeId, String name, List<SceneCondition> conditions, SceneTask task) {
         SceneBean[] out = new SceneBean[1];
@@ -67,7 +73,7 @@ public class SceneListTest {
     }
 
     private MainActivity sceneTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = SceneSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
         SceneSetup.mainTab(main, 1);
         return main;

@@ -57,6 +57,7 @@ final class SceneSetup {
 
     /** Registers and signs in a new account (the code comes from the log, as an SMS would bring it) with one home. */
     static long signedInHome() {
+        freshStores();
         String email = "owner" + System.nanoTime() + "@example.com";
         TuyaHomeSdk.getUserInstance().sendVerifyCodeWithUserName(email, "", "44", 1, new IResultCallback() {
             public void onError(String code, String error) {
@@ -174,7 +175,7 @@ final class SceneSetup {
         if (next == null || !type.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + ", got " + next);
         }
-        T a = Robolectric.buildActivity(type, parcelled(next)).setup().get();
+        T a = track(Robolectric.buildActivity(type, parcelled(next))).setup().get();
         idle();
         return a;
     }
@@ -297,5 +298,36 @@ final class SceneSetup {
             }
         }
         return null;
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Keeps the controller of a screen the test opens, for closeAll(). */
+    static <C extends org.robolectric.android.controller.ActivityController<?>> C track(C c) {
+        started.add(c);
+        return c;
+    }
+
+    /** Closes the screens the test opened (last first), as Android does when the user leaves them. */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        idle();
+    }
+
+    /**
+     * The stand-in cloud, the key-value stores and the chosen home (FamilyManager) outlive a test in the same
+     * sandbox: each test starts without them.
+     */
+    static void freshStores() {
+        com.tuya.smart.home.sdk.internal.Cloud.get().reset();
+        com.tencent.mmkv.MMKV.defaultMMKV().clear();
+        com.tencent.mmkv.MMKV.mmkvWithID("family_sp").clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elneria.smarthome.data.FamilyManager.class, "instance", null);
     }
 }

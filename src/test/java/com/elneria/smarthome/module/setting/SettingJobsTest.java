@@ -29,6 +29,7 @@ import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SettingJobsTest {
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
+    }
+
     private static final String CC = "1";
     private static final String PHONE = "2025550143";
     private static final String PASSWORD = "secret12";
@@ -58,7 +64,7 @@ public class SettingJobsTest {
     }
 
     private static UserSetActivity userSet() {
-        UserSetActivity screen = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        UserSetActivity screen = Ui.track(Robolectric.buildActivity(UserSetActivity.class)).setup().get();
         Ui.idle();
         return screen;
     }
@@ -76,7 +82,7 @@ public class SettingJobsTest {
 
     @Test
     public void a8_nicknameChangedFromTheMyTabIsSavedAndShown() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Ui.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         Ui.idle(1000);
         main.getBinding().tabLayout.getTabAt(2).select();
         Ui.idle();
@@ -215,14 +221,14 @@ public class SettingJobsTest {
             @Override public void onError(String code, String error) { }
         });
         Ui.idle();
-        UserSetActivity settings = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+        UserSetActivity settings = Ui.track(Robolectric.buildActivity(UserSetActivity.class)).setup().get();
         assertTrue(settings.isFinishing());
         assertEquals(settings.getString(R.string.login_session_expired), ShadowToast.getTextOfLatestToast());
         Ui.start(Ui.nextStarted(), SignInActivity.class);
     }
 
     private static AboutActivity about() {
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        AboutActivity about = Ui.track(Robolectric.buildActivity(AboutActivity.class)).setup().get();
         Ui.idle();
         return about;
     }
@@ -256,7 +262,7 @@ public class SettingJobsTest {
 
     @Test
     public void a16_voiceAssistantCodeWithoutTheServerOffersARetry() {
-        ServiceChooseActivity choose = Robolectric.buildActivity(ServiceChooseActivity.class).setup().get();
+        ServiceChooseActivity choose = Ui.track(Robolectric.buildActivity(ServiceChooseActivity.class)).setup().get();
         choose.getBinding().viewTianmao.performClick();
         ServiceAddActivity add = Ui.start(Ui.nextStarted(), ServiceAddActivity.class);
         assertEquals(add.getString(R.string.title_add_tianmao), add.getBinding().tvTitle.getText().toString());

@@ -40,12 +40,14 @@ final class Ui {
     }
 
     /**
-     * A fresh cloud and key-value store (both outlive a test in the same sandbox), nobody signed in. Web requests
+     * A fresh cloud, key-value stores and chosen home (they outlive a test in the same sandbox), nobody signed in. Web requests
      * to vendor hosts go to a closed port on this machine (as a host that doesn't answer); 127.0.0.1 goes direct.
      */
     static void fresh() {
         Cloud.get().reset();
         MMKV.defaultMMKV().clear();
+        MMKV.mmkvWithID("family_sp").clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elneria.smarthome.data.FamilyManager.class, "instance", null);
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -163,7 +165,7 @@ final class Ui {
     static <T extends Activity> T start(Intent intent, Class<T> type) {
         assertNotNull("no screen started", intent);
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return track(Robolectric.buildActivity(type, intent)).setup().get();
     }
 
     static Intent nextStarted() {
@@ -192,5 +194,25 @@ final class Ui {
             }
         }
         return null;
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Keeps the controller of a screen the test opens, for closeAll(). */
+    static <C extends org.robolectric.android.controller.ActivityController<?>> C track(C c) {
+        started.add(c);
+        return c;
+    }
+
+    /** Closes the screens the test opened (last first), as Android does when the user leaves them. */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        idle();
     }
 }

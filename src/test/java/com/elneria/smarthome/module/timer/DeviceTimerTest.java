@@ -26,6 +26,7 @@ import com.tuya.smart.sdk.bean.Timer;
 import com.tuya.smart.sdk.bean.TimerTask;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DeviceTimerTest {
+    @After
+    public void closeScreens() {
+        TimerFixture.closeAll();
+    }
+
     private String devId;
     private TimerListActivity list;
 
@@ -58,7 +64,7 @@ public class DeviceTimerTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen opens", i);
         assertEquals(type.getName(), i.getComponent().getClassName());
-        T a = Robolectric.buildActivity(type, i).setup().get();
+        T a = TimerFixture.track(Robolectric.buildActivity(type, i)).setup().get();
         idle();
         return a;
     }
@@ -75,14 +81,14 @@ public class DeviceTimerTest {
 
     /** Back on the timer list, which loads the timers again. */
     private void reopenList() {
-        list = Robolectric.buildActivity(TimerListActivity.class, list.getIntent()).setup().get();
+        list = TimerFixture.track(Robolectric.buildActivity(TimerListActivity.class, list.getIntent())).setup().get();
         idle();
     }
 
     /** Schedule on the switch, Switch 1, Add: a timer that switches it on. */
     private void addTimer() {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), Switch3Activity.class).putExtra("object", devId);
-        Switch3Activity control = Robolectric.buildActivity(Switch3Activity.class, card).setup().get();
+        Switch3Activity control = TimerFixture.track(Robolectric.buildActivity(Switch3Activity.class, card)).setup().get();
         idle();
         click(root(control), control.getString(R.string.layout_b_timer));
         DeviceTimerGroupActivity dps = open(control, DeviceTimerGroupActivity.class);

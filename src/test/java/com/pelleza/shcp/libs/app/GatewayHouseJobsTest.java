@@ -75,11 +75,13 @@ public class GatewayHouseJobsTest {
         scene.setName("Evening");
         ArrayList<MainBean> steps = new ArrayList<>();
         steps.add(lampStep("light-on"));
+        ((DeviceBean) steps.get(0)).setActionDelay(300);
         scene.setBeanList(steps);
         sdk.scene_add(scene);
         caller.await("sceneCreated(");
         SceneBean added = sdk.getSceneList().get(0);
         assertEquals("Evening", added.getName());
+        assertEquals(300, ((DeviceBean) added.getBeanList().get(0)).getActionDelay());
         sdk.scene_exe(added.getObjItemId());
         caller.await("deviceUpdated(");
         assertEquals(1, sdk.getDevice(lamp).getDeviceStatus().getStatus());
@@ -119,11 +121,13 @@ public class GatewayHouseJobsTest {
         timer.setOn(true);
         ArrayList<MainBean> items = new ArrayList<>();
         items.add(lampStep("light-on"));
+        ((DeviceBean) items.get(0)).setActionDelay(5);
         timer.setItems(items);
         sdk.timer_add(timer);
         caller.await("timerCreated(");
         TimerBean added = sdk.getTimerList().get(0);
         assertEquals(30, added.getMinute());
+        assertEquals(5, ((DeviceBean) added.getItems().get(0)).getActionDelay());
         added.setOn(false);
         sdk.timer_switch(added);
         caller.await("timerUpdated(");

@@ -7,18 +7,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.pelleza.shcp.libs.bean.DeviceBean;
 import com.pelleza.shcp.libs.bean.FloorBean;
 import com.pelleza.shcp.libs.bean.RoomBean;
+import com.pelleza.shcp.libs.bean.SceneBean;
 import com.pelleza.shcp.libs.internal.constants.SdkConfig;
 import com.pelleza.shcp.libs.internal.data.DataSet;
 import com.pelleza.shcp.libs.internal.data.MsgDataRecode;
 import com.pelleza.shcp.libs.internal.db.DataBaseManager;
 import com.pelleza.shcp.libs.internal.msg.LocalMsgExcute;
+import com.pelleza.shcp.libs.internal.msg.ScenceAction;
 import com.pelleza.shcp.libs.internal.util.security.AesEncrypt;
+import com.pelleza.shcp.libs.util.VersionUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,6 +100,24 @@ public class FrameAndStoreRulesTest {
                 new DataFieldBean(48, new byte[]{1, 2, 3, 4, (byte) 0xab}))));
         MsgDataRecode.decode_update_data(null, del, MsgDataRecode.getValueByTypeInMsg(del, 27));
         assertEquals(null, room("01020304ab"));
+    }
+
+    /** Newer gateways (version 100 on) read a scene's step count from two bytes, low byte first. */
+    @Test
+    public void sceneFrameCountsItsStepsInTwoBytesForNewerGateways() {
+        SceneBean scene = new SceneBean();
+        scene.setName("Evening");
+        DeviceBean step = new DeviceBean();
+        step.setObjItemId("0102030405060708");
+        step.setParal("light-on,light-off");
+        scene.setBeanList(new ArrayList<>(List.of(step)));
+        VersionUtil.isMoreThanVersion100 = true;
+        try {
+            ProtocolBean frame = frames.splitMessage(new ScenceAction(frames).scene_exe_add(scene));
+            assertArrayEquals(new byte[]{2, 0}, MsgDataRecode.getValueByTypeInMsg(frame, 0x11));
+        } finally {
+            VersionUtil.isMoreThanVersion100 = false;
+        }
     }
 
     private static RoomBean room(String id) {

@@ -119,12 +119,12 @@ public class DeviceAction {
 
 		DataFieldBean dfScanAir = new DataFieldBean();
 		dfScanAir.setDataType(105);
-		dfScanAir.setDataValue(new byte[]{});
+		dfScanAir.setDataValue(new byte[]{(byte) iRoomNumber, (byte) (iRoomNumber >> 8)});
 		dataFieldList.add(dfScanAir);
 
 		DataFieldBean dfScanAirFunc = new DataFieldBean();
 		dfScanAirFunc.setDataType(112);
-        byte[] bFunc = new byte[]{};
+        byte[] bFunc = new byte[]{(byte) iDeviceFunc, (byte) (iDeviceFunc >> 8)};
 		dfScanAirFunc.setDataValue(bFunc);
 		
 		dataFieldList.add(dfScanAirFunc);

@@ -277,7 +277,7 @@ public class ScenceAction {
                 dataFieldBean = new DataFieldBean();
                 dataFieldBean.setDataType(0x11);
                 dataFieldBean.setDataLength(0x02);
-                dataFieldBean.setDataValue(new byte[]{});
+                dataFieldBean.setDataValue(new byte[]{(byte) (count & 0xFF), (byte) (count >> 8)});
                 dataFieldList.add(dataFieldBean);
             } else {
                 dataFieldBean = new DataFieldBean();
@@ -304,7 +304,7 @@ public class ScenceAction {
                     dataFieldBean = new DataFieldBean();
                     dataFieldBean.setDataType(0x50);
                     int actionDelay = securityBean.getActionDelay();
-                    dataFieldBean.setDataValue(new byte[]{});
+                    dataFieldBean.setDataValue(new byte[]{(byte) (actionDelay & 0xFF), (byte) (actionDelay >> 8)});
                     dataFieldList.add(dataFieldBean);
                 } else if (bean instanceof TimerBean) {
                     TimerBean timerBean = (TimerBean) bean;
@@ -321,7 +321,7 @@ public class ScenceAction {
                     dataFieldBean = new DataFieldBean();
                     dataFieldBean.setDataType(0x50);
                     int delay = timerBean.getDelay();
-                    dataFieldBean.setDataValue(new byte[]{});
+                    dataFieldBean.setDataValue(new byte[]{(byte) (delay & 0xFF), (byte) (delay >> 8)});
                     dataFieldList.add(dataFieldBean);
                 } else if (bean instanceof DeviceBean) {
                     DeviceBean deviceBean = (DeviceBean) bean;
@@ -349,7 +349,7 @@ public class ScenceAction {
                                     dataFieldBean = new DataFieldBean();
                                     dataFieldBean.setDataType(0x50);
                                     int actionDelay = deviceBean.getActionDelay();
-                                    dataFieldBean.setDataValue(new byte[]{});
+                                    dataFieldBean.setDataValue(new byte[]{(byte) (actionDelay & 0xFF), (byte) (actionDelay >> 8)});
                                     dataFieldList.add(dataFieldBean);
                                 }
 

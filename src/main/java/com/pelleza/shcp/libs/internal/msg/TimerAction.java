@@ -195,7 +195,7 @@ public class TimerAction {
                             DataFieldBean delayTime = new DataFieldBean();
                             delayTime.setDataType(80);
                             int delay = device.getActionDelay();
-                            delayTime.setDataValue(new byte[] {});
+                            delayTime.setDataValue(new byte[] {(byte) (delay & 0xFF), (byte) (delay >> 8)});
                             dataFieldList.add(delayTime);
                         }
                         String state = stateList[i];
@@ -234,7 +234,7 @@ public class TimerAction {
                     final DataFieldBean delayTime = new DataFieldBean();
                     delayTime.setDataType(80);
                     int delay = scene.getDelay();
-                    delayTime.setDataValue(new byte[] {});
+                    delayTime.setDataValue(new byte[] {(byte) (delay & 0xFF), (byte) (delay >> 8)});
                     dataFieldList.add(delayTime);
                     break;
                 }
@@ -247,7 +247,7 @@ public class TimerAction {
                     final DataFieldBean delayTime = new DataFieldBean();
                     delayTime.setDataType(80);
                     int delay = sequence.getDelay();
-                    delayTime.setDataValue(new byte[] {});
+                    delayTime.setDataValue(new byte[] {(byte) (delay & 0xFF), (byte) (delay >> 8)});
                     dataFieldList.add(delayTime);
                     break;
                 }

@@ -40,7 +40,7 @@ public class ApplianceControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(HANGER, AC, FLOOR, FRESH_AIR);
-        from = Robolectric.buildActivity(Activity.class).setup().get();
+        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test

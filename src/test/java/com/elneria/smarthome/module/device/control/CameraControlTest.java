@@ -39,7 +39,7 @@ public class CameraControlTest {
         home.pairCamera();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
         IPCActivity screen = home.open(from, CAMERA);
         idle(3000);
         assertTrue(screen.getViewModel().isP2PConnect().get());

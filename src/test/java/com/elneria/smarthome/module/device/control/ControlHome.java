@@ -54,6 +54,7 @@ final class ControlHome {
     }
 
     static ControlHome create(String... roomProducts) {
+        freshStores();
         String phone = "139" + (10000000 + new Random().nextInt(89999999));
         String password = "secret123";
         TuyaHomeSdk.getUserInstance().sendVerifyCodeWithUserName(phone, "", "86", 1, ok());
@@ -184,14 +185,18 @@ final class ControlHome {
     static <T extends Activity> T start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
-            started.add(c);
-            T a = (T) c.get();
+            T a = (T) track(Robolectric.buildActivity(type, intent)).setup().get();
             idle();
             return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Keeps the controller of a screen the test opens, for closeAll(). */
+    static <C extends org.robolectric.android.controller.ActivityController<?>> C track(C c) {
+        started.add(c);
+        return c;
     }
 
     /** Closes the screens a test opened (last first), as Android does when the user leaves them. */
@@ -273,5 +278,16 @@ final class ControlHome {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * The stand-in cloud, the key-value stores and the chosen home (FamilyManager) outlive a test in the same
+     * sandbox: each test starts without them.
+     */
+    static void freshStores() {
+        com.tuya.smart.home.sdk.internal.Cloud.get().reset();
+        com.tencent.mmkv.MMKV.defaultMMKV().clear();
+        com.tencent.mmkv.MMKV.mmkvWithID("family_sp").clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elneria.smarthome.data.FamilyManager.class, "instance", null);
     }
 }

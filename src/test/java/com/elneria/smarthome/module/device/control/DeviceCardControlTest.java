@@ -118,4 +118,21 @@ public class DeviceCardControlTest {
         }
         return null;
     }
+
+    /** C1: the card of a product the app has no screen for opens the Tuya panel, whose switch commands the device. */
+    @Test
+    public void unsupportedProductOpensThePanel() {
+        String fan = "mzdgfr4qwv9lkx2c";
+        ControlHome home = ControlHome.create(fan);
+        Activity main = ControlHome.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        idle(2000);
+        ViewGroup card = row(main, "Smart fan");
+        tap(card, model(card).getItemClick());
+        android.app.AlertDialog panel = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("the panel shows", panel);
+        assertTrue(panel.isShowing());
+        panel.getListView().performItemClick(panel.getListView().getChildAt(0), 0, 0);
+        idle(500);
+        assertEquals(true, home.dps(fan).get("1"));
+    }
 }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Jobs C17-C18: the IR remote panel's channel list and the gateway page with its sub-devices. */
+/** Jobs C17-C18: the IR remote panel's channel list, the HVAC converter's units and the gateway page with its sub-devices. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GatewayControlTest {
@@ -35,7 +35,7 @@ public class GatewayControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(GATEWAY, IR_PANEL);
-        from = Robolectric.buildActivity(Activity.class).setup().get();
+        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test
@@ -55,5 +55,13 @@ public class GatewayControlTest {
     public void irPanelShowsItsChannels() {
         ConverterActivity screen = home.open(from, IR_PANEL);
         assertEquals(8, screen.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    /** C17: the HVAC converter's screen lists the units that joined with it, and no other sub-device of the gateway. */
+    @Test
+    public void hvacConverterListsItsOwnUnits() {
+        com.elneria.smarthome.module.device.control.converter.ConverterHvacActivity screen = home.open(from, "wza8yqgj");
+        assertEquals(2, screen.getBinding().recyclerView.getAdapter().getItemCount());
+        assertTrue(ControlHome.texts(screen).contains("Air system unit"));
     }
 }

@@ -39,7 +39,7 @@ public class LightControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(DIMMABLE, CT, TB2213);
-        from = Robolectric.buildActivity(Activity.class).setup().get();
+        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test

@@ -39,7 +39,7 @@ public class MotoControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(CURTAIN, VENETIAN);
-        from = Robolectric.buildActivity(Activity.class).setup().get();
+        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test

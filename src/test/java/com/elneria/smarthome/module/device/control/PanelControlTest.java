@@ -3,6 +3,7 @@ package com.elneria.smarthome.module.device.control;
 import static com.elneria.smarthome.module.device.control.ControlHome.click;
 import static com.elneria.smarthome.module.device.control.ControlHome.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -41,7 +42,7 @@ public class PanelControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(SOCKET, SWITCH3, SWITCH2, Q3);
-        from = Robolectric.buildActivity(Activity.class).setup().get();
+        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test
@@ -75,5 +76,31 @@ public class PanelControlTest {
         click(screen, screen.getViewModel().getSwitchClick3());
         assertEquals(true, home.dps(Q3).get("103"));
         assertEquals(Boolean.TRUE, screen.getViewModel().getChecked3().get());
+    }
+
+    /** G5: a channel renamed on the 3-gang switch keeps its new name in the cloud and shows it when the screen opens again. */
+    @Test
+    public void threeGangChannelIsRenamed() {
+        Switch3Activity screen = home.open(from, SWITCH3);
+        click(screen, screen.getViewModel().getOneClick());
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) d.findViewById(R.id.editText)).setText("Hall light");
+        d.findViewById(R.id.positive).performClick();
+        ControlHome.idle(500);
+        assertEquals("Hall light", com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance()
+                .getDeviceBean(home.devId(SWITCH3)).getDpName().get("1"));
+        Switch3Activity again = home.open(from, SWITCH3);
+        assertTrue(texts(again).contains("Hall light"));
+    }
+
+    /** G5: with the home's task names loaded, a channel's default name is read from them and not written to the cloud as a rename. */
+    @Test
+    public void defaultChannelNameIsNotSavedAsARename() {
+        com.elneria.smarthome.data.DeviceDpManager.INSTANCE.getHomeDeviceTaskDps(home.home.getHomeId());
+        ControlHome.idle(2000);
+        Switch3Activity screen = home.open(from, SWITCH3);
+        assertTrue(texts(screen).contains("Switch 2"));
+        assertNull(com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance()
+                .getDeviceBean(home.devId(SWITCH3)).getDpName().get("2"));
     }
 }

@@ -50,7 +50,7 @@ public class SensorControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(DOOR, TEMP_HUMIDITY, PM25, ENVIRONMENT);
-        from = Robolectric.buildActivity(Activity.class).setup().get();
+        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     /** The sensor itself reports a dp (the stand-in cloud's device side). */

@@ -51,6 +51,7 @@ final class LockHome {
     }
 
     static LockHome create() {
+        freshStores();
         String phone = "137" + (10000000 + new Random().nextInt(89999999));
         String password = "secret123";
         TuyaHomeSdk.getUserInstance().sendVerifyCodeWithUserName(phone, "", "86", 1, ok());
@@ -132,7 +133,7 @@ final class LockHome {
         }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            T a = (T) Robolectric.buildActivity(type, intent).setup().get();
+            T a = (T) track(Robolectric.buildActivity(type, intent)).setup().get();
             idle();
             return a;
         } catch (ClassNotFoundException e) {
@@ -271,5 +272,36 @@ final class LockHome {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
+    /** Keeps the controller of a screen the test opens, for closeAll(). */
+    static <C extends org.robolectric.android.controller.ActivityController<?>> C track(C c) {
+        started.add(c);
+        return c;
+    }
+
+    /** Closes the screens the test opened (last first), as Android does when the user leaves them. */
+    static void closeAll() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> c = started.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        started.clear();
+        idle();
+    }
+
+    /**
+     * The stand-in cloud, the key-value stores and the chosen home (FamilyManager) outlive a test in the same
+     * sandbox: each test starts without them.
+     */
+    static void freshStores() {
+        com.tuya.smart.home.sdk.internal.Cloud.get().reset();
+        com.tencent.mmkv.MMKV.defaultMMKV().clear();
+        com.tencent.mmkv.MMKV.mmkvWithID("family_sp").clear();
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.elneria.smarthome.data.FamilyManager.class, "instance", null);
     }
 }

@@ -41,6 +41,7 @@ import com.elneria.smarthome.module.device.control.lock.xmlmodel.WifiLockXmlMode
 import com.tuya.smart.home.sdk.internal.Cloud;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,13 +53,18 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiLockTest {
+    @After
+    public void closeScreens() {
+        LockHome.closeAll();
+    }
+
     private LockHome home;
     private Activity from;
 
     @Before
     public void setUp() {
         home = LockHome.create();
-        from = Robolectric.buildActivity(Activity.class).setup().get();
+        from = LockHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     private WifiLockActivity openLock() {

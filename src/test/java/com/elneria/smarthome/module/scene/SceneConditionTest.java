@@ -1,0 +1,169 @@
+package com.elneria.smarthome.module.scene;
+
+import static com.elneria.smarthome.module.scene.SceneSetup.answer;
+import static com.elneria.smarthome.module.scene.SceneSetup.done;
+import static com.elneria.smarthome.module.scene.SceneSetup.follow;
+import static com.elneria.smarthome.module.scene.SceneSetup.followForResult;
+import static com.elneria.smarthome.module.scene.SceneSetup.idle;
+import static com.elneria.smarthome.module.scene.SceneSetup.str;
+import static com.elneria.smarthome.module.scene.SceneSetup.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elneria.smarthome.R;
+import com.elneria.smarthome.module.home.MainActivity;
+import com.tuya.smart.home.sdk.bean.scene.SceneBean;
+import com.tuya.smart.home.sdk.bean.scene.SceneCondition;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
+
+/** Z8, Z10, Z11, Z12: weather, device-state and lock-user conditions, device tasks, from the new-scene wizard. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SceneConditionTest {
+    @After
+    public void closeScreens() {
+        SceneSetup.closeAll();
+    }
+
+    static SceneAddActivity wizard() {
+        MainActivity main = SceneEditTest.sceneTab();
+        main.getSceneFragment().getView().findViewById(R.id.titleAdd).performClick();
+        idle();
+        return follow(main, SceneAddActivity.class);
+    }
+
+    /** Finishes the wizard with a notification task, names the scene and saves it enabled. */
+    static SceneBean notifyAndSave(SceneAddActivity add, String name) {
+        SceneSetup.frames(add, 1000);
+        tap(add, str(R.string.la_send_remind));
+        SceneNotifyActivity notify = follow(add, SceneNotifyActivity.class);
+        tap(notify, str(R.string.la_message));
+        done(notify);
+        SceneSettingActivity setting = follow(notify, SceneSettingActivity.class);
+        SceneEditTest.name(setting, name);
+        tap(setting, str(R.string.save));
+        tap(setting, str(R.string.dialog_message_btn_enable));
+        assertTrue(setting.isFinishing());
+        return SceneEditTest.scene(name);
+    }
+
+    @Test
+    public void weatherConditionAtTheHomesCity() {
+        SceneSetup.signedInHome();
+        SceneAddActivity add = wizard();
+        tap(add, str(R.string.la_weather));
+        SceneWeatherListActivity list = followForResult(add, SceneWeatherListActivity.class);
+        tap(list, "Humidity");
+        WeatherSettingActivity weather = followForResult(list, WeatherSettingActivity.class);
+        assertTrue(SceneSetup.texts(weather.getWindow().getDecorView()).contains("London"));
+        tap(weather, "Wet");
+        done(weather);
+        answer(list, weather);
+        answer(add, list);
+        SceneCondition c = notifyAndSave(add, "Damp").getConditions().get(0);
+        assertEquals(3, c.getEntityType());
+        assertEquals("London", c.getEntityName());
+        assertEquals(Arrays.asList("$humidity", "==", "wet"), c.getExpr().get(0));
+    }
+
+    @Test
+    public void deviceStateConditionFromTheSocketsSwitch() {
+        long home = SceneSetup.signedInHome();
+        com.tuya.smart.sdk.bean.DeviceBean socket = SceneSetup.pair(home, "njq0oclf");
+        SceneAddActivity add = wizard();
+        tap(add, str(R.string.la_device_state));
+        com.elneria.smarthome.module.device.DeviceSelectActivity select =
+                followForResult(add, com.elneria.smarthome.module.device.DeviceSelectActivity.class);
+        tap(select, socket.getName());
+        com.elneria.smarthome.module.device.DeviceDpSelectActivity dps =
+                followForResult(select, com.elneria.smarthome.module.device.DeviceDpSelectActivity.class);
+        tap(dps, "Switch");
+        com.elneria.smarthome.module.device.DeviceDpSettingActivity dp =
+                followForResult(dps, com.elneria.smarthome.module.device.DeviceDpSettingActivity.class);
+        tap(dp, "ON");
+        done(dp);
+        answer(dps, dp);
+        answer(select, dps);
+        answer(add, select);
+        SceneCondition c = notifyAndSave(add, "Socket on").getConditions().get(0);
+        assertEquals(socket.getDevId(), c.getEntityId());
+        assertEquals(Arrays.asList("$dp1", "==", true), c.getExpr().get(0));
+    }
+
+    @Test
+    public void tapToRunSceneSwitchesTheSocketOn() {
+        long home = SceneSetup.signedInHome();
+        com.tuya.smart.sdk.bean.DeviceBean socket = SceneSetup.pair(home, "njq0oclf");
+        SceneAddActivity add = wizard();
+        tap(add, str(R.string.la_normal));
+        SceneSetup.frames(add, 1000);
+        tap(add, str(R.string.la_device_control));
+        com.elneria.smarthome.module.device.DeviceSelectActivity select =
+                follow(add, com.elneria.smarthome.module.device.DeviceSelectActivity.class);
+        tap(select, socket.getName());
+        com.elneria.smarthome.module.device.DeviceDpSelectActivity dps =
+                follow(select, com.elneria.smarthome.module.device.DeviceDpSelectActivity.class);
+        tap(dps, "Switch");
+        tap(dps, "ON");
+        tap(dps, str(R.string.save));
+        done(dps);
+        SceneSettingActivity setting = follow(dps, SceneSettingActivity.class);
+        SceneEditTest.name(setting, "Socket on");
+        tap(setting, str(R.string.save));
+        assertTrue(setting.isFinishing());
+        SceneBean saved = SceneEditTest.scene("Socket on");
+        assertEquals(socket.getDevId(), saved.getActions().get(0).getEntityId());
+        assertEquals(true, saved.getActions().get(0).getExecutorProperty().get("1"));
+    }
+
+    @Test
+    public void lockUserConditionOnAnnasPassword() {
+        long home = SceneSetup.signedInHome();
+        com.tuya.smart.sdk.bean.DeviceBean lock = SceneSetup.pair(home, "xz46bzasg7uv8a01");
+        com.tuya.smart.optimus.lock.api.bean.UnlockRelation pwd = new com.tuya.smart.optimus.lock.api.bean.UnlockRelation();
+        pwd.setUnlockType("unlock_password");
+        pwd.setPasswordNumber(12);
+        com.tuya.smart.optimus.sdk.TuyaOptimusSdk.getManager(com.tuya.smart.optimus.lock.api.ITuyaLockManager.class)
+                .getWifiLock(lock.getDevId()).addLockUser("Anna", null, java.util.Collections.singletonList(pwd),
+                        new com.tuya.smart.home.sdk.callback.ITuyaResultCallback<String>() {
+                            public void onSuccess(String id) {
+                            }
+
+                            public void onError(String code, String msg) {
+                                throw new AssertionError(code);
+                            }
+                        });
+        idle();
+        SceneAddActivity add = wizard();
+        tap(add, str(R.string.la_device_state));
+        com.elneria.smarthome.module.device.DeviceSelectActivity select =
+                followForResult(add, com.elneria.smarthome.module.device.DeviceSelectActivity.class);
+        tap(select, lock.getName());
+        com.elneria.smarthome.module.device.DeviceDpSelectActivity dps =
+                followForResult(select, com.elneria.smarthome.module.device.DeviceDpSelectActivity.class);
+        tap(dps, "Password unlock");
+        com.elneria.smarthome.module.device.control.lock.UserListActivity users =
+                followForResult(dps, com.elneria.smarthome.module.device.control.lock.UserListActivity.class);
+        users.getBinding().tabLayout.getTabAt(1).select();
+        SceneSetup.idle(500);
+        tap(users, "Anna");
+        com.elneria.smarthome.module.device.control.lock.UserPwdNumberActivity number =
+                followForResult(users, com.elneria.smarthome.module.device.control.lock.UserPwdNumberActivity.class);
+        tap(number, "12");
+        done(number);
+        answer(users, number);
+        answer(dps, users);
+        answer(select, dps);
+        answer(add, select);
+        SceneCondition c = notifyAndSave(add, "Anna home").getConditions().get(0);
+        assertEquals(lock.getDevId(), c.getEntityId());
+        assertEquals(Arrays.asList("$dp2", "==", 12), c.getExpr().get(0));
+    }
+}
