@@ -44,6 +44,7 @@ final class Ui {
      * to vendor hosts go to a closed port on this machine (as a host that doesn't answer); 127.0.0.1 goes direct.
      */
     static void fresh() {
+        TuyaHomeSdk.onDestroy();
         Cloud.get().reset();
         MMKV.defaultMMKV().clear();
         MMKV.mmkvWithID("family_sp").clear();

@@ -321,10 +321,11 @@ final class MessageSetup {
     }
 
     /**
-     * The stand-in cloud, the key-value stores and the chosen home (FamilyManager) outlive a test in the same
-     * sandbox: each test starts without them.
+     * The stand-in cloud with its listeners, the key-value stores and the chosen home (FamilyManager) outlive a test
+     * in the same sandbox: each test starts without them.
      */
     static void freshStores() {
+        com.tuya.smart.home.sdk.TuyaHomeSdk.onDestroy();
         com.tuya.smart.home.sdk.internal.Cloud.get().reset();
         com.tencent.mmkv.MMKV.defaultMMKV().clear();
         com.tencent.mmkv.MMKV.mmkvWithID("family_sp").clear();
