@@ -1,9 +1,10 @@
 // Stand-in for the Tuya home SDK (not served by the registry): ITuyaDevice, one device of the stand-in cloud.
-// publishDps changes the device's dps and calls the device, home and gateway listeners back. Only the members the
-// app calls.
+// publishDps changes the device's dps and calls the device, home and gateway listeners back; a converter then acts on
+// the command (Converters). Only the members the app calls.
 package com.tuya.smart.sdk.api;
 
 import com.tuya.smart.home.sdk.internal.Cloud;
+import com.tuya.smart.home.sdk.internal.Converters;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public class ITuyaDevice {
         }
         cloud.post(callback::onSuccess);
         cloud.applyDps(devId, changed);
+        Converters.onCommand(d, changed);
     }
 
     /** Asks the device for one dp: it reports the dp's value to the device listeners. */

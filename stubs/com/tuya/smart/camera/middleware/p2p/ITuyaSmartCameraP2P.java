@@ -1,9 +1,9 @@
 // Stand-in for the Tuya IPC camera SDK (not served by the registry; its P2P video engine is native code that cannot
 // run here): ITuyaSmartCameraP2P, a session with one camera of the stand-in cloud. A plain camera: live preview and
-// playback show generated frames (the camera's name and the time) in the TuyaCameraView; snapshots are PNG files;
-// local recording writes the frames as a motion-JPEG stream (one JPEG after another) to a file; the times a preview
-// ran are kept as the camera's recordings, which the playback calendar and day slices list. Only the members the app
-// calls.
+// playback show generated frames (the camera's name and the time) in the TuyaCameraView; snapshots are JPEG files;
+// local recording writes the frames as a motion-JPEG stream (one JPEG after another) to <time>.mp4 with its first
+// frame as the thumbnail <time>.jpg beside it; the times a preview ran are kept as the camera's recordings, which the
+// playback calendar and day slices list. Only the members the app calls.
 package com.tuya.smart.camera.middleware.p2p;
 
 import android.content.Context;
@@ -11,10 +11,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.os.SystemClock;
 import android.widget.ImageView;
 
 import com.tuya.smart.camera.camerasdk.typlayer.callback.AbsP2pCameraListener;
 import com.tuya.smart.camera.camerasdk.typlayer.callback.OperationDelegateCallBack;
+import com.tuya.smart.camera.middleware.widget.TuyaCameraView;
 import com.tuya.smart.home.sdk.internal.Cloud;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
@@ -48,6 +50,7 @@ public class ITuyaSmartCameraP2P<T> {
     private boolean connecting;
     private boolean previewing;
     private long previewStart;
+    private long previewStartClock;
     private boolean talking;
     private int mute = 1;
     private int clarity = 4;
@@ -90,8 +93,9 @@ public class ITuyaSmartCameraP2P<T> {
 
     // ------------------------------------------------------------ session
 
+    /** The view the frames go to: the video view TuyaCameraView made, or the TuyaCameraView itself (its video view). */
     public void generateCameraView(Object view) {
-        videoView = view;
+        videoView = view instanceof TuyaCameraView ? ((TuyaCameraView) view).createdView() : view;
     }
 
     public void registerP2PCameraListener(AbsP2pCameraListener l) {
@@ -151,6 +155,7 @@ public class ITuyaSmartCameraP2P<T> {
         if (!previewing) {
             previewing = true;
             previewStart = System.currentTimeMillis() / 1000;
+            previewStartClock = SystemClock.elapsedRealtime();
         }
         cloud.removeCallbacks(frameTick);
         cloud.post(frameTick);
@@ -162,7 +167,8 @@ public class ITuyaSmartCameraP2P<T> {
             return;
         }
         previewing = false;
-        long end = System.currentTimeMillis() / 1000;
+        // the length the camera recorded, on the camera's own running clock (the one its frames tick by)
+        long end = previewStart + (SystemClock.elapsedRealtime() - previewStartClock) / 1000;
         if (end > previewStart) {
             List<long[]> rec = recordings();
             rec.add(new long[]{previewStart, end});
@@ -215,7 +221,7 @@ public class ITuyaSmartCameraP2P<T> {
 
     // ------------------------------------------------------------ files
 
-    /** Saves the current frame as a PNG in the folder; answers the file's path. */
+    /** Saves the current frame as a JPEG in the folder; answers the file's path. */
     public void snapshot(String folder, Context context, OperationDelegateCallBack cb) {
         if (!connected) {
             fail(cb, ERR_NOT_CONNECTED);
@@ -223,16 +229,16 @@ public class ITuyaSmartCameraP2P<T> {
         }
         File dir = new File(folder);
         dir.mkdirs();
-        File f = new File(dir, System.currentTimeMillis() + ".png");
+        File f = new File(dir, System.currentTimeMillis() + ".jpg");
         try (OutputStream out = new FileOutputStream(f)) {
-            frame(currentSecond()).compress(Bitmap.CompressFormat.PNG, 100, out);
+            frame(currentSecond()).compress(Bitmap.CompressFormat.JPEG, 90, out);
             ok(cb, f.getAbsolutePath());
         } catch (Exception e) {
             fail(cb, ERR_IO);
         }
     }
 
-    /** Starts writing the frames to <folder>/<time>.mp4 (a motion-JPEG stream). */
+    /** Starts writing the frames to <folder>/<time>.mp4 (a motion-JPEG stream), the first one also to <time>.jpg. */
     public void startRecordLocalMp4(String folder, Context context, OperationDelegateCallBack cb) {
         if (!connected || (!previewing && !playing)) {
             fail(cb, ERR_NOT_CONNECTED);
@@ -241,8 +247,10 @@ public class ITuyaSmartCameraP2P<T> {
         closeRecording();
         File dir = new File(folder);
         dir.mkdirs();
-        recordFile = new File(dir, System.currentTimeMillis() + ".mp4");
-        try {
+        long name = System.currentTimeMillis();
+        recordFile = new File(dir, name + ".mp4");
+        try (OutputStream thumb = new FileOutputStream(new File(dir, name + ".jpg"))) {
+            frame(currentSecond()).compress(Bitmap.CompressFormat.JPEG, 80, thumb);
             recording = new FileOutputStream(recordFile);
             ok(cb, recordFile.getAbsolutePath());
         } catch (Exception e) {

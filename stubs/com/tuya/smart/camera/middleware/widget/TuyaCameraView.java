@@ -41,6 +41,11 @@ public class TuyaCameraView extends FrameLayout {
         }
     }
 
+    /** The video view createVideoView made (null before). */
+    public Object createdView() {
+        return video;
+    }
+
     public boolean isPaused() {
         return paused;
     }

@@ -45,6 +45,8 @@ public final class Catalog {
         public JSONObject camera = new JSONObject();
         /** Products that join with this one as its own sub-devices (node id: this one's node id and a suffix). */
         public JSONArray children = new JSONArray();
+        /** What the device does with the commands it is sent, beyond taking its dps (see Converters), or "". */
+        public String behaviour = "";
     }
 
     private static Catalog instance;
@@ -120,6 +122,7 @@ public final class Catalog {
                 if (o.optJSONArray("children") != null) {
                     p.children = o.getJSONArray("children");
                 }
+                p.behaviour = o.optString("behaviour", "");
                 products.put(p.productId, p);
             }
         } catch (Exception e) {

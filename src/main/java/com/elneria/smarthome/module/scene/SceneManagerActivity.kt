@@ -154,7 +154,7 @@ class SceneManagerActivity : BaseBindingActivity<NoViewModel, ActivitySceneManag
                         item.name
                     ),
                     DialogInterface.OnClickListener {
-                            _, _ -> doSceneDelete(item, position)
+                            _, _ -> doSceneDelete(item, sceneList.indexOf(item))
                     }
                 )
             }

@@ -1,12 +1,11 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.click;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.dialog;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.find;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.idle;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.idle;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.press;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.toggle;
+import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.dialog;
+import static com.elneria.smarthome.JobSetup.find;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.press;
+import static com.elneria.smarthome.JobSetup.toggle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,6 +20,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONArray;
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.DeviceInfoActivity;
 import com.elneria.smarthome.module.device.control.DeviceKeyEnableActivity;
@@ -54,20 +54,17 @@ import org.robolectric.annotation.LooperMode;
 public class DeviceSettingActivityTest {
     @After
     public void closeScreens() {
-        DeviceSettingFixture.closeAll();
+        JobSetup.closeAll();
     }
-
-    private DeviceSettingFixture home;
 
     @Before
     public void setUp() {
-        home = DeviceSettingFixture.signedInHome();
-        home.pairAll();
+        JobSetup.pairAll(JobSetup.signedInHome("Living room", "Bedroom").getHomeId());
     }
 
     private static DeviceSettingActivity settings(String devId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("object", devId);
-        DeviceSettingActivity a = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceSettingActivity.class, i)).setup().get();
+        DeviceSettingActivity a = JobSetup.track(Robolectric.buildActivity(DeviceSettingActivity.class, i)).setup().get();
         idle();
         return a;
     }
@@ -79,17 +76,17 @@ public class DeviceSettingActivityTest {
     /** S1: the control screen's Settings opens the device settings; a new name goes to the cloud and shows. */
     @Test
     public void renameFromGear() {
-        String devId = home.devId("ryhp6nda");
+        String devId = JobSetup.devId("ryhp6nda");
         Intent card = new Intent(RuntimeEnvironment.getApplication(), ScenePanelActivity.class).putExtra("object", devId);
-        ScenePanelActivity panel = DeviceSettingFixture.track(Robolectric.buildActivity(ScenePanelActivity.class, card)).setup().get();
+        ScenePanelActivity panel = JobSetup.track(Robolectric.buildActivity(ScenePanelActivity.class, card)).setup().get();
         idle();
-        click(root(panel), panel.getString(R.string.settings));
+        clickText(root(panel), panel.getString(R.string.settings));
         Intent next = shadowOf(panel).getNextStartedActivity();
         assertEquals(DeviceSettingActivity.class.getName(), next.getComponent().getClassName());
-        DeviceSettingActivity a = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceSettingActivity.class, next)).setup().get();
+        DeviceSettingActivity a = JobSetup.track(Robolectric.buildActivity(DeviceSettingActivity.class, next)).setup().get();
         idle();
 
-        click(root(a), a.getString(R.string.la_name));
+        clickText(root(a), a.getString(R.string.la_name));
         Dialog d = dialog();
         ((EditText) d.findViewById(R.id.editText)).setText("Hall panel");
         d.findViewById(R.id.positive).performClick();
@@ -134,14 +131,14 @@ public class DeviceSettingActivityTest {
     /** S2: the room picker's choice moves the device into that room. */
     @Test
     public void moveToRoom() {
-        String devId = home.devId("ryhp6nda");
+        String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.la_room));
+        clickText(root(a), a.getString(R.string.la_room));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        RoomSelectActivity rooms = DeviceSettingFixture.track(Robolectric.buildActivity(RoomSelectActivity.class, pick.intent)).setup().get();
+        RoomSelectActivity rooms = JobSetup.track(Robolectric.buildActivity(RoomSelectActivity.class, pick.intent)).setup().get();
         idle();
-        click(root(rooms), "Bedroom");
-        click(root(rooms), rooms.getString(R.string.save));
+        clickText(root(rooms), "Bedroom");
+        clickText(root(rooms), rooms.getString(R.string.save));
         shadowOf(a).receiveResult(pick.intent, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
         idle();
 
@@ -152,9 +149,9 @@ public class DeviceSettingActivityTest {
     /** S3: delete, confirmed, removes the device and goes back to the main screen. */
     @Test
     public void deleteDevice() {
-        String devId = home.devId("oaity6v5");
+        String devId = JobSetup.devId("oaity6v5");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.la_del));
+        clickText(root(a), a.getString(R.string.la_del));
         press(R.id.select_delete);
         press(R.id.positive);
 
@@ -166,9 +163,9 @@ public class DeviceSettingActivityTest {
     /** S3: factory reset, confirmed, takes the device out of the home too. */
     @Test
     public void resetDevice() {
-        String devId = home.devId("oaity6v5");
+        String devId = JobSetup.devId("oaity6v5");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.la_del));
+        clickText(root(a), a.getString(R.string.la_del));
         press(R.id.select_reset);
         press(R.id.positive);
 
@@ -179,10 +176,10 @@ public class DeviceSettingActivityTest {
     /** S4: device information shows the MAC in pairs. */
     @Test
     public void deviceInfo() {
-        String devId = home.devId("ryhp6nda");
+        String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.device_info));
-        DeviceInfoActivity info = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceInfoActivity.class, next(a, DeviceInfoActivity.class))).setup().get();
+        clickText(root(a), a.getString(R.string.device_info));
+        DeviceInfoActivity info = JobSetup.track(Robolectric.buildActivity(DeviceInfoActivity.class, next(a, DeviceInfoActivity.class))).setup().get();
         idle();
         String mac = TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getMac();
         assertNotNull(find(root(info), mac.replaceAll("(..)(?!$)", "$1:")));
@@ -191,13 +188,13 @@ public class DeviceSettingActivityTest {
     /** S5: the firmware screen upgrades the device to the newest version. */
     @Test
     public void firmwareUpdate() {
-        String devId = home.devId("ryhp6nda");
+        String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.device_update));
-        DeviceUpdateActivity u = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceUpdateActivity.class, next(a, DeviceUpdateActivity.class))).setup().get();
+        clickText(root(a), a.getString(R.string.device_update));
+        DeviceUpdateActivity u = JobSetup.track(Robolectric.buildActivity(DeviceUpdateActivity.class, next(a, DeviceUpdateActivity.class))).setup().get();
         idle();
-        click(root(u), u.getString(R.string.update));
-        DeviceSettingFixture.idle(5000);
+        clickText(root(u), u.getString(R.string.update));
+        JobSetup.idle(5000);
 
         assertEquals("1.0.1", TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getVerSw());
         assertNotNull(find(root(u), "firmware: V1.0.1"));
@@ -206,7 +203,7 @@ public class DeviceSettingActivityTest {
     /** S5: turning automatic update on asks first, then the cloud keeps it on. */
     @Test
     public void autoUpdateSwitch() {
-        String devId = home.devId("ryhp6nda");
+        String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
         CompoundButton sw = toggle(root(a), a.getString(R.string.la_auto_update));
         press(R.id.positive);
@@ -224,7 +221,7 @@ public class DeviceSettingActivityTest {
     /** S6: the offline notification switch, after its notice, is kept on by the cloud. */
     @Test
     public void offlineNotification() {
-        String devId = home.devId("ryhp6nda");
+        String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
         CompoundButton sw = toggle(root(a), a.getString(R.string.dialog_offlinetip_tip));
         press(R.id.positive);
@@ -236,7 +233,7 @@ public class DeviceSettingActivityTest {
     /** S7: the door sensor's anti-tamper alarm starts on; switching it off turns the cloud rule off. */
     @Test
     public void antiTamperWarning() {
-        String devId = home.devId("ncdapbwy");
+        String devId = JobSetup.devId("ncdapbwy");
         DeviceSettingActivity a = settings(devId);
         String label = a.getString(R.string.layout_b_anti_tamper);
         CompoundButton sw = toggle(root(a), label);
@@ -250,14 +247,14 @@ public class DeviceSettingActivityTest {
     /** S9: the floor heating's lower limit goes up one step; the upper limit's + stops at the schema maximum. */
     @Test
     public void floorHeatingLimits() {
-        String devId = home.devId("j8v05xvf");
+        String devId = JobSetup.devId("j8v05xvf");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.min_temp_set));
+        clickText(root(a), a.getString(R.string.min_temp_set));
         step("5°C", 2);
         press(R.id.done);
         assertEquals(6, ((Number) dp(devId, "26")).intValue());
 
-        click(root(a), a.getString(R.string.max_temp_set));
+        clickText(root(a), a.getString(R.string.max_temp_set));
         step("35°C", 2);
         press(R.id.done);
         assertEquals(35, ((Number) dp(devId, "19")).intValue());
@@ -266,11 +263,11 @@ public class DeviceSettingActivityTest {
     /** S9: a lower limit that reaches the upper limit is refused with a reminder. */
     @Test
     public void floorHeatingMinNotBelowMax() {
-        String devId = home.devId("j8v05xvf");
-        TuyaHomeSdk.newDeviceInstance(devId).publishDps("{\"19\":6}", DeviceSettingFixture.result(new String[1]));
+        String devId = JobSetup.devId("j8v05xvf");
+        TuyaHomeSdk.newDeviceInstance(devId).publishDps("{\"19\":6}", JobSetup.result(new String[1]));
         idle();
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.min_temp_set));
+        clickText(root(a), a.getString(R.string.min_temp_set));
         step("5°C", 2);
         press(R.id.done);
 
@@ -281,11 +278,11 @@ public class DeviceSettingActivityTest {
     /** S10: the curtain's direction opens its control screen; calibrating, confirmed, sends the reset dp. */
     @Test
     public void curtainMotor() {
-        String devId = home.devId("xnptjhuk");
+        String devId = JobSetup.devId("xnptjhuk");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.moto_direction));
+        clickText(root(a), a.getString(R.string.moto_direction));
         next(a, ActivityMotoCurtain.class);
-        click(root(a), a.getString(R.string.layout_b_moto_calibrate));
+        clickText(root(a), a.getString(R.string.layout_b_moto_calibrate));
         press(R.id.positive);
         assertEquals(Boolean.TRUE, dp(devId, "19"));
     }
@@ -293,16 +290,16 @@ public class DeviceSettingActivityTest {
     /** S12: the panel's backlight switch turns the backlight off; on the 2-gang switch a key is enabled by its bit. */
     @Test
     public void backlightAndKeys() {
-        String devId = home.devId("ryhp6nda");
+        String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
         CompoundButton sw = toggle(root(a), a.getString(R.string.backlight_set));
         assertEquals(Boolean.FALSE, dp(devId, "104"));
         assertFalse(sw.isChecked());
 
-        String sw2 = home.devId("8auxebi7");
+        String sw2 = JobSetup.devId("8auxebi7");
         DeviceSettingActivity b = settings(sw2);
-        click(root(b), b.getString(R.string.activate));
-        DeviceKeyEnableActivity keys = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceKeyEnableActivity.class, next(b, DeviceKeyEnableActivity.class))).setup().get();
+        clickText(root(b), b.getString(R.string.activate));
+        DeviceKeyEnableActivity keys = JobSetup.track(Robolectric.buildActivity(DeviceKeyEnableActivity.class, next(b, DeviceKeyEnableActivity.class))).setup().get();
         idle();
         CompoundButton key3 = toggle(root(keys), "Button 3");
         assertEquals("07", dp(sw2, "101"));
@@ -312,16 +309,16 @@ public class DeviceSettingActivityTest {
     /** S8: the light's gradual on/off time goes one second up; its power-on brightness takes the chosen level. */
     @Test
     public void lightTimeAndPowerOnBrightness() {
-        String devId = home.devId("npiphbzp");
+        String devId = JobSetup.devId("npiphbzp");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.la_light_set_time));
+        clickText(root(a), a.getString(R.string.la_light_set_time));
         step("15S", 2);
         press(R.id.done);
         assertEquals(16, ((Number) dp(devId, "106")).intValue());
         assertNotNull(find(root(a), "16S"));
 
-        click(root(a), a.getString(R.string.initial_bright));
-        click(dialog().getWindow().getDecorView(), "Level2");
+        clickText(root(a), a.getString(R.string.initial_bright));
+        clickText(dialog().getWindow().getDecorView(), "Level2");
         press(R.id.done);
         assertEquals("Level2", dp(devId, "104"));
         assertNotNull(find(root(a), "Level2"));
@@ -330,9 +327,9 @@ public class DeviceSettingActivityTest {
     /** S11: the presence sensor's detection delay goes one step up; masking the sensor sends its switch. */
     @Test
     public void sensorParameters() {
-        String devId = home.devId("enk9dm4s");
+        String devId = JobSetup.devId("enk9dm4s");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.layout_b_sensor_detect_delay));
+        clickText(root(a), a.getString(R.string.layout_b_sensor_detect_delay));
         step("30 S", 2);
         press(R.id.done);
         assertEquals(31, ((Number) dp(devId, "101")).intValue());
@@ -346,16 +343,16 @@ public class DeviceSettingActivityTest {
     /** S13: the socket's power-on state row lists its values; the one chosen and saved goes to the device. */
     @Test
     public void socketDpValue() {
-        String devId = home.devId("dqaexq8b");
+        String devId = JobSetup.devId("dqaexq8b");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), "Power-on state");
+        clickText(root(a), "Power-on state");
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("a screen opens", pick);
         com.elneria.smarthome.module.device.DeviceDpValueSelectActivity select =
-                DeviceSettingFixture.track(Robolectric.buildActivity(com.elneria.smarthome.module.device.DeviceDpValueSelectActivity.class, pick.intent)).setup().get();
+                JobSetup.track(Robolectric.buildActivity(com.elneria.smarthome.module.device.DeviceDpValueSelectActivity.class, pick.intent)).setup().get();
         idle();
-        click(root(select), "power_on");
-        click(root(select), select.getString(R.string.save));
+        clickText(root(select), "power_on");
+        clickText(root(select), select.getString(R.string.save));
         assertEquals("power_on", dp(devId, "27"));
         assertTrue(select.isFinishing());
     }
@@ -363,15 +360,15 @@ public class DeviceSettingActivityTest {
     /** C9: the travel limit screen, from the blind's settings, removes the old limits and moves on to the direction step. */
     @Test
     public void motorLimitSetting() {
-        String devId = home.devId("5nhuem5f");
+        String devId = JobSetup.devId("5nhuem5f");
         DeviceSettingActivity a = settings(devId);
-        click(root(a), a.getString(R.string.layout_b_moto_limit));
+        clickText(root(a), a.getString(R.string.layout_b_moto_limit));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("a screen opens", pick);
         com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet limit =
-                DeviceSettingFixture.track(Robolectric.buildActivity(com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet.class, pick.intent)).setup().get();
+                JobSetup.track(Robolectric.buildActivity(com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet.class, pick.intent)).setup().get();
         idle();
-        click(root(limit), limit.getString(R.string.next_step));
+        clickText(root(limit), limit.getString(R.string.next_step));
         press(R.id.positive);
         idle(1000);
         assertEquals("remove_top_bottom", dp(devId, "14"));

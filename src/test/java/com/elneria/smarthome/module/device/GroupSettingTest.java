@@ -1,10 +1,10 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.click;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.dialog;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.find;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.idle;
-import static com.elneria.smarthome.module.device.DeviceSettingFixture.press;
+import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.dialog;
+import static com.elneria.smarthome.JobSetup.find;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.DeviceSettingActivity;
 import com.elneria.smarthome.module.device.group.GroupDeviceSelectActivity;
@@ -25,6 +26,7 @@ import com.elneria.smarthome.module.device.scene.DeviceSmartActivity;
 import com.elneria.smarthome.module.home.MainActivity;
 import com.elneria.smarthome.module.room.RoomSelectActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaResultCallback;
 import com.tuya.smart.sdk.bean.GroupBean;
 
@@ -47,17 +49,17 @@ import java.util.List;
 public class GroupSettingTest {
     @After
     public void closeScreens() {
-        DeviceSettingFixture.closeAll();
+        JobSetup.closeAll();
     }
 
-    private DeviceSettingFixture home;
+    private HomeBean home;
     private String panel;
 
     @Before
     public void setUp() {
-        home = DeviceSettingFixture.signedInHome();
-        home.pairAll();
-        panel = home.devId("ryhp6nda");
+        home = JobSetup.signedInHome("Living room", "Bedroom");
+        JobSetup.pairAll(home.getHomeId());
+        panel = JobSetup.devId("ryhp6nda");
     }
 
     private static View root(Activity a) {
@@ -68,18 +70,18 @@ public class GroupSettingTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen opens", i);
         assertEquals(type.getName(), i.getComponent().getClassName());
-        T a = DeviceSettingFixture.track(Robolectric.buildActivity(type, i)).setup().get();
+        T a = JobSetup.track(Robolectric.buildActivity(type, i)).setup().get();
         idle();
         return a;
     }
 
     private List<GroupBean> groups() {
-        return TuyaHomeSdk.getDataInstance().getHomeGroupList(home.home.getHomeId());
+        return TuyaHomeSdk.getDataInstance().getHomeGroupList(home.getHomeId());
     }
 
     private long group(String name) {
         Long[] id = new Long[1];
-        TuyaHomeSdk.newHomeInstance(home.home.getHomeId()).createGroup("ryhp6nda", name, Collections.singletonList(panel),
+        TuyaHomeSdk.newHomeInstance(home.getHomeId()).createGroup("ryhp6nda", name, Collections.singletonList(panel),
                 new ITuyaResultCallback<Long>() {
                     public void onSuccess(Long r) { id[0] = r; }
                     public void onError(String c, String m) { }
@@ -90,7 +92,7 @@ public class GroupSettingTest {
 
     private GroupSetActivity groupSettings(long groupId) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GroupSetActivity.class).putExtra("object", groupId);
-        GroupSetActivity a = DeviceSettingFixture.track(Robolectric.buildActivity(GroupSetActivity.class, i)).setup().get();
+        GroupSetActivity a = JobSetup.track(Robolectric.buildActivity(GroupSetActivity.class, i)).setup().get();
         idle();
         return a;
     }
@@ -106,11 +108,11 @@ public class GroupSettingTest {
     @Test
     public void createFromDevice() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("object", panel);
-        DeviceSettingActivity settings = DeviceSettingFixture.track(Robolectric.buildActivity(DeviceSettingActivity.class, i)).setup().get();
+        DeviceSettingActivity settings = JobSetup.track(Robolectric.buildActivity(DeviceSettingActivity.class, i)).setup().get();
         idle();
-        click(root(settings), settings.getString(R.string.la_device_group));
+        clickText(root(settings), settings.getString(R.string.la_device_group));
         GroupDeviceSelectActivity select = open(settings, GroupDeviceSelectActivity.class);
-        click(root(select), select.getString(R.string.save));
+        clickText(root(select), select.getString(R.string.save));
         typeName("Panels");
 
         assertEquals(1, groups().size());
@@ -125,17 +127,17 @@ public class GroupSettingTest {
     public void renameAndMove() {
         long id = group("Panels");
         GroupSetActivity a = groupSettings(id);
-        click(root(a), a.getString(R.string.la_name));
+        clickText(root(a), a.getString(R.string.la_name));
         typeName("Hall panels");
         assertEquals("Hall panels", TuyaHomeSdk.getDataInstance().getGroupBean(id).getName());
         assertNotNull(find(root(a), "Hall panels"));
 
-        click(root(a), a.getString(R.string.la_room));
+        clickText(root(a), a.getString(R.string.la_room));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
-        RoomSelectActivity rooms = DeviceSettingFixture.track(Robolectric.buildActivity(RoomSelectActivity.class, pick.intent)).setup().get();
+        RoomSelectActivity rooms = JobSetup.track(Robolectric.buildActivity(RoomSelectActivity.class, pick.intent)).setup().get();
         idle();
-        click(root(rooms), "Living room");
-        click(root(rooms), rooms.getString(R.string.save));
+        clickText(root(rooms), "Living room");
+        clickText(root(rooms), rooms.getString(R.string.save));
         shadowOf(a).receiveResult(pick.intent, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
         idle();
         assertEquals("Living room", TuyaHomeSdk.getDataInstance().getGroupRoomBean(id).getName());
@@ -147,7 +149,7 @@ public class GroupSettingTest {
     public void deleteGroup() {
         long id = group("Panels");
         GroupSetActivity a = groupSettings(id);
-        click(root(a), a.getString(R.string.la_del));
+        clickText(root(a), a.getString(R.string.la_del));
         press(R.id.positive);
 
         assertNull(TuyaHomeSdk.getDataInstance().getGroupBean(id));
@@ -160,7 +162,7 @@ public class GroupSettingTest {
     public void groupScenes() {
         long id = group("Panels");
         GroupSetActivity a = groupSettings(id);
-        click(root(a), a.getString(R.string.la_device_smart));
+        clickText(root(a), a.getString(R.string.la_device_smart));
         open(a, DeviceSmartActivity.class);
     }
 }

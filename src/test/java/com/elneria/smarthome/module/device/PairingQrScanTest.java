@@ -1,10 +1,10 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.module.device.SignedInHome.clickText;
-import static com.elneria.smarthome.module.device.SignedInHome.idle;
-import static com.elneria.smarthome.module.device.SignedInHome.next;
-import static com.elneria.smarthome.module.device.SignedInHome.start;
-import static com.elneria.smarthome.module.device.SignedInHome.texts;
+import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.next;
+import static com.elneria.smarthome.JobSetup.start;
+import static com.elneria.smarthome.JobSetup.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,7 +17,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.internal.Cloud;
 
 import org.junit.After;
@@ -34,18 +36,19 @@ import org.robolectric.shadows.ShadowDialog;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class PairingQrScanTest {
     private Application app;
-    private SignedInHome home;
+    private HomeBean home;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        home = SignedInHome.create();
+        home = JobSetup.signedInHome("Living room", "Kitchen");
+        JobSetup.members(home);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @After
     public void tearDown() {
-        SignedInHome.closeAll();
+        JobSetup.closeAll();
         System.clearProperty("scan.text");
     }
 
@@ -71,7 +74,7 @@ public class PairingQrScanTest {
         idle();
         clickText(auth.getWindow().getDecorView(), app.getString(R.string.next_step));
         idle();
-        assertEquals(home.homeId, Cloud.get().state().settings.get("qrAuth:AB12CD34"));
+        assertEquals(home.getHomeId(), Cloud.get().state().settings.get("qrAuth:AB12CD34"));
         assertTrue(auth.isFinishing());
         assertTrue(types.isFinishing());
     }
@@ -82,7 +85,7 @@ public class PairingQrScanTest {
         assertNull(next(types));
         assertNotNull(ShadowDialog.getLatestDialog());
         assertFalse(types.isFinishing());
-        assertTrue(SignedInHome.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue(JobSetup.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(R.string.dialog_message_pls_scan_smart_device)) != null);
     }
 }

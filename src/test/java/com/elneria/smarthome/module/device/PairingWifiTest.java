@@ -1,12 +1,12 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.module.device.SignedInHome.clickRow;
-import static com.elneria.smarthome.module.device.SignedInHome.clickText;
-import static com.elneria.smarthome.module.device.SignedInHome.idle;
-import static com.elneria.smarthome.module.device.SignedInHome.next;
-import static com.elneria.smarthome.module.device.SignedInHome.start;
-import static com.elneria.smarthome.module.device.SignedInHome.texts;
-import static com.elneria.smarthome.module.device.SignedInHome.withText;
+import static com.elneria.smarthome.JobSetup.clickRow;
+import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.next;
+import static com.elneria.smarthome.JobSetup.start;
+import static com.elneria.smarthome.JobSetup.texts;
+import static com.elneria.smarthome.JobSetup.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,8 +23,10 @@ import android.view.View;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.sdk.bean.DeviceBean;
 
 import org.junit.Before;
@@ -45,16 +47,17 @@ import java.util.List;
 public class PairingWifiTest {
     @After
     public void closeScreens() {
-        SignedInHome.closeAll();
+        JobSetup.closeAll();
     }
 
-    private SignedInHome home;
+    private HomeBean home;
     private Context app;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        home = SignedInHome.create();
+        home = JobSetup.signedInHome("Living room", "Kitchen");
+        JobSetup.members(home);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("HomeNet");
         shadowOf(info).setFrequency(2437);
@@ -63,7 +66,7 @@ public class PairingWifiTest {
 
     private List<String> deviceNames() {
         List<String> names = new ArrayList<>();
-        for (DeviceBean d : TuyaHomeSdk.getDataInstance().getHomeDeviceList(home.homeId)) {
+        for (DeviceBean d : TuyaHomeSdk.getDataInstance().getHomeDeviceList(home.getHomeId())) {
             names.add(d.getName());
         }
         return names;
@@ -86,7 +89,7 @@ public class PairingWifiTest {
         idle();
 
         HubAddProgressActivity progress = start(next(ready));
-        SignedInHome.idle(6000);
+        JobSetup.idle(6000);
         assertTrue(progress.getBinding().btNext.isEnabled());
         progress.getBinding().btNext.performClick();
 
@@ -110,7 +113,7 @@ public class PairingWifiTest {
     }
 
     private void finishPairing(HubAddProgressActivity progress) {
-        SignedInHome.idle(6000);
+        JobSetup.idle(6000);
         assertTrue(progress.getBinding().btNext.isEnabled());
         progress.getBinding().btNext.performClick();
         assertEquals(DeviceAddSelectActivity.class.getName(), next(progress).getComponent().getClassName());
@@ -128,7 +131,7 @@ public class PairingWifiTest {
         ready.getBinding().btNext.performClick();
         idle();
 
-        ActivityController<HubAddAPActivity> hotspot = SignedInHome.controller(next(ready));
+        ActivityController<HubAddAPActivity> hotspot = JobSetup.controller(next(ready));
         hotspot.get().getBinding().btNext.performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, next(hotspot.get()).getAction());
         WifiInfo info = ShadowWifiInfo.newInstance();
@@ -179,10 +182,10 @@ public class PairingWifiTest {
         ready.getBinding().btNext.performClick();
         idle();
         HubAddProgressActivity progress = start(next(ready));
-        SignedInHome.idle(500);
+        JobSetup.idle(500);
         progress.onBackPressed();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.confirm));
-        SignedInHome.idle(130_000);
+        JobSetup.idle(130_000);
         assertTrue(progress.isFinishing());
         assertTrue(deviceNames().isEmpty());
         assertEquals(null, next(progress));

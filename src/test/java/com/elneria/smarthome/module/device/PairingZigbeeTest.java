@@ -1,12 +1,12 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.module.device.SignedInHome.clickRow;
-import static com.elneria.smarthome.module.device.SignedInHome.clickText;
-import static com.elneria.smarthome.module.device.SignedInHome.idle;
-import static com.elneria.smarthome.module.device.SignedInHome.next;
-import static com.elneria.smarthome.module.device.SignedInHome.start;
-import static com.elneria.smarthome.module.device.SignedInHome.texts;
-import static com.elneria.smarthome.module.device.SignedInHome.withText;
+import static com.elneria.smarthome.JobSetup.clickRow;
+import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.next;
+import static com.elneria.smarthome.JobSetup.start;
+import static com.elneria.smarthome.JobSetup.texts;
+import static com.elneria.smarthome.JobSetup.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,10 +19,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.hub.HubActivity;
 import com.elneria.smarthome.module.room.RoomSelectActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
+import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.builder.ActivatorBuilder;
 import com.tuya.smart.sdk.api.ITuyaActivatorGetToken;
 import com.tuya.smart.sdk.api.ITuyaSmartActivatorListener;
@@ -44,19 +46,20 @@ import org.robolectric.shadows.ShadowDialog;
 public class PairingZigbeeTest {
     @After
     public void closeScreens() {
-        SignedInHome.closeAll();
+        JobSetup.closeAll();
     }
 
-    private SignedInHome home;
+    private HomeBean home;
     private Context app;
     private String gatewayId;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        home = SignedInHome.create();
+        home = JobSetup.signedInHome("Living room", "Kitchen");
+        JobSetup.members(home);
         String[] token = new String[1];
-        TuyaHomeSdk.getActivatorInstance().getActivatorToken(home.homeId, new ITuyaActivatorGetToken() {
+        TuyaHomeSdk.getActivatorInstance().getActivatorToken(home.getHomeId(), new ITuyaActivatorGetToken() {
             public void onSuccess(String t) { token[0] = t; }
             public void onFailure(String code, String msg) { throw new AssertionError(code); }
         });
@@ -68,7 +71,7 @@ public class PairingZigbeeTest {
                     public void onActiveSuccess(DeviceBean d) { gatewayId = d.getDevId(); }
                     public void onStep(String step, Object data) { }
                 })).start();
-        SignedInHome.idle(4000);
+        JobSetup.idle(4000);
     }
 
     private static EditText firstEditText(View v) {
@@ -104,11 +107,11 @@ public class PairingZigbeeTest {
         assertEquals(app.getString(R.string.title_device_add_prefix) + app.getString(R.string.add_socket), add.getTitle().toString());
         add.getBinding().linear.performClick();
         add.getBinding().btNext.performClick();
-        SignedInHome.idle(3100);
+        JobSetup.idle(3100);
 
         DeviceAddSelectActivity found = start(next(add));
         int first = texts(found).size();
-        SignedInHome.idle(20_000);
+        JobSetup.idle(20_000);
         assertTrue(texts(found).size() > first);
         found.getBinding().btNext.performClick();
         assertTrue(add.isFinishing());
@@ -158,7 +161,7 @@ public class PairingZigbeeTest {
         idle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.btn_light_flashing));
         DeviceAddActivity search = start(next(hub));
-        SignedInHome.idle(3100);
+        JobSetup.idle(3100);
         Intent found = next(search);
         assertEquals(DeviceAddSelectActivity.class.getName(), found.getComponent().getClassName());
         DeviceBean d = TuyaHomeSdk.getDataInstance().getDeviceBean(found.getStringArrayListExtra("object").get(0));

@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.family;
 
-import static com.elneria.smarthome.module.family.Families.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.setting.HomeJoinActivity;
 import com.elneria.smarthome.module.setting.HomeListActivity;
@@ -43,19 +44,19 @@ public class HomeManageTest {
 
     @Before
     public void setUp() {
-        Families.keepCallsLocal();
-        Families.signIn();
+        JobSetup.keepCallsLocal();
+        JobSetup.signIn();
     }
 
     @After
     public void tearDown() {
-        Families.closeAll();
+        JobSetup.closeAll();
     }
 
     /** H7: name, the default rooms less one untapped, a room of one's own; Save without a name is refused. */
     @Test
     public void createHomeWithNameAndChosenRooms() {
-        FamilyAddActivity add = Families.start(new Intent(RuntimeEnvironment.getApplication(), FamilyAddActivity.class));
+        FamilyAddActivity add = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), FamilyAddActivity.class));
         idle();
         add.findViewById(R.id.titleDone).performClick();
         idle();
@@ -63,10 +64,10 @@ public class HomeManageTest {
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(homes().isEmpty());
 
-        Families.clickText(add, "Name");
+        JobSetup.clickText(add, "Name");
         type(add, "Lake house");
-        Families.clickText(add, "Second bedroom");
-        Families.clickText(add, "Add room");
+        JobSetup.clickText(add, "Second bedroom");
+        JobSetup.clickText(add, "Add room");
         type(add, "Garage");
         add.findViewById(R.id.titleDone).performClick();
         idle();
@@ -81,19 +82,19 @@ public class HomeManageTest {
     /** H8 + H9: an invitation code joins the home, which then shows in the home list; a wrong or empty code is refused. */
     @Test
     public void joinHomeByInvitationCode() {
-        HomeBean theirs = Families.createHome("Their house", 0, 0, "Hall");
+        HomeBean theirs = JobSetup.createHome("Their house", 0, 0, "Hall");
         String[] code = new String[1];
         TuyaHomeSdk.getMemberInstance().getInvitationMessage(theirs.getHomeId(), new ITuyaDataCallback<InviteMessageBean>() {
             public void onSuccess(InviteMessageBean m) { code[0] = m.getInvitationCode(); }
             public void onError(String c, String e) { throw new AssertionError(c + " " + e); }
         });
         idle();
-        Families.signIn();
+        JobSetup.signIn();
 
-        HomeListActivity list = Families.start(new Intent(RuntimeEnvironment.getApplication(), HomeListActivity.class));
+        HomeListActivity list = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), HomeListActivity.class));
         idle();
         list.getBinding().btInvatehome.performClick();
-        HomeJoinActivity join = Families.start(shadowOf(list).getNextStartedActivity());
+        HomeJoinActivity join = JobSetup.start(shadowOf(list).getNextStartedActivity());
         join.getBinding().btFinish.performClick();
         idle();
         assertEquals("Please enter the invitation code", dialogText());
@@ -108,24 +109,24 @@ public class HomeManageTest {
         join.getBinding().btFinish.performClick();
         idle();
         assertTrue(join.isFinishing());
-        Families.comeBackTo(list);
-        assertTrue(Families.texts(list.getBinding().recyclerView).contains("Their house"));
+        JobSetup.comeBackTo(list);
+        assertTrue(JobSetup.texts(list.getBinding().recyclerView).contains("Their house"));
     }
 
     /** H9 + H10: the home list opens a home's settings (name, rooms, place); its name is changed there. */
     @Test
     public void homeSettingsShowAndRenameTheHome() {
-        Families.createHome("Lake house", 0, 0, "Hall", "Kitchen");
-        HomeListActivity list = Families.start(new Intent(RuntimeEnvironment.getApplication(), HomeListActivity.class));
+        JobSetup.createHome("Lake house", 0, 0, "Hall", "Kitchen");
+        HomeListActivity list = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), HomeListActivity.class));
         idle();
-        Families.clickText(list, "Lake house");
-        HomeSetActivity set = Families.start(shadowOf(list).getNextStartedActivity());
+        JobSetup.clickText(list, "Lake house");
+        HomeSetActivity set = JobSetup.start(shadowOf(list).getNextStartedActivity());
         idle();
-        List<String> shown = Families.texts(set.getWindow().getDecorView());
+        List<String> shown = JobSetup.texts(set.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Lake house", "Lake house street")));
 
-        Families.clickText(set, "Home name");
-        Activity name = Families.start(shadowOf(set).getNextStartedActivity());
+        JobSetup.clickText(set, "Home name");
+        Activity name = JobSetup.start(shadowOf(set).getNextStartedActivity());
         editText(name.getWindow().getDecorView()).setText("Sea house");
         name.findViewById(R.id.titleDone).performClick();
         idle();
@@ -136,26 +137,26 @@ public class HomeManageTest {
     /** H13: the owner deletes the home; a member who joined leaves it, and the home stays for its owner. */
     @Test
     public void ownerDeletesMemberLeaves() {
-        HomeBean mine = Families.createHome("Lake house", 0, 0, "Hall");
+        HomeBean mine = JobSetup.createHome("Lake house", 0, 0, "Hall");
         HomeSetActivity set = settings(mine);
-        Families.clickText(set, "Delete home");
+        JobSetup.clickText(set, "Delete home");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         idle();
         assertTrue(set.isFinishing());
         assertTrue(homes().isEmpty());
 
-        HomeBean theirs = Families.createHome("Their house", 0, 0, "Hall");
+        HomeBean theirs = JobSetup.createHome("Their house", 0, 0, "Hall");
         String[] code = new String[1];
         TuyaHomeSdk.getMemberInstance().getInvitationMessage(theirs.getHomeId(), new ITuyaDataCallback<InviteMessageBean>() {
             public void onSuccess(InviteMessageBean m) { code[0] = m.getInvitationCode(); }
             public void onError(String c, String e) { throw new AssertionError(c + " " + e); }
         });
         idle();
-        Families.signIn();
-        TuyaHomeSdk.getHomeManagerInstance().joinHomeByInviteCode(code[0], Families.ok());
+        JobSetup.signIn();
+        TuyaHomeSdk.getHomeManagerInstance().joinHomeByInviteCode(code[0], JobSetup.ok());
         idle();
         set = settings(theirs);
-        Families.clickText(set, "Leave home");
+        JobSetup.clickText(set, "Leave home");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         idle();
         assertTrue(set.isFinishing());
@@ -165,14 +166,14 @@ public class HomeManageTest {
     /** H11: the home's place is set on the map from where the phone is. */
     @Test
     public void homeLocationIsSetFromTheMap() {
-        HomeBean home = Families.createHome("Lake house", 0, 0, "Hall");
+        HomeBean home = JobSetup.createHome("Lake house", 0, 0, "Hall");
         System.setProperty("location.latlng", "46.2044,6.1432");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         try {
             HomeSetActivity set = settings(home);
-            Families.clickText(set, "Home location");
-            Activity map = Families.start(shadowOf(set).getNextStartedActivity());
+            JobSetup.clickText(set, "Home location");
+            Activity map = JobSetup.start(shadowOf(set).getNextStartedActivity());
             idle(1000);
             map.findViewById(R.id.titleDone).performClick();
             idle();
@@ -186,7 +187,7 @@ public class HomeManageTest {
     }
 
     private static HomeSetActivity settings(HomeBean home) {
-        HomeSetActivity set = Families.start(new Intent(RuntimeEnvironment.getApplication(), HomeSetActivity.class)
+        HomeSetActivity set = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), HomeSetActivity.class)
                 .putExtra("object", String.valueOf(home.getHomeId())));
         idle();
         return set;
@@ -195,7 +196,7 @@ public class HomeManageTest {
     /** Types in the name screen the activity opened, taps done and hands the result back. */
     private static void type(Activity from, String text) {
         Intent open = shadowOf(from).getNextStartedActivity();
-        Activity screen = Families.start(open);
+        Activity screen = JobSetup.start(open);
         editText(screen.getWindow().getDecorView()).setText(text);
         screen.findViewById(R.id.titleDone).performClick();
         assertTrue(screen.isFinishing());

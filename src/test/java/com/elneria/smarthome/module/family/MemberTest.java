@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.family;
 
-import static com.elneria.smarthome.module.family.Families.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.DeviceAddTypeListActivity;
 import com.elneria.smarthome.module.home.MainActivity;
@@ -47,19 +48,19 @@ public class MemberTest {
 
     @Before
     public void setUp() {
-        Families.keepCallsLocal();
-        owner = Families.signIn();
-        home = Families.createHome("Lake house", 0, 0, "Hall");
+        JobSetup.keepCallsLocal();
+        owner = JobSetup.signIn();
+        home = JobSetup.createHome("Lake house", 0, 0, "Hall");
         String code = invite();
-        member = Families.signIn();
-        TuyaHomeSdk.getHomeManagerInstance().joinHomeByInviteCode(code, Families.ok());
+        member = JobSetup.signIn();
+        TuyaHomeSdk.getHomeManagerInstance().joinHomeByInviteCode(code, JobSetup.ok());
         idle();
-        Families.signInAs(owner);
+        JobSetup.signInAs(owner);
     }
 
     @After
     public void tearDown() {
-        Families.closeAll();
+        JobSetup.closeAll();
     }
 
     /** F1 + F3: "+" makes an invitation and offers it to share (copy); the pending invitation is cancelled from its row. */
@@ -76,14 +77,14 @@ public class MemberTest {
         assertTrue(shared, shared.contains("Lake house"));
         assertEquals(1, invitations().size());
 
-        Families.clickText(set, "New member");
-        InviteSetActivity invite = Families.start(shadowOf(set).getNextStartedActivity());
+        JobSetup.clickText(set, "New member");
+        InviteSetActivity invite = JobSetup.start(shadowOf(set).getNextStartedActivity());
         idle();
-        Families.clickText(invite, "Cancel invitation");
+        JobSetup.clickText(invite, "Cancel invitation");
         assertTrue(invite.isFinishing());
         assertTrue(invitations().isEmpty());
 
-        Families.signIn();
+        JobSetup.signIn();
         String[] error = new String[1];
         TuyaHomeSdk.getHomeManagerInstance().joinHomeByInviteCode(code, new com.tuya.smart.sdk.api.IResultCallback() {
             public void onSuccess() { }
@@ -97,17 +98,17 @@ public class MemberTest {
     @Test
     public void memberSettingsChangeRoleAndRemove() {
         HomeSetActivity set = settings();
-        Families.clickText(set, member);
-        MemberSetActivity screen = Families.start(shadowOf(set).getNextStartedActivity());
+        JobSetup.clickText(set, member);
+        MemberSetActivity screen = JobSetup.start(shadowOf(set).getNextStartedActivity());
         idle();
-        Families.clickText(screen, "Role");
+        JobSetup.clickText(screen, "Role");
         View sheet = Families.sheet(screen);
         sheet.findViewById(R.id.viewAdmin).performClick();
         idle(2500);
         assertEquals(1, memberOf(member).getRole());
-        assertTrue(Families.texts(screen.getWindow().getDecorView()).contains("Administrator"));
+        assertTrue(JobSetup.texts(screen.getWindow().getDecorView()).contains("Administrator"));
 
-        Families.clickText(screen, "Remove member");
+        JobSetup.clickText(screen, "Remove member");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         idle();
         assertTrue(screen.isFinishing());
@@ -118,24 +119,24 @@ public class MemberTest {
     @Test
     public void ownerHandsTheHomeOver() {
         HomeSetActivity set = settings();
-        Families.clickText(set, "Transfer ownership");
-        Families.clickText(Families.sheet(set), member);
+        JobSetup.clickText(set, "Transfer ownership");
+        JobSetup.clickText(Families.sheet(set), member);
         assertEquals(2, memberOf(member).getRole());
         assertEquals(1, memberOf(owner).getRole());
-        assertTrue(Families.texts(set.getWindow().getDecorView()).contains("Leave home"));
+        assertTrue(JobSetup.texts(set.getWindow().getDecorView()).contains("Leave home"));
     }
 
     /** F5: the owner's "+" opens device adding; a plain member's "+" says there is no permission. */
     @Test
     public void onlyMembersWithControlMayAddDevices() {
-        MainActivity main = Families.startMain();
+        MainActivity main = JobSetup.startMain();
         main.getRoomFragment().getBinding().roomTitle.titleAdd.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceAddTypeListActivity.class.getName(), next.getComponent().getClassName());
-        Families.closeAll();
+        JobSetup.closeAll();
 
-        Families.signInAs(member);
-        main = Families.startMain();
+        JobSetup.signInAs(member);
+        main = JobSetup.startMain();
         main.getRoomFragment().getBinding().roomTitle.titleAdd.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("No permission",
@@ -143,7 +144,7 @@ public class MemberTest {
     }
 
     private HomeSetActivity settings() {
-        HomeSetActivity set = Families.start(new Intent(RuntimeEnvironment.getApplication(), HomeSetActivity.class)
+        HomeSetActivity set = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), HomeSetActivity.class)
                 .putExtra("object", String.valueOf(home.getHomeId())));
         idle();
         return set;

@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.home;
 
-import static com.elneria.smarthome.module.home.Homes.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.data.FamilyManager;
 import com.elneria.smarthome.module.login.WelcomeActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -30,20 +31,20 @@ public class CurrentHomeTest {
 
     @Before
     public void setUp() {
-        Homes.keepCallsLocal();
-        Homes.signIn();
+        JobSetup.keepCallsLocal();
+        JobSetup.signIn();
     }
 
     @After
     public void tearDown() {
         System.clearProperty("location.latlng");
-        Homes.closeAll();
+        JobSetup.closeAll();
     }
 
     /** Through the splash, as the launcher starts it; the user's only home becomes current, with its rooms. */
     @Test
     public void splashLeadsSignedInUserToMainTabsWithTheOnlyHome() {
-        Homes.createHome("Sea house", 0, 0, "Hall", "Study");
+        JobSetup.createHome("Sea house", 0, 0, "Hall", "Study");
         MainActivity main = throughSplash();
 
         TabLayout tabs = main.getBinding().tabLayout;
@@ -57,9 +58,9 @@ public class CurrentHomeTest {
     /** Several homes and a granted location: the nearest home within 1000 m is chosen, wherever it stands. */
     @Test
     public void severalHomesWithLocationPickTheNearest() {
-        Homes.createHome("Far house", 48.8600, 2.3500, "Hall");
-        Homes.createHome("No place", 0, 0, "Hall");
-        Homes.createHome("Near flat", 48.8566, 2.3522, "Kitchen");
+        JobSetup.createHome("Far house", 48.8600, 2.3500, "Hall");
+        JobSetup.createHome("No place", 0, 0, "Hall");
+        JobSetup.createHome("Near flat", 48.8566, 2.3522, "Kitchen");
         System.setProperty("location.latlng", "48.8570,2.3520");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -72,23 +73,23 @@ public class CurrentHomeTest {
     /** Several homes, no location: the home chosen last time comes back. */
     @Test
     public void severalHomesWithoutLocationTakeTheRememberedHome() {
-        Homes.createHome("First", 0, 0, "Hall");
-        HomeBean second = Homes.createHome("Second", 0, 0, "Attic");
+        JobSetup.createHome("First", 0, 0, "Hall");
+        HomeBean second = JobSetup.createHome("Second", 0, 0, "Attic");
         FamilyManager.getInstance().setCurrentHome(second);
-        MainActivity main = Homes.startMain();
+        MainActivity main = JobSetup.startMain();
 
         assertEquals("Second", Homes.homeTitle(main));
         assertEquals(second.getHomeId(), FamilyManager.getInstance().getCurrentHomeId());
     }
 
     private static MainActivity throughSplash() {
-        WelcomeActivity splash = Homes.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
-        Homes.idle(3000);
+        WelcomeActivity splash = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        JobSetup.idle(3000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Homes.start(next);
-        Homes.idle(1000);
+        MainActivity main = JobSetup.start(next);
+        JobSetup.idle(1000);
         return main;
     }
 }

@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.home;
 
-import static com.elneria.smarthome.module.home.Homes.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.data.FamilyManager;
 import com.elneria.smarthome.event.HomeChange;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -40,29 +41,29 @@ public class HomeEventsTest {
 
     @Before
     public void setUp() {
-        Homes.keepCallsLocal();
-        Homes.signIn();
+        JobSetup.keepCallsLocal();
+        JobSetup.signIn();
     }
 
     @After
     public void tearDown() {
-        Homes.closeAll();
+        JobSetup.closeAll();
     }
 
     /** H2: the home name opens the home list; a tapped home becomes current on OK, with its rooms. */
     @Test
     public void homePopupSwitchesTheCurrentHome() {
-        Homes.createHome("First", 0, 0, "Hall");
-        HomeBean second = Homes.createHome("Second", 0, 0, "Attic", "Cellar");
-        MainActivity main = Homes.startMain();
+        JobSetup.createHome("First", 0, 0, "Hall");
+        HomeBean second = JobSetup.createHome("Second", 0, 0, "Attic", "Cellar");
+        MainActivity main = JobSetup.startMain();
         assertEquals("First", Homes.homeTitle(main));
 
         main.getRoomFragment().getBinding().roomTitle.titleName.performClick();
         idle(500);
         View root = main.getWindow().getDecorView();
-        rowOf(Homes.withText(root, "Second")).performClick();
+        rowOf(JobSetup.withText(root, "Second")).performClick();
         idle();
-        Homes.withText(root, "OK").performClick();
+        JobSetup.withText(root, "OK").performClick();
         idle(1000);
 
         assertEquals("Second", Homes.homeTitle(main));
@@ -73,9 +74,9 @@ public class HomeEventsTest {
     /** H2 from a message: a HomeChange event makes that home current; an unknown home id is ignored. */
     @Test
     public void homeChangeEventSwitchesToAKnownHomeOnly() {
-        Homes.createHome("First", 0, 0, "Hall");
-        HomeBean second = Homes.createHome("Second", 0, 0, "Attic");
-        MainActivity main = Homes.startMain();
+        JobSetup.createHome("First", 0, 0, "Hall");
+        HomeBean second = JobSetup.createHome("Second", 0, 0, "Attic");
+        MainActivity main = JobSetup.startMain();
 
         EventBus.getDefault().post(new HomeChange(424242L));
         idle(1000);
@@ -89,10 +90,10 @@ public class HomeEventsTest {
     /** H4: a home with a place shows its place and weather; one without says the location is not set. */
     @Test
     public void weatherLineFollowsTheHomeLocation() {
-        HomeBean placed = Homes.createHome("Villa", 48.85, 2.35, "Hall");
-        HomeBean nowhere = Homes.createHome("Nowhere", 0, 0, "Hall");
+        HomeBean placed = JobSetup.createHome("Villa", 48.85, 2.35, "Hall");
+        HomeBean nowhere = JobSetup.createHome("Nowhere", 0, 0, "Hall");
         FamilyManager.getInstance().setCurrentHome(placed);
-        MainActivity main = Homes.startMain();
+        MainActivity main = JobSetup.startMain();
         String info = main.getRoomFragment().getBinding().roomTitle.titleInfo.getText().toString();
         assertTrue(info, info.startsWith("Villa street") && info.contains("℃"));
 
@@ -104,32 +105,32 @@ public class HomeEventsTest {
     /** H3: pulling the room list down reloads the home, so a device put in a room since shows on that room's page. */
     @Test
     public void pullToRefreshReloadsTheRooms() {
-        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall", "Kitchen");
-        List<DeviceBean> devices = Homes.pair(home.getHomeId());
-        MainActivity main = Homes.startMain();
+        HomeBean home = JobSetup.createHome("Villa", 0, 0, "Hall", "Kitchen");
+        List<DeviceBean> devices = JobSetup.pair(home.getHomeId());
+        MainActivity main = JobSetup.startMain();
         TuyaHomeSdk.newRoomInstance(home.getRooms().get(1).getRoomId())
-                .addDevice(Homes.device(devices, "njq0oclf").getDevId(), Homes.ok());
+                .addDevice(JobSetup.device(devices, "njq0oclf").getDevId(), JobSetup.ok());
         idle();
 
         main.getRoomFragment().getBinding().refreshLayout.autoRefresh();
         idle(3000);
         assertFalse(main.getRoomFragment().getBinding().refreshLayout.isRefreshing());
-        Homes.selectTab(main, 2);
-        assertTrue(Homes.texts(main.getRoomFragment().getCurrentRoomInfo().getView()).contains("Smart socket"));
+        JobSetup.selectTab(main, 2);
+        assertTrue(JobSetup.texts(main.getRoomFragment().getCurrentRoomInfo().getView()).contains("Smart socket"));
     }
 
     /** H14: changes made elsewhere reach the open main screen: dps, a new room, a room renamed over MQTT, a new device. */
     @Test
     public void liveUpdatesReachTheOpenMainScreen() {
-        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall");
-        List<DeviceBean> devices = Homes.pair(home.getHomeId());
-        String socket = Homes.device(devices, "njq0oclf").getDevId();
-        MainActivity main = Homes.startMain();
-        assertTrue(Homes.texts(page(main)).contains("Off"));
+        HomeBean home = JobSetup.createHome("Villa", 0, 0, "Hall");
+        List<DeviceBean> devices = JobSetup.pair(home.getHomeId());
+        String socket = JobSetup.device(devices, "njq0oclf").getDevId();
+        MainActivity main = JobSetup.startMain();
+        assertTrue(JobSetup.texts(page(main)).contains("Off"));
 
-        TuyaHomeSdk.newDeviceInstance(socket).publishDps("{\"1\":true}", Homes.ok());
+        TuyaHomeSdk.newDeviceInstance(socket).publishDps("{\"1\":true}", JobSetup.ok());
         idle(500);
-        assertTrue(Homes.texts(page(main)).contains("On"));
+        assertTrue(JobSetup.texts(page(main)).contains("On"));
 
         RoomBean[] added = new RoomBean[1];
         TuyaHomeSdk.newHomeInstance(home.getHomeId()).addRoom("Garage", new ITuyaRoomResultCallback() {
@@ -150,7 +151,7 @@ public class HomeEventsTest {
         assertEquals(Arrays.asList("All", "Hall", "Workshop"), Homes.roomTabs(main));
 
         int before = list(main).getAdapter().getItemCount();
-        Homes.pair(home.getHomeId());
+        JobSetup.pair(home.getHomeId());
         assertEquals(before * 2, list(main).getAdapter().getItemCount());
     }
 

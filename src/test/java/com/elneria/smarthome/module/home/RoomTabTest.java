@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.home;
 
-import static com.elneria.smarthome.module.home.Homes.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.family.FamilyAddActivity;
 import com.elneria.smarthome.module.room.RoomInfoFragment;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -36,47 +37,47 @@ public class RoomTabTest {
 
     @Before
     public void setUp() {
-        Homes.keepCallsLocal();
-        Homes.signIn();
+        JobSetup.keepCallsLocal();
+        JobSetup.signIn();
     }
 
     @After
     public void tearDown() {
-        Homes.closeAll();
+        JobSetup.closeAll();
     }
 
     @Test
     public void roomPagesInOrderWithCardsAndTheirState() {
-        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall", "Bedroom", "Kitchen");
-        List<DeviceBean> devices = Homes.pair(home.getHomeId());
-        String socket = Homes.device(devices, SOCKET).getDevId();
+        HomeBean home = JobSetup.createHome("Villa", 0, 0, "Hall", "Bedroom", "Kitchen");
+        List<DeviceBean> devices = JobSetup.pair(home.getHomeId());
+        String socket = JobSetup.device(devices, SOCKET).getDevId();
         long hall = home.getRooms().get(0).getRoomId();
         long bedroom = home.getRooms().get(1).getRoomId();
         long kitchen = home.getRooms().get(2).getRoomId();
-        TuyaHomeSdk.newRoomInstance(kitchen).addDevice(socket, Homes.ok());
-        TuyaHomeSdk.newHomeInstance(home.getHomeId()).sortRoom(Arrays.asList(kitchen, hall, bedroom), Homes.ok());
-        TuyaHomeSdk.newDeviceInstance(socket).publishDps("{\"1\":true}", Homes.ok());
+        TuyaHomeSdk.newRoomInstance(kitchen).addDevice(socket, JobSetup.ok());
+        TuyaHomeSdk.newHomeInstance(home.getHomeId()).sortRoom(Arrays.asList(kitchen, hall, bedroom), JobSetup.ok());
+        TuyaHomeSdk.newDeviceInstance(socket).publishDps("{\"1\":true}", JobSetup.ok());
         idle();
 
-        MainActivity main = Homes.startMain();
+        MainActivity main = JobSetup.startMain();
         assertEquals(Arrays.asList("All", "Kitchen", "Hall", "Bedroom"), Homes.roomTabs(main));
         assertEquals(devices.size(), list(main).getAdapter().getItemCount());
         List<String> all = page(main);
         assertTrue(all.toString(), all.containsAll(Arrays.asList("Smart socket", "Kitchen", "On", "Zigbee gateway")));
 
-        Homes.selectTab(main, 1);
+        JobSetup.selectTab(main, 1);
         assertEquals(1, list(main).getAdapter().getItemCount());
         assertTrue(page(main).containsAll(Arrays.asList("Smart socket", "On")));
 
-        Homes.selectTab(main, 3);
+        JobSetup.selectTab(main, 3);
         assertTrue(page(main).contains("No devices in this room"));
     }
 
     @Test
     public void searchFiltersTheCardsAndTellsWhenNothingMatches() {
-        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall");
-        Homes.pair(home.getHomeId());
-        MainActivity main = Homes.startMain();
+        HomeBean home = JobSetup.createHome("Villa", 0, 0, "Hall");
+        JobSetup.pair(home.getHomeId());
+        MainActivity main = JobSetup.startMain();
         EditText search = (EditText) main.getRoomFragment().getBinding().roomTitle.searchView.getChildAt(0);
 
         search.setText("SOCK");
@@ -91,24 +92,24 @@ public class RoomTabTest {
 
     @Test
     public void listOrGridChoiceIsKeptForTheNextStart() {
-        HomeBean home = Homes.createHome("Villa", 0, 0, "Hall");
-        Homes.pair(home.getHomeId());
-        MainActivity main = Homes.startMain();
+        HomeBean home = JobSetup.createHome("Villa", 0, 0, "Hall");
+        JobSetup.pair(home.getHomeId());
+        MainActivity main = JobSetup.startMain();
         RoomInfoFragment page = main.getRoomFragment().getCurrentRoomInfo();
         page.getBinding().listMode.performClick();
         idle();
         assertTrue(list(main).getLayoutManager() instanceof GridLayoutManager);
 
-        MainActivity again = Homes.startMain();
+        MainActivity again = JobSetup.startMain();
         assertTrue(list(again).getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test
     public void withoutHomeTheRoomTabOffersToCreateOne() {
-        MainActivity main = Homes.startMain();
+        MainActivity main = JobSetup.startMain();
         assertEquals("Welcome back", Homes.homeTitle(main));
         assertEquals(View.GONE, main.getRoomFragment().getBinding().tabLayout.getVisibility());
-        List<String> shown = Homes.texts(main.getRoomFragment().getView());
+        List<String> shown = JobSetup.texts(main.getRoomFragment().getView());
         assertTrue(shown.toString(), shown.contains("No devices yet"));
 
         View add = main.getRoomFragment().getView().findViewById(com.elneria.smarthome.R.id.add);
@@ -119,7 +120,7 @@ public class RoomTabTest {
 
     /** The texts of the room page on screen. */
     private static List<String> page(MainActivity main) {
-        return Homes.texts(main.getRoomFragment().getCurrentRoomInfo().getView());
+        return JobSetup.texts(main.getRoomFragment().getCurrentRoomInfo().getView());
     }
 
     private static RecyclerView list(MainActivity main) {

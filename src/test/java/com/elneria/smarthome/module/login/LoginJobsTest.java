@@ -18,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.data.PushHelper;
 import com.elneria.smarthome.module.home.MainActivity;
@@ -45,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginJobsTest {
     @After
     public void closeScreens() {
-        Ui.closeAll();
+        JobSetup.closeAll();
     }
 
     private static final String CC = "1";
@@ -54,26 +55,26 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() {
-        Ui.fresh();
+        JobSetup.freshOffline();
     }
 
     private static Intent splashNext() {
-        Ui.track(Robolectric.buildActivity(WelcomeActivity.class)).setup();
-        Ui.idle(3000);
-        return Ui.nextStarted();
+        JobSetup.track(Robolectric.buildActivity(WelcomeActivity.class)).setup();
+        JobSetup.idle(3000);
+        return JobSetup.nextStarted();
     }
 
     @Test
     public void a1_splashNotSignedInOpensSignIn() {
-        Ui.start(splashNext(), SignInActivity.class);
+        JobSetup.start(splashNext(), SignInActivity.class);
     }
 
     @Test
     public void a1_splashSignedInOpensMainWithItsTabs() {
-        Ui.register(CC, PHONE, PASSWORD);
-        Ui.signIn(CC, PHONE, PASSWORD);
-        MainActivity main = Ui.start(splashNext(), MainActivity.class);
-        Ui.idle(1000);
+        JobSetup.register(CC, PHONE, PASSWORD);
+        JobSetup.signIn(CC, PHONE, PASSWORD);
+        MainActivity main = JobSetup.start(splashNext(), MainActivity.class);
+        JobSetup.idle(1000);
         TabLayout tabs = main.getBinding().tabLayout;
         assertEquals(3, tabs.getTabCount());
         assertEquals(main.getString(R.string.home_tab_room), tabs.getTabAt(0).getText());
@@ -83,73 +84,73 @@ public class LoginJobsTest {
 
     @Test
     public void a1_splashClosedBeforeItsTimeOpensNothing() {
-        ActivityController<WelcomeActivity> splash = Ui.track(Robolectric.buildActivity(WelcomeActivity.class)).setup();
-        Ui.idle(1000);
+        ActivityController<WelcomeActivity> splash = JobSetup.track(Robolectric.buildActivity(WelcomeActivity.class)).setup();
+        JobSetup.idle(1000);
         splash.pause().stop().destroy();
-        Ui.idle(3000);
-        assertNull(Ui.nextStarted());
+        JobSetup.idle(3000);
+        assertNull(JobSetup.nextStarted());
     }
 
     @Test
     public void a1_splashBroughtToTheFrontClosesAtOnceAndOpensNothing() {
         Intent front = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), WelcomeActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        ActivityController<WelcomeActivity> controller = Ui.track(Robolectric.buildActivity(WelcomeActivity.class, front)).setup();
+        ActivityController<WelcomeActivity> controller = JobSetup.track(Robolectric.buildActivity(WelcomeActivity.class, front)).setup();
         // Android ends an activity whose onCreate did not call through to super (SuperNotCalledException)
         assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(controller.get(), "mCalled"));
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
-        Ui.idle(3000);
-        assertNull(Ui.nextStarted());
+        JobSetup.idle(3000);
+        assertNull(JobSetup.nextStarted());
     }
 
     /** Types the account and password, ticks the policy box (when asked to) and returns the screen. */
     private static SignInActivity signInScreen(String account, String password, boolean tick) {
-        SignInActivity signIn = Ui.track(Robolectric.buildActivity(SignInActivity.class)).setup().get();
+        SignInActivity signIn = JobSetup.track(Robolectric.buildActivity(SignInActivity.class)).setup().get();
         signIn.getBinding().etAccount.setText(account);
         signIn.getBinding().etPassword.setText(password);
-        CheckBox policy = Ui.find(signIn, CheckBox.class, "");
+        CheckBox policy = JobSetup.find(signIn, CheckBox.class, "");
         if (policy.isChecked() != tick) {
             policy.performClick();
         }
-        Ui.idle();
+        JobSetup.idle();
         return signIn;
     }
 
     private static Button signInButton(SignInActivity signIn) {
-        return Ui.find(signIn, Button.class, signIn.getString(R.string.la_sign_in));
+        return JobSetup.find(signIn, Button.class, signIn.getString(R.string.la_sign_in));
     }
 
     @Test
     public void a2_signInWithPhoneAndPasswordOpensMain() {
-        Ui.register(CC, PHONE, PASSWORD);
+        JobSetup.register(CC, PHONE, PASSWORD);
         SignInActivity signIn = signInScreen(PHONE, PASSWORD, true);
         Button button = signInButton(signIn);
         assertTrue(button.isEnabled());
         button.performClick();
-        Ui.idle();
-        Ui.start(Ui.nextStarted(), MainActivity.class);
+        JobSetup.idle();
+        JobSetup.start(JobSetup.nextStarted(), MainActivity.class);
         assertTrue(signIn.isFinishing());
         assertTrue(TuyaHomeSdk.getUserInstance().isLogin());
         assertEquals(PHONE, MMKV.defaultMMKV().decodeString(SignInActivity.CURRENT_USER_NAME));
         // the next visit offers the account just used
-        SignInActivity again = Ui.track(Robolectric.buildActivity(SignInActivity.class)).setup().get();
+        SignInActivity again = JobSetup.track(Robolectric.buildActivity(SignInActivity.class)).setup().get();
         assertEquals(PHONE, again.getBinding().etAccount.getText().toString());
     }
 
     @Test
     public void a2_wrongPasswordShowsADialogAndAnUnknownAccountAToast() {
-        Ui.register(CC, PHONE, PASSWORD);
+        JobSetup.register(CC, PHONE, PASSWORD);
         SignInActivity signIn = signInScreen(PHONE, "wrong123", true);
         signInButton(signIn).performClick();
-        Ui.idle();
-        assertEquals(signIn.getString(R.string.dialog_message_user_password_error), Ui.dialogMessage());
-        Ui.dialogOk();
+        JobSetup.idle();
+        assertEquals(signIn.getString(R.string.dialog_message_user_password_error), JobSetup.dialogMessage());
+        JobSetup.dialogOk();
         signIn.getBinding().etAccount.setText("2025550199");
         signInButton(signIn).performClick();
-        Ui.idle();
+        JobSetup.idle();
         assertEquals(signIn.getString(R.string.toast_login_error), ShadowToast.getTextOfLatestToast());
-        assertNull(Ui.nextStarted());
+        assertNull(JobSetup.nextStarted());
         assertFalse(TuyaHomeSdk.getUserInstance().isLogin());
     }
 
@@ -158,34 +159,34 @@ public class LoginJobsTest {
         SignInActivity signIn = signInScreen("202-555", PASSWORD, true);
         assertFalse(signInButton(signIn).isEnabled());
         signIn.getBinding().etAccount.setText("ann@example.com");
-        Ui.idle();
+        JobSetup.idle();
         assertTrue(signInButton(signIn).isEnabled());
         signIn.getBinding().etPassword.setText("");
-        Ui.idle();
+        JobSetup.idle();
         assertFalse(signInButton(signIn).isEnabled());
     }
 
     @Test
     public void a3_signInWithoutConsentAsksForItThenSignsIn() {
-        Ui.register(CC, PHONE, PASSWORD);
+        JobSetup.register(CC, PHONE, PASSWORD);
         SignInActivity signIn = signInScreen(PHONE, PASSWORD, false);
         signInButton(signIn).performClick();
-        Ui.idle();
-        assertNull(Ui.nextStarted());
-        Ui.dialogOk();
-        Ui.start(Ui.nextStarted(), MainActivity.class);
+        JobSetup.idle();
+        assertNull(JobSetup.nextStarted());
+        JobSetup.dialogOk();
+        JobSetup.start(JobSetup.nextStarted(), MainActivity.class);
         assertTrue(MMKV.defaultMMKV().decodeBool("policy_checked"));
         assertTrue(PushHelper.INSTANCE.hasAgreePrivacyAgreement(signIn));
         // unticking withdraws the consent
-        Ui.find(signIn, CheckBox.class, "").performClick();
+        JobSetup.find(signIn, CheckBox.class, "").performClick();
         assertFalse(PushHelper.INSTANCE.hasAgreePrivacyAgreement(signIn));
     }
 
     @Test
     public void a3_privacyPageLoadsTheStatementAndShowsAnErrorWhenTheHostFails() {
         SignInActivity signIn = signInScreen("", "", false);
-        Ui.find(signIn, TextView.class, signIn.getString(R.string.la_policy)).performClick();
-        PrivacyStatementActivity page = Ui.start(Ui.nextStarted(), PrivacyStatementActivity.class);
+        JobSetup.find(signIn, TextView.class, signIn.getString(R.string.la_policy)).performClick();
+        PrivacyStatementActivity page = JobSetup.start(JobSetup.nextStarted(), PrivacyStatementActivity.class);
         WebView web = page.findViewById(R.id.web_view);
         assertEquals("https://app.example:8443/privacy/smart/en/index.html?theme=white",
                 shadowOf(web).getLastLoadedUrl());
@@ -211,45 +212,45 @@ public class LoginJobsTest {
 
     @Test
     public void a4_countryPickedBySearchSetsTheDialCodeUsedToSignIn() {
-        Ui.register("+49", PHONE, PASSWORD);
+        JobSetup.register("+49", PHONE, PASSWORD);
         SignInActivity signIn = signInScreen(PHONE, PASSWORD, true);
-        Ui.find(signIn, TextView.class, "United States").performClick();
-        Intent pick = Ui.nextStarted();
-        CountryActivity countries = Ui.start(pick, CountryActivity.class);
+        JobSetup.find(signIn, TextView.class, "United States").performClick();
+        Intent pick = JobSetup.nextStarted();
+        CountryActivity countries = JobSetup.start(pick, CountryActivity.class);
         SearchBarView bar = countries.findViewById(R.id.search_view);
-        Ui.find(bar, EditText.class, null).setText("germ");
-        Ui.waitFor(() -> Ui.find(countries, TextView.class, "Germany") != null
-                && Ui.find(countries, TextView.class, "Germany").hasOnClickListeners());
-        Ui.find(countries, TextView.class, "Germany").performClick();
+        JobSetup.find(bar, EditText.class, null).setText("germ");
+        JobSetup.waitFor(() -> JobSetup.find(countries, TextView.class, "Germany") != null
+                && JobSetup.find(countries, TextView.class, "Germany").hasOnClickListeners());
+        JobSetup.find(countries, TextView.class, "Germany").performClick();
         assertTrue(countries.isFinishing());
         Intent result = shadowOf(countries).getResultIntent();
         assertEquals("49", ((CountryEntity) result.getSerializableExtra("object")).getNumber());
         shadowOf(signIn).receiveResult(pick, Activity.RESULT_OK, result);
-        Ui.idle();
-        assertNotNull(Ui.find(signIn, TextView.class, "Germany"));
+        JobSetup.idle();
+        assertNotNull(JobSetup.find(signIn, TextView.class, "Germany"));
         signInButton(signIn).performClick();
-        Ui.idle();
-        Ui.start(Ui.nextStarted(), MainActivity.class);
+        JobSetup.idle();
+        JobSetup.start(JobSetup.nextStarted(), MainActivity.class);
     }
 
     /** SignIn "Sign up" (or "Forgot password?") up to the code screen, with the account typed. */
     private static ValidateCodeActivity toCodeScreen(String link, String phone) {
         SignInActivity signIn = signInScreen("", "", true);
-        Ui.find(signIn, TextView.class, link).performClick();
-        AccountInputActivity input = Ui.start(Ui.nextStarted(), AccountInputActivity.class);
+        JobSetup.find(signIn, TextView.class, link).performClick();
+        AccountInputActivity input = JobSetup.start(JobSetup.nextStarted(), AccountInputActivity.class);
         input.getBinding().etAccount.setText(phone);
-        Ui.find(input, Button.class, null).performClick();
-        ValidateCodeActivity validate = Ui.start(Ui.nextStarted(), ValidateCodeActivity.class);
-        Ui.idle();
+        JobSetup.find(input, Button.class, null).performClick();
+        ValidateCodeActivity validate = JobSetup.start(JobSetup.nextStarted(), ValidateCodeActivity.class);
+        JobSetup.idle();
         return validate;
     }
 
     private static PasswordInputActivity enterCode(ValidateCodeActivity validate) {
-        String code = Ui.lastCode();
+        String code = JobSetup.lastCode();
         assertNotNull("no code sent", code);
-        Ui.typeCode(validate, code);
-        Ui.idle();
-        return Ui.start(Ui.nextStarted(), PasswordInputActivity.class);
+        JobSetup.typeCode(validate, code);
+        JobSetup.idle();
+        return JobSetup.start(JobSetup.nextStarted(), PasswordInputActivity.class);
     }
 
     @Test
@@ -257,31 +258,31 @@ public class LoginJobsTest {
         ValidateCodeActivity validate = toCodeScreen("Sign up", PHONE);
         PasswordInputActivity password = enterCode(validate);
         password.getBinding().etPassword.setText(PASSWORD);
-        Ui.find(password, Button.class, null).performClick();
-        Ui.idle();
+        JobSetup.find(password, Button.class, null).performClick();
+        JobSetup.idle();
         assertTrue(password.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
         User user = (User) shadowOf(password).getResultIntent().getSerializableExtra("object");
         assertEquals(PHONE, user.getUserName());
 
-        Ui.signIn(CC, PHONE, PASSWORD);
+        JobSetup.signIn(CC, PHONE, PASSWORD);
         assertTrue(TuyaHomeSdk.getUserInstance().isLogin());
     }
 
     @Test
     public void a5_wrongCodeIsRefusedAndATakenNumberClosesTheCodeScreen() {
         ValidateCodeActivity validate = toCodeScreen("Sign up", PHONE);
-        String code = Ui.lastCode();
-        Ui.typeCode(validate, code.equals("000000") ? "111111" : "000000");
-        Ui.idle();
-        assertEquals(validate.getString(R.string.dialog_message_verification_code_error), Ui.dialogMessage());
-        assertNull(Ui.nextStarted());
+        String code = JobSetup.lastCode();
+        JobSetup.typeCode(validate, code.equals("000000") ? "111111" : "000000");
+        JobSetup.idle();
+        assertEquals(validate.getString(R.string.dialog_message_verification_code_error), JobSetup.dialogMessage());
+        assertNull(JobSetup.nextStarted());
         assertFalse(validate.isFinishing());
 
-        Ui.register(CC, PHONE, PASSWORD);
+        JobSetup.register(CC, PHONE, PASSWORD);
         ValidateCodeActivity taken = toCodeScreen("Sign up", PHONE);
-        assertNotNull(Ui.dialogMessage());
-        Ui.dialogOk();
+        assertNotNull(JobSetup.dialogMessage());
+        JobSetup.dialogOk();
         assertTrue(taken.isFinishing());
     }
 
@@ -289,23 +290,23 @@ public class LoginJobsTest {
     public void a5_passwordWithoutADigitIsRefused() {
         PasswordInputActivity password = enterCode(toCodeScreen("Sign up", PHONE));
         password.getBinding().etPassword.setText("abcdefgh");
-        Ui.find(password, Button.class, null).performClick();
-        Ui.idle();
-        assertEquals(password.getString(R.string.dialog_message_password_format_error), Ui.dialogMessage());
+        JobSetup.find(password, Button.class, null).performClick();
+        JobSetup.idle();
+        assertEquals(password.getString(R.string.dialog_message_password_format_error), JobSetup.dialogMessage());
         assertFalse(password.isFinishing());
     }
 
     @Test
     public void a6_forgotPasswordSetsANewPasswordAndReturnsToSignIn() {
-        Ui.register(CC, PHONE, PASSWORD);
+        JobSetup.register(CC, PHONE, PASSWORD);
         PasswordInputActivity password = enterCode(toCodeScreen("Forgot password?", PHONE));
         password.getBinding().etPassword.setText("newpass34");
-        Ui.find(password, Button.class, null).performClick();
-        Ui.idle();
+        JobSetup.find(password, Button.class, null).performClick();
+        JobSetup.idle();
         assertEquals(password.getString(R.string.dialog_message_password_set_success), ShadowToast.getTextOfLatestToast());
-        Ui.start(Ui.nextStarted(), SignInActivity.class);
+        JobSetup.start(JobSetup.nextStarted(), SignInActivity.class);
         assertTrue(password.isFinishing());
-        Ui.signIn(CC, PHONE, "newpass34");
+        JobSetup.signIn(CC, PHONE, "newpass34");
         assertTrue(TuyaHomeSdk.getUserInstance().isLogin());
     }
 }

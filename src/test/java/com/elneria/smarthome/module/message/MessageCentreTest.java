@@ -1,12 +1,12 @@
 package com.elneria.smarthome.module.message;
 
-import static com.elneria.smarthome.module.message.MessageSetup.done;
-import static com.elneria.smarthome.module.message.MessageSetup.findText;
-import static com.elneria.smarthome.module.message.MessageSetup.follow;
-import static com.elneria.smarthome.module.message.MessageSetup.idle;
-import static com.elneria.smarthome.module.message.MessageSetup.str;
-import static com.elneria.smarthome.module.message.MessageSetup.tap;
-import static com.elneria.smarthome.module.message.MessageSetup.texts;
+import static com.elneria.smarthome.JobSetup.done;
+import static com.elneria.smarthome.JobSetup.findText;
+import static com.elneria.smarthome.JobSetup.follow;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.str;
+import static com.elneria.smarthome.JobSetup.tap;
+import static com.elneria.smarthome.JobSetup.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.home.MainActivity;
 import com.elneria.smarthome.module.scene.SceneSettingActivity;
@@ -45,7 +46,7 @@ import java.util.List;
 public class MessageCentreTest {
     @After
     public void closeScreens() {
-        MessageSetup.closeAll();
+        JobSetup.closeAll();
     }
 
 
@@ -95,9 +96,9 @@ public class MessageCentreTest {
     }
 
     private static MessageListActivity messageCentre() {
-        MainActivity main = MessageSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        MainActivity main = JobSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
-        MessageSetup.mainTab(main, 2);
+        JobSetup.mainTab(main, 2);
         tap(main, str(R.string.layout_b_messages));
         MessageListActivity list = follow(main, MessageListActivity.class);
         idle(500);
@@ -106,10 +107,10 @@ public class MessageCentreTest {
 
     @Test
     public void myTabShowsTheUnreadDotAndTheCentreListsTheAlarms() {
-        notifyingSceneRunTwice(MessageSetup.signedInHome());
-        MainActivity main = MessageSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        notifyingSceneRunTwice(JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId());
+        MainActivity main = JobSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
-        MessageSetup.mainTab(main, 2);
+        JobSetup.mainTab(main, 2);
         ViewGroup row = (ViewGroup) findText(main.getWindow().getDecorView(), str(R.string.layout_b_messages)).getParent();
         assertEquals(View.VISIBLE, row.getChildAt(1).getVisibility());
         tap(row);
@@ -122,7 +123,7 @@ public class MessageCentreTest {
 
     @Test
     public void alarmDetailListsItsSourceAndOpensTheScene() {
-        SceneBean doorbell = notifyingSceneRunTwice(MessageSetup.signedInHome());
+        SceneBean doorbell = notifyingSceneRunTwice(JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId());
         MessageListActivity list = messageCentre();
         tap(list, "Doorbell");
         MessageDetailActivity detail = follow(list, MessageDetailActivity.class);
@@ -137,7 +138,7 @@ public class MessageCentreTest {
 
     @Test
     public void editModeDeletesTheSelectedAlarmsInTheCloud() {
-        notifyingSceneRunTwice(MessageSetup.signedInHome());
+        notifyingSceneRunTwice(JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId());
         MessageListActivity list = messageCentre();
         tap(list, str(R.string.edit));
         tap(list, "Doorbell");
@@ -148,12 +149,12 @@ public class MessageCentreTest {
 
     @Test
     public void settingsSwitchTurnsAlarmPushOffAndLeavesTheOthers() {
-        MessageSetup.signedInHome();
+        JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         MessageListActivity list = messageCentre();
         done(list);
         MessageSettingActivity settings = follow(list, MessageSettingActivity.class);
         ViewGroup alarmRow = (ViewGroup) findText(settings.getWindow().getDecorView(), str(R.string.alarm)).getParent();
-        MessageSetup.first(alarmRow, android.widget.CompoundButton.class, null).performClick();
+        JobSetup.first(alarmRow, android.widget.CompoundButton.class, null).performClick();
         idle();
         assertFalse(pushOn(PushType.PUSH_ALARM));
         assertTrue(pushOn(PushType.PUSH_FAMILY));

@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.room;
 
-import static com.elneria.smarthome.module.room.Rooms.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.databinding.ItemLayoutDataSortBinding;
 import com.elneria.smarthome.module.home.MainActivity;
@@ -40,25 +41,25 @@ public class DeviceSortTest {
 
     @Before
     public void setUp() {
-        Rooms.keepCallsLocal();
-        Rooms.signIn();
-        home = Rooms.createHome("Villa", 0, 0, "Kitchen");
-        devices = Rooms.pair(home.getHomeId());
+        JobSetup.keepCallsLocal();
+        JobSetup.signIn();
+        home = JobSetup.createHome("Villa", 0, 0, "Kitchen");
+        devices = JobSetup.pair(home.getHomeId());
         for (String pid : new String[] {SOCKET, AIRER}) {
-            TuyaHomeSdk.newRoomInstance(kitchen()).addDevice(Rooms.device(devices, pid).getDevId(), Rooms.ok());
+            TuyaHomeSdk.newRoomInstance(kitchen()).addDevice(JobSetup.device(devices, pid).getDevId(), JobSetup.ok());
         }
         idle();
     }
 
     @After
     public void tearDown() {
-        Rooms.closeAll();
+        JobSetup.closeAll();
     }
 
     @Test
     public void roomPageSortSavesTheNewOrderAndRemovesFromTheRoom() {
-        MainActivity main = Rooms.startMain();
-        Rooms.selectTab(main, 1);
+        MainActivity main = JobSetup.startMain();
+        JobSetup.selectTab(main, 1);
         DataSortActivity sort = openSort(main);
         assertEquals(Arrays.asList("Smart socket", "Clothes airer"), names(sort.getBaseAdapter().getData()));
 
@@ -81,7 +82,7 @@ public class DeviceSortTest {
 
     @Test
     public void allPageSortOrdersTheWholeHome() {
-        MainActivity main = Rooms.startMain();
+        MainActivity main = JobSetup.startMain();
         DataSortActivity sort = openSort(main);
         int last = devices.size() - 1;
         sort.onItemMove(last, 0);
@@ -93,7 +94,7 @@ public class DeviceSortTest {
         assertEquals(wanted, names(TuyaHomeSdk.getDataInstance().getHomeDeviceList(home.getHomeId())));
         RecyclerView cards = main.getRoomFragment().getCurrentRoomInfo().getBinding().recyclerView.getRecyclerView();
         idle();
-        assertTrue(Rooms.texts(cards.findViewHolderForAdapterPosition(0).itemView).contains(wanted.get(0)));
+        assertTrue(JobSetup.texts(cards.findViewHolderForAdapterPosition(0).itemView).contains(wanted.get(0)));
     }
 
     private long kitchen() {
@@ -103,7 +104,7 @@ public class DeviceSortTest {
     private static DataSortActivity openSort(MainActivity main) {
         main.getRoomFragment().getCurrentRoomInfo().getBinding().sort.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        DataSortActivity sort = Rooms.start(next);
+        DataSortActivity sort = JobSetup.start(next);
         idle();
         return sort;
     }

@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.room;
 
-import static com.elneria.smarthome.module.room.Rooms.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.databinding.ItemRoomManagerBinding;
 import com.elneria.smarthome.module.setting.HomeSetActivity;
@@ -44,20 +45,20 @@ public class RoomManagerTest {
 
     @Before
     public void setUp() {
-        Rooms.keepCallsLocal();
-        Rooms.signIn();
-        home = Rooms.createHome("Villa", 0, 0, "Hall", "Kitchen");
-        HomeSetActivity set = Rooms.start(new Intent(RuntimeEnvironment.getApplication(), HomeSetActivity.class)
+        JobSetup.keepCallsLocal();
+        JobSetup.signIn();
+        home = JobSetup.createHome("Villa", 0, 0, "Hall", "Kitchen");
+        HomeSetActivity set = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), HomeSetActivity.class)
                 .putExtra("object", String.valueOf(home.getHomeId())));
         idle();
-        Rooms.clickText(set, "Room management");
-        rooms = Rooms.start(shadowOf(set).getNextStartedActivity());
+        JobSetup.clickText(set, "Room management");
+        rooms = JobSetup.start(shadowOf(set).getNextStartedActivity());
         idle();
     }
 
     @After
     public void tearDown() {
-        Rooms.closeAll();
+        JobSetup.closeAll();
     }
 
     @Test
@@ -69,7 +70,7 @@ public class RoomManagerTest {
         assertEquals(Arrays.asList("Hall", "Kitchen", "Garage"), cloudRooms());
         assertEquals(Arrays.asList("Hall", "Kitchen", "Garage"), shown());
 
-        Rooms.clickText(rooms, "Kitchen");
+        JobSetup.clickText(rooms, "Kitchen");
         name(rooms, "Pantry");
         assertEquals(Arrays.asList("Hall", "Pantry", "Garage"), cloudRooms());
 
@@ -83,7 +84,7 @@ public class RoomManagerTest {
     @Test
     public void sortScreenReordersAndDeletesRooms() {
         rooms.findViewById(R.id.titleDone).performClick();
-        DataSortActivity sort = Rooms.start(shadowOf(rooms).getNextStartedActivity());
+        DataSortActivity sort = JobSetup.start(shadowOf(rooms).getNextStartedActivity());
         idle();
         sort.onItemMove(1, 0);
         sort.findViewById(R.id.titleDone).performClick();
@@ -92,7 +93,7 @@ public class RoomManagerTest {
         assertEquals(Arrays.asList("Kitchen", "Hall"), cloudRooms());
 
         rooms.findViewById(R.id.titleDone).performClick();
-        sort = Rooms.start(shadowOf(rooms).getNextStartedActivity());
+        sort = JobSetup.start(shadowOf(rooms).getNextStartedActivity());
         idle();
         RecyclerView list = sort.getBinding().superRecycleView.getRecyclerView();
         ((com.elneria.smarthome.databinding.ItemLayoutDataSortBinding) DataBindingUtil.getBinding(
@@ -106,7 +107,7 @@ public class RoomManagerTest {
     /** Types a name in the room name screen the activity opened, taps done and hands the result back. */
     private static void name(Activity from, String text) {
         Intent open = shadowOf(from).getNextStartedActivity();
-        RoomNameActivity screen = Rooms.start(open);
+        RoomNameActivity screen = JobSetup.start(open);
         editText(screen.getWindow().getDecorView()).setText(text);
         screen.findViewById(R.id.titleDone).performClick();
         assertTrue(screen.isFinishing());
@@ -126,7 +127,7 @@ public class RoomManagerTest {
         RecyclerView list = rooms.getBinding().recyclerView;
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(Rooms.texts(list.getChildAt(i)).get(0));
+            out.add(JobSetup.texts(list.getChildAt(i)).get(0));
         }
         return out;
     }

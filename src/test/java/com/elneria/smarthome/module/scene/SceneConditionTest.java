@@ -1,15 +1,16 @@
 package com.elneria.smarthome.module.scene;
 
-import static com.elneria.smarthome.module.scene.SceneSetup.answer;
-import static com.elneria.smarthome.module.scene.SceneSetup.done;
-import static com.elneria.smarthome.module.scene.SceneSetup.follow;
-import static com.elneria.smarthome.module.scene.SceneSetup.followForResult;
-import static com.elneria.smarthome.module.scene.SceneSetup.idle;
-import static com.elneria.smarthome.module.scene.SceneSetup.str;
-import static com.elneria.smarthome.module.scene.SceneSetup.tap;
+import static com.elneria.smarthome.JobSetup.answer;
+import static com.elneria.smarthome.JobSetup.done;
+import static com.elneria.smarthome.JobSetup.follow;
+import static com.elneria.smarthome.JobSetup.followForResult;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.str;
+import static com.elneria.smarthome.JobSetup.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.home.MainActivity;
 import com.tuya.smart.home.sdk.bean.scene.SceneBean;
@@ -29,7 +30,7 @@ import java.util.Arrays;
 public class SceneConditionTest {
     @After
     public void closeScreens() {
-        SceneSetup.closeAll();
+        JobSetup.closeAll();
     }
 
     static SceneAddActivity wizard() {
@@ -41,7 +42,7 @@ public class SceneConditionTest {
 
     /** Finishes the wizard with a notification task, names the scene and saves it enabled. */
     static SceneBean notifyAndSave(SceneAddActivity add, String name) {
-        SceneSetup.frames(add, 1000);
+        JobSetup.frames(add, 1000);
         tap(add, str(R.string.la_send_remind));
         SceneNotifyActivity notify = follow(add, SceneNotifyActivity.class);
         tap(notify, str(R.string.la_message));
@@ -56,13 +57,13 @@ public class SceneConditionTest {
 
     @Test
     public void weatherConditionAtTheHomesCity() {
-        SceneSetup.signedInHome();
+        JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         SceneAddActivity add = wizard();
         tap(add, str(R.string.la_weather));
         SceneWeatherListActivity list = followForResult(add, SceneWeatherListActivity.class);
         tap(list, "Humidity");
         WeatherSettingActivity weather = followForResult(list, WeatherSettingActivity.class);
-        assertTrue(SceneSetup.texts(weather.getWindow().getDecorView()).contains("London"));
+        assertTrue(JobSetup.texts(weather.getWindow().getDecorView()).contains("London"));
         tap(weather, "Wet");
         done(weather);
         answer(list, weather);
@@ -75,8 +76,8 @@ public class SceneConditionTest {
 
     @Test
     public void deviceStateConditionFromTheSocketsSwitch() {
-        long home = SceneSetup.signedInHome();
-        com.tuya.smart.sdk.bean.DeviceBean socket = SceneSetup.pair(home, "njq0oclf");
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
+        com.tuya.smart.sdk.bean.DeviceBean socket = JobSetup.pair(home, "njq0oclf");
         SceneAddActivity add = wizard();
         tap(add, str(R.string.la_device_state));
         com.elneria.smarthome.module.device.DeviceSelectActivity select =
@@ -99,11 +100,11 @@ public class SceneConditionTest {
 
     @Test
     public void tapToRunSceneSwitchesTheSocketOn() {
-        long home = SceneSetup.signedInHome();
-        com.tuya.smart.sdk.bean.DeviceBean socket = SceneSetup.pair(home, "njq0oclf");
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
+        com.tuya.smart.sdk.bean.DeviceBean socket = JobSetup.pair(home, "njq0oclf");
         SceneAddActivity add = wizard();
         tap(add, str(R.string.la_normal));
-        SceneSetup.frames(add, 1000);
+        JobSetup.frames(add, 1000);
         tap(add, str(R.string.la_device_control));
         com.elneria.smarthome.module.device.DeviceSelectActivity select =
                 follow(add, com.elneria.smarthome.module.device.DeviceSelectActivity.class);
@@ -125,8 +126,8 @@ public class SceneConditionTest {
 
     @Test
     public void lockUserConditionOnAnnasPassword() {
-        long home = SceneSetup.signedInHome();
-        com.tuya.smart.sdk.bean.DeviceBean lock = SceneSetup.pair(home, "xz46bzasg7uv8a01");
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
+        com.tuya.smart.sdk.bean.DeviceBean lock = JobSetup.pair(home, "xz46bzasg7uv8a01");
         com.tuya.smart.optimus.lock.api.bean.UnlockRelation pwd = new com.tuya.smart.optimus.lock.api.bean.UnlockRelation();
         pwd.setUnlockType("unlock_password");
         pwd.setPasswordNumber(12);
@@ -152,7 +153,7 @@ public class SceneConditionTest {
         com.elneria.smarthome.module.device.control.lock.UserListActivity users =
                 followForResult(dps, com.elneria.smarthome.module.device.control.lock.UserListActivity.class);
         users.getBinding().tabLayout.getTabAt(1).select();
-        SceneSetup.idle(500);
+        JobSetup.idle(500);
         tap(users, "Anna");
         com.elneria.smarthome.module.device.control.lock.UserPwdNumberActivity number =
                 followForResult(users, com.elneria.smarthome.module.device.control.lock.UserPwdNumberActivity.class);

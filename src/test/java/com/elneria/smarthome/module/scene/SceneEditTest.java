@@ -1,18 +1,19 @@
 package com.elneria.smarthome.module.scene;
 
-import static com.elneria.smarthome.module.scene.SceneSetup.answer;
-import static com.elneria.smarthome.module.scene.SceneSetup.done;
-import static com.elneria.smarthome.module.scene.SceneSetup.first;
-import static com.elneria.smarthome.module.scene.SceneSetup.follow;
-import static com.elneria.smarthome.module.scene.SceneSetup.followForResult;
-import static com.elneria.smarthome.module.scene.SceneSetup.idle;
-import static com.elneria.smarthome.module.scene.SceneSetup.str;
-import static com.elneria.smarthome.module.scene.SceneSetup.tap;
+import static com.elneria.smarthome.JobSetup.answer;
+import static com.elneria.smarthome.JobSetup.done;
+import static com.elneria.smarthome.JobSetup.first;
+import static com.elneria.smarthome.JobSetup.follow;
+import static com.elneria.smarthome.JobSetup.followForResult;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.str;
+import static com.elneria.smarthome.JobSetup.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.home.MainActivity;
 import com.elneria.smarthome.module.setting.NickNameSetActivity;
@@ -33,14 +34,14 @@ import org.robolectric.annotation.LooperMode;
 public class SceneEditTest {
     @After
     public void closeScreens() {
-        SceneSetup.closeAll();
+        JobSetup.closeAll();
     }
 
 
     static MainActivity sceneTab() {
-        MainActivity main = SceneSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        MainActivity main = JobSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
-        SceneSetup.mainTab(main, 1);
+        JobSetup.mainTab(main, 1);
         return main;
     }
 
@@ -64,7 +65,7 @@ public class SceneEditTest {
 
     @Test
     public void wizardCreatesATapToRunSceneThatDisablesAnAutomation() {
-        long home = SceneSetup.signedInHome();
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         SceneBean wake = SceneListTest.create(home, "Wake up", SceneListTest.at7List(),
                 TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
         MainActivity main = sceneTab();
@@ -72,7 +73,7 @@ public class SceneEditTest {
         idle();
         SceneAddActivity add = follow(main, SceneAddActivity.class);
         tap(add, str(R.string.la_normal));
-        SceneSetup.frames(add, 1000);
+        JobSetup.frames(add, 1000);
         tap(add, str(R.string.la_select_auto));
         SceneSelectAutoActivity select = follow(add, SceneSelectAutoActivity.class);
         tap(select, str(R.string.la_select_auto_scene));
@@ -107,7 +108,7 @@ public class SceneEditTest {
 
     @Test
     public void editorSavesMatchAllAndTheEffectivePeriod() {
-        long home = SceneSetup.signedInHome();
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         SceneBean wake = SceneListTest.create(home, "Wake up", SceneListTest.at7List(),
                 TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
         SceneSettingActivity setting = editAutomation(autoTab(), "Wake up");
@@ -128,22 +129,22 @@ public class SceneEditTest {
 
     @Test
     public void editorDeletesTheSceneFromCloudAndList() {
-        long home = SceneSetup.signedInHome();
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         SceneListTest.create(home, "Movie night", null, TuyaHomeSdk.getSceneManagerInstance().createDelayTask(0, 5));
         MainActivity main = sceneTab();
-        android.view.View row = SceneSetup.row(SceneSetup.findText(main.getWindow().getDecorView(), "Movie night"));
-        tap(SceneSetup.findText(row, str(R.string.settings)));
+        android.view.View row = JobSetup.row(JobSetup.findText(main.getWindow().getDecorView(), "Movie night"));
+        tap(JobSetup.findText(row, str(R.string.settings)));
         SceneSettingActivity setting = follow(main, SceneSettingActivity.class);
         tap(setting, str(R.string.layout_b_delete_scene));
         tap(setting, str(R.string.confirm));
         assertTrue(setting.isFinishing());
         assertEquals(null, scene("Movie night"));
-        assertEquals(null, SceneSetup.findText(main.getWindow().getDecorView(), "Movie night"));
+        assertEquals(null, JobSetup.findText(main.getWindow().getDecorView(), "Movie night"));
     }
 
     @Test
     public void wizardCreatesAScheduledAutomationThatNotifiesAndEnablesIt() {
-        SceneSetup.signedInHome();
+        JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         MainActivity main = sceneTab();
         main.getSceneFragment().getView().findViewById(R.id.titleAdd).performClick();
         idle();
@@ -153,7 +154,7 @@ public class SceneEditTest {
                 followForResult(add, com.elneria.smarthome.module.timer.TimerActivity.class);
         done(timer);
         answer(add, timer);
-        SceneSetup.frames(add, 1000);
+        JobSetup.frames(add, 1000);
         tap(add, str(R.string.la_send_remind));
         SceneNotifyActivity notify = follow(add, SceneNotifyActivity.class);
         tap(notify, str(R.string.la_message));
@@ -171,7 +172,7 @@ public class SceneEditTest {
 
     @Test
     public void aDelayAsTheLastTaskIsRefused() {
-        long home = SceneSetup.signedInHome();
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         SceneListTest.create(home, "Wake up", SceneListTest.at7List(),
                 TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
         SceneSettingActivity setting = editAutomation(autoTab(), "Wake up");
@@ -182,20 +183,20 @@ public class SceneEditTest {
         done(delay);
         answer(setting, delay);
         tap(setting, str(R.string.save));
-        assertTrue(SceneSetup.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        assertTrue(JobSetup.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(str(R.string.dialog_message_delay_not_last)));
         assertEquals(1, scene("Wake up").getActions().size());
     }
 
     @Test
     public void editorSavesTheChosenIcon() {
-        long home = SceneSetup.signedInHome();
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         SceneListTest.create(home, "Movie night", null, TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
         MainActivity main = sceneTab();
-        android.view.View row = SceneSetup.row(SceneSetup.findText(main.getWindow().getDecorView(), "Movie night"));
-        tap(SceneSetup.findText(row, str(R.string.settings)));
+        android.view.View row = JobSetup.row(JobSetup.findText(main.getWindow().getDecorView(), "Movie night"));
+        tap(JobSetup.findText(row, str(R.string.settings)));
         SceneSettingActivity setting = follow(main, SceneSettingActivity.class);
-        android.view.View heading = SceneSetup.findText(setting.getWindow().getDecorView(), str(R.string.scene_setting_icon_normal));
+        android.view.View heading = JobSetup.findText(setting.getWindow().getDecorView(), str(R.string.scene_setting_icon_normal));
         android.view.ViewGroup footer = (android.view.ViewGroup) heading.getParent();
         tap(footer.getChildAt(footer.indexOfChild(heading) + 1));
         com.elneria.smarthome.module.setting.PictureActivity pictures =

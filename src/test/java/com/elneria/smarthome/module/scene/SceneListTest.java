@@ -1,8 +1,8 @@
 package com.elneria.smarthome.module.scene;
 
-import static com.elneria.smarthome.module.scene.SceneSetup.findText;
-import static com.elneria.smarthome.module.scene.SceneSetup.idle;
-import static com.elneria.smarthome.module.scene.SceneSetup.texts;
+import static com.elneria.smarthome.JobSetup.findText;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.home.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -42,7 +43,7 @@ import java.util.Map;
 public class SceneListTest {
     @After
     public void closeScreens() {
-        SceneSetup.closeAll();
+        JobSetup.closeAll();
     }
 
 
@@ -73,15 +74,15 @@ public class SceneListTest {
     }
 
     private MainActivity sceneTab() {
-        MainActivity main = SceneSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        MainActivity main = JobSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
-        SceneSetup.mainTab(main, 1);
+        JobSetup.mainTab(main, 1);
         return main;
     }
 
     @Test
     public void sceneTabListsScenesAndAutomations() {
-        long home = SceneSetup.signedInHome();
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         create(home, "Movie night", null, TuyaHomeSdk.getSceneManagerInstance().createDelayTask(0, 5));
         create(home, "Wake up", new ArrayList<>(Collections.singletonList(at7())),
                 TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
@@ -97,15 +98,15 @@ public class SceneListTest {
 
     @Test
     public void tappingASceneAndRunRunsItsTasks() {
-        long home = SceneSetup.signedInHome();
-        DeviceBean socket = SceneSetup.pair(home, "njq0oclf");
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
+        DeviceBean socket = JobSetup.pair(home, "njq0oclf");
         Map<String, Object> on = new HashMap<>();
         on.put("1", true);
         create(home, "Socket on", null, TuyaHomeSdk.getSceneManagerInstance().createDpTask(socket.getDevId(), on));
         MainActivity main = sceneTab();
         View card = findText(main.getWindow().getDecorView(), "Socket on");
         assertNotNull(texts(main.getWindow().getDecorView()).toString(), card);
-        SceneSetup.row(card).performClick();
+        JobSetup.row(card).performClick();
         idle();
         Dialog run = ShadowDialog.getLatestDialog();
         run.findViewById(R.id.positive).performClick();
@@ -115,7 +116,7 @@ public class SceneListTest {
 
     @Test
     public void automationSwitchDisablesItInTheCloud() {
-        long home = SceneSetup.signedInHome();
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         SceneBean auto = create(home, "Wake up", new ArrayList<>(Collections.singletonList(at7())),
                 TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
         MainActivity main = sceneTab();
@@ -123,7 +124,7 @@ public class SceneListTest {
         inner.getTabAt(1).view.performClick();
         idle();
         View name = findText(main.getWindow().getDecorView(), "Wake up");
-        SceneSetup.row(name).findViewById(R.id.layout_switch).performClick();
+        JobSetup.row(name).findViewById(R.id.layout_switch).performClick();
         idle();
         assertFalse(TuyaHomeSdk.getSceneManagerInstance().getSceneCaches().stream()
                 .filter(s -> s.getId().equals(auto.getId())).findFirst().get().isEnabled());
@@ -131,16 +132,16 @@ public class SceneListTest {
 
     @Test
     public void sortScreenDeletesASceneAndSavesTheOrder() {
-        long home = SceneSetup.signedInHome();
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         create(home, "Movie night", null, TuyaHomeSdk.getSceneManagerInstance().createDelayTask(0, 5));
         create(home, "Reading", null, TuyaHomeSdk.getSceneManagerInstance().createDelayTask(0, 6));
         MainActivity main = sceneTab();
-        SceneSetup.tap(main, SceneSetup.str(R.string.title_scene_normal_sort));
+        JobSetup.tap(main, JobSetup.str(R.string.title_scene_normal_sort));
         com.elneria.smarthome.module.room.DataSortActivity sort =
-                SceneSetup.follow(main, com.elneria.smarthome.module.room.DataSortActivity.class);
-        View row = SceneSetup.row(findText(sort.getWindow().getDecorView(), "Movie night"));
-        SceneSetup.tap(findText(row, SceneSetup.str(R.string.message_delete)));
-        SceneSetup.done(sort);
+                JobSetup.follow(main, com.elneria.smarthome.module.room.DataSortActivity.class);
+        View row = JobSetup.row(findText(sort.getWindow().getDecorView(), "Movie night"));
+        JobSetup.tap(findText(row, JobSetup.str(R.string.message_delete)));
+        JobSetup.done(sort);
         assertTrue(sort.isFinishing());
         List<SceneBean> left = TuyaHomeSdk.getSceneManagerInstance().getSceneCaches();
         assertEquals(1, left.size());

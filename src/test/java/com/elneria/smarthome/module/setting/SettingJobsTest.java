@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.home.MainActivity;
 import com.elneria.smarthome.module.login.PasswordInputActivity;
@@ -49,7 +50,7 @@ import java.io.FileOutputStream;
 public class SettingJobsTest {
     @After
     public void closeScreens() {
-        Ui.closeAll();
+        JobSetup.closeAll();
     }
 
     private static final String CC = "1";
@@ -58,14 +59,14 @@ public class SettingJobsTest {
 
     @Before
     public void setUp() {
-        Ui.fresh();
-        Ui.register(CC, PHONE, PASSWORD);
-        Ui.signIn(CC, PHONE, PASSWORD);
+        JobSetup.freshOffline();
+        JobSetup.register(CC, PHONE, PASSWORD);
+        JobSetup.signIn(CC, PHONE, PASSWORD);
     }
 
     private static UserSetActivity userSet() {
-        UserSetActivity screen = Ui.track(Robolectric.buildActivity(UserSetActivity.class)).setup().get();
-        Ui.idle();
+        UserSetActivity screen = JobSetup.track(Robolectric.buildActivity(UserSetActivity.class)).setup().get();
+        JobSetup.idle();
         return screen;
     }
 
@@ -76,42 +77,42 @@ public class SettingJobsTest {
             @Override public void onSuccess(User user) { }
             @Override public void onError(String code, String msg) { error[0] = code; }
         });
-        Ui.idle();
+        JobSetup.idle();
         return error[0];
     }
 
     @Test
     public void a8_nicknameChangedFromTheMyTabIsSavedAndShown() {
-        MainActivity main = Ui.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
-        Ui.idle(1000);
+        MainActivity main = JobSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        JobSetup.idle(1000);
         main.getBinding().tabLayout.getTabAt(2).select();
-        Ui.idle();
+        JobSetup.idle();
         main.findViewById(R.id.viewTitle).performClick();
-        Ui.start(Ui.nextStarted(), UserSetActivity.class);
+        JobSetup.start(JobSetup.nextStarted(), UserSetActivity.class);
         UserSetActivity settings = userSet();
-        Ui.clickRow(settings, settings.getString(R.string.la_nick));
-        NickNameSetActivity nick = Ui.start(Ui.nextStarted(), NickNameSetActivity.class);
-        Ui.find(nick, EditText.class, null).setText("Ann");
+        JobSetup.clickText(settings, settings.getString(R.string.la_nick));
+        NickNameSetActivity nick = JobSetup.start(JobSetup.nextStarted(), NickNameSetActivity.class);
+        JobSetup.find(nick, EditText.class, null).setText("Ann");
         nick.findViewById(R.id.titleDone).performClick();
-        Ui.idle();
+        JobSetup.idle();
         assertTrue(nick.isFinishing());
         assertEquals("Ann", TuyaHomeSdk.getUserInstance().getUser().getNickName());
-        assertNotNull(Ui.find(userSet(), TextView.class, "Ann"));
+        assertNotNull(JobSetup.find(userSet(), TextView.class, "Ann"));
     }
 
     @Test
     public void a7_changePasswordWithACodeSentToTheBoundPhone() {
         UserSetActivity settings = userSet();
-        Ui.clickRow(settings, settings.getString(R.string.la_pass));
-        ValidateCodeActivity validate = Ui.start(Ui.nextStarted(), ValidateCodeActivity.class);
-        Ui.idle();
-        Ui.typeCode(validate, Ui.lastCode());
-        Ui.idle();
-        PasswordInputActivity password = Ui.start(Ui.nextStarted(), PasswordInputActivity.class);
+        JobSetup.clickText(settings, settings.getString(R.string.la_pass));
+        ValidateCodeActivity validate = JobSetup.start(JobSetup.nextStarted(), ValidateCodeActivity.class);
+        JobSetup.idle();
+        JobSetup.typeCode(validate, JobSetup.lastCode());
+        JobSetup.idle();
+        PasswordInputActivity password = JobSetup.start(JobSetup.nextStarted(), PasswordInputActivity.class);
         password.getBinding().etPassword.setText("newpass34");
-        Ui.find(password, Button.class, null).performClick();
-        Ui.idle();
-        Ui.start(Ui.nextStarted(), SignInActivity.class);
+        JobSetup.find(password, Button.class, null).performClick();
+        JobSetup.idle();
+        JobSetup.start(JobSetup.nextStarted(), SignInActivity.class);
         assertEquals("USER_PASSWD_WRONG", signInError(PHONE, PASSWORD));
         assertNull(signInError(PHONE, "newpass34"));
     }
@@ -121,8 +122,8 @@ public class SettingJobsTest {
     public void a9_avatarPickedAndCroppedIsUploaded() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
         UserSetActivity settings = userSet();
-        Ui.clickRow(settings, settings.getString(R.string.la_img));
-        Ui.idle();
+        JobSetup.clickText(settings, settings.getString(R.string.la_img));
+        JobSetup.idle();
         android.view.View album = null;
         for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
             if (f.getView() != null && f.getView().findViewById(R.id.select_album) != null) {
@@ -130,7 +131,7 @@ public class SettingJobsTest {
             }
         }
         album.performClick();
-        Intent pick = Ui.nextStarted();
+        Intent pick = JobSetup.nextStarted();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = new File(settings.getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
@@ -139,18 +140,18 @@ public class SettingJobsTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent cropIntent = Ui.nextStarted();
-        PictureCropActivity crop = Ui.start(cropIntent, PictureCropActivity.class);
+        Intent cropIntent = JobSetup.nextStarted();
+        PictureCropActivity crop = JobSetup.start(cropIntent, PictureCropActivity.class);
         assertEquals(Uri.fromFile(photo), cropIntent.getParcelableExtra("object"));
         assertFalse(crop.isFinishing());
-        assertNull(Ui.dialogMessage());
+        assertNull(JobSetup.dialogMessage());
         // Done writes the crop through the FileProvider; under Robolectric on Java 17 that needs the JVM option
         // --add-opens java.base/java.io=ALL-UNNAMED, so the crop's answer (its file under "object") is handed back here.
         File cropped = new File(settings.getCacheDir(), "cropped.png");
         java.nio.file.Files.copy(photo.toPath(), cropped.toPath());
         shadowOf(settings).receiveResult(cropIntent, Activity.RESULT_OK,
                 new Intent().putExtra("object", cropped.getAbsolutePath()));
-        Ui.idle();
+        JobSetup.idle();
         String headPic = TuyaHomeSdk.getUserInstance().getUser().getHeadPic();
         assertTrue(headPic, headPic.endsWith(".jpg"));
     }
@@ -158,9 +159,9 @@ public class SettingJobsTest {
     @Test
     public void a10_signOutReturnsToSignIn() {
         UserSetActivity settings = userSet();
-        Ui.clickRow(settings, settings.getString(R.string.la_logout));
-        Ui.idle();
-        Ui.start(Ui.nextStarted(), SignInActivity.class);
+        JobSetup.clickText(settings, settings.getString(R.string.la_logout));
+        JobSetup.idle();
+        JobSetup.start(JobSetup.nextStarted(), SignInActivity.class);
         assertTrue(settings.isFinishing());
         assertFalse(TuyaHomeSdk.getUserInstance().isLogin());
     }
@@ -168,24 +169,24 @@ public class SettingJobsTest {
     @Test
     public void a11_deleteAccountAfterACodeRemovesIt() {
         UserSetActivity settings = userSet();
-        Ui.clickRow(settings, settings.getString(R.string.account_logout));
-        AccountLogoutActivity logout = Ui.start(Ui.nextStarted(), AccountLogoutActivity.class);
+        JobSetup.clickText(settings, settings.getString(R.string.account_logout));
+        AccountLogoutActivity logout = JobSetup.start(JobSetup.nextStarted(), AccountLogoutActivity.class);
         logout.getBinding().btNext.performClick();
-        Ui.idle();
-        assertNotNull(Ui.find(logout, TextView.class, null));
+        JobSetup.idle();
+        assertNotNull(JobSetup.find(logout, TextView.class, null));
         logout.getBinding().btNext.performClick();
-        Intent check = Ui.nextStarted();
-        ValidateCodeActivity validate = Ui.start(check, ValidateCodeActivity.class);
-        Ui.idle();
-        Ui.typeCode(validate, Ui.lastCode());
-        Ui.idle();
+        Intent check = JobSetup.nextStarted();
+        ValidateCodeActivity validate = JobSetup.start(check, ValidateCodeActivity.class);
+        JobSetup.idle();
+        JobSetup.typeCode(validate, JobSetup.lastCode());
+        JobSetup.idle();
         assertTrue(validate.isFinishing());
         shadowOf(logout).receiveResult(check, shadowOf(validate).getResultCode(), shadowOf(validate).getResultIntent());
-        Ui.idle();
+        JobSetup.idle();
         assertEquals(logout.getString(R.string.accout_logout_btn3), logout.getBinding().btNext.getText().toString());
         logout.getBinding().btNext.performClick();
-        Ui.idle();
-        Ui.start(Ui.nextStarted(), SignInActivity.class);
+        JobSetup.idle();
+        JobSetup.start(JobSetup.nextStarted(), SignInActivity.class);
         assertEquals("USER_NOT_EXISTS", signInError(PHONE, PASSWORD));
     }
 
@@ -193,23 +194,23 @@ public class SettingJobsTest {
     public void a12_changePhoneAfterThePasswordAndACodeToTheNewNumber() {
         UserSetActivity settings = userSet();
         settings.getBinding().viewPhoneSet.performClick();
-        PhoneResetActivity reset = Ui.start(Ui.nextStarted(), PhoneResetActivity.class);
+        PhoneResetActivity reset = JobSetup.start(JobSetup.nextStarted(), PhoneResetActivity.class);
         reset.getBinding().etAccount.setText("wrong123");
-        Ui.find(reset, TextView.class, reset.getString(R.string.next_step)).performClick();
-        Ui.idle();
-        assertEquals(reset.getString(R.string.password_wrong), Ui.dialogMessage());
-        Ui.dialogOk();
+        JobSetup.find(reset, TextView.class, reset.getString(R.string.next_step)).performClick();
+        JobSetup.idle();
+        assertEquals(reset.getString(R.string.password_wrong), JobSetup.dialogMessage());
+        JobSetup.dialogOk();
         reset.getBinding().etAccount.setText(PASSWORD);
-        Ui.find(reset, TextView.class, reset.getString(R.string.next_step)).performClick();
-        Ui.idle();
+        JobSetup.find(reset, TextView.class, reset.getString(R.string.next_step)).performClick();
+        JobSetup.idle();
         assertEquals("", reset.getBinding().etAccount.getText().toString());
         reset.getBinding().etAccount.setText("2025550177");
-        Ui.find(reset, TextView.class, reset.getString(R.string.next_step)).performClick();
-        ValidateCodeActivity validate = Ui.start(Ui.nextStarted(), ValidateCodeActivity.class);
-        Ui.idle();
-        Ui.typeCode(validate, Ui.lastCode());
-        Ui.idle();
-        Ui.start(Ui.nextStarted(), SignInActivity.class);
+        JobSetup.find(reset, TextView.class, reset.getString(R.string.next_step)).performClick();
+        ValidateCodeActivity validate = JobSetup.start(JobSetup.nextStarted(), ValidateCodeActivity.class);
+        JobSetup.idle();
+        JobSetup.typeCode(validate, JobSetup.lastCode());
+        JobSetup.idle();
+        JobSetup.start(JobSetup.nextStarted(), SignInActivity.class);
         assertEquals("USER_NOT_EXISTS", signInError(PHONE, PASSWORD));
         assertNull(signInError("2025550177", PASSWORD));
     }
@@ -220,16 +221,16 @@ public class SettingJobsTest {
             @Override public void onSuccess() { }
             @Override public void onError(String code, String error) { }
         });
-        Ui.idle();
-        UserSetActivity settings = Ui.track(Robolectric.buildActivity(UserSetActivity.class)).setup().get();
+        JobSetup.idle();
+        UserSetActivity settings = JobSetup.track(Robolectric.buildActivity(UserSetActivity.class)).setup().get();
         assertTrue(settings.isFinishing());
         assertEquals(settings.getString(R.string.login_session_expired), ShadowToast.getTextOfLatestToast());
-        Ui.start(Ui.nextStarted(), SignInActivity.class);
+        JobSetup.start(JobSetup.nextStarted(), SignInActivity.class);
     }
 
     private static AboutActivity about() {
-        AboutActivity about = Ui.track(Robolectric.buildActivity(AboutActivity.class)).setup().get();
-        Ui.idle();
+        AboutActivity about = JobSetup.track(Robolectric.buildActivity(AboutActivity.class)).setup().get();
+        JobSetup.idle();
         return about;
     }
 
@@ -243,9 +244,9 @@ public class SettingJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         AboutActivity about = about();
         about.getBinding().otaCheck.performClick();
-        Ui.idle(2000);
-        assertNull(Ui.nextStarted());
-        assertNull(Ui.dialogMessage());
+        JobSetup.idle(2000);
+        assertNull(JobSetup.nextStarted());
+        assertNull(JobSetup.dialogMessage());
         assertFalse(about.isFinishing());
     }
 
@@ -255,18 +256,18 @@ public class SettingJobsTest {
         String version = about.getBinding().versionInfo.getText().toString();
         assertTrue(version, version.startsWith("Version ") && version.length() > "Version ".length());
         assertTrue(about.getBinding().buildInfo.getText().toString().contains("20240101"));
-        Ui.clickRow(about, about.getString(R.string.la_log_upload));
-        Ui.dialogOk();
-        Ui.waitFor(() -> about.getString(R.string.upload_fail).equals(ShadowToast.getTextOfLatestToast()));
+        JobSetup.clickText(about, about.getString(R.string.la_log_upload));
+        JobSetup.dialogOk();
+        JobSetup.waitFor(() -> about.getString(R.string.upload_fail).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void a16_voiceAssistantCodeWithoutTheServerOffersARetry() {
-        ServiceChooseActivity choose = Ui.track(Robolectric.buildActivity(ServiceChooseActivity.class)).setup().get();
+        ServiceChooseActivity choose = JobSetup.track(Robolectric.buildActivity(ServiceChooseActivity.class)).setup().get();
         choose.getBinding().viewTianmao.performClick();
-        ServiceAddActivity add = Ui.start(Ui.nextStarted(), ServiceAddActivity.class);
+        ServiceAddActivity add = JobSetup.start(JobSetup.nextStarted(), ServiceAddActivity.class);
         assertEquals(add.getString(R.string.title_add_tianmao), add.getBinding().tvTitle.getText().toString());
-        Ui.find(add, TextView.class, add.getString(R.string.next_step)).performClick();
-        Ui.waitFor(() -> add.getString(R.string.msg_get_code_fail).equals(Ui.dialogMessage()));
+        JobSetup.find(add, TextView.class, add.getString(R.string.next_step)).performClick();
+        JobSetup.waitFor(() -> add.getString(R.string.msg_get_code_fail).equals(JobSetup.dialogMessage()));
     }
 }

@@ -1,9 +1,9 @@
 package com.elneria.smarthome.module.timer;
 
-import static com.elneria.smarthome.module.timer.TimerFixture.click;
-import static com.elneria.smarthome.module.timer.TimerFixture.idle;
-import static com.elneria.smarthome.module.timer.TimerFixture.press;
-import static com.elneria.smarthome.module.timer.TimerFixture.toggle;
+import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.press;
+import static com.elneria.smarthome.JobSetup.toggle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.panel.threeswitch.Switch3Activity;
 import com.elneria.smarthome.module.device.timer.DeviceTimerGroupActivity;
@@ -43,7 +44,7 @@ import java.util.List;
 public class DeviceTimerTest {
     @After
     public void closeScreens() {
-        TimerFixture.closeAll();
+        JobSetup.closeAll();
     }
 
     private String devId;
@@ -51,9 +52,8 @@ public class DeviceTimerTest {
 
     @Before
     public void setUp() {
-        TimerFixture home = TimerFixture.signedInHome();
-        home.pairAll();
-        devId = home.devId("oaity6v5");
+        JobSetup.pairAll(JobSetup.signedInHome("Living room", "Bedroom").getHomeId());
+        devId = JobSetup.devId("oaity6v5");
     }
 
     private static View root(Activity a) {
@@ -64,7 +64,7 @@ public class DeviceTimerTest {
         Intent i = shadowOf(from).getNextStartedActivity();
         assertNotNull("a screen opens", i);
         assertEquals(type.getName(), i.getComponent().getClassName());
-        T a = TimerFixture.track(Robolectric.buildActivity(type, i)).setup().get();
+        T a = JobSetup.track(Robolectric.buildActivity(type, i)).setup().get();
         idle();
         return a;
     }
@@ -81,25 +81,25 @@ public class DeviceTimerTest {
 
     /** Back on the timer list, which loads the timers again. */
     private void reopenList() {
-        list = TimerFixture.track(Robolectric.buildActivity(TimerListActivity.class, list.getIntent())).setup().get();
+        list = JobSetup.track(Robolectric.buildActivity(TimerListActivity.class, list.getIntent())).setup().get();
         idle();
     }
 
     /** Schedule on the switch, Switch 1, Add: a timer that switches it on. */
     private void addTimer() {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), Switch3Activity.class).putExtra("object", devId);
-        Switch3Activity control = TimerFixture.track(Robolectric.buildActivity(Switch3Activity.class, card)).setup().get();
+        Switch3Activity control = JobSetup.track(Robolectric.buildActivity(Switch3Activity.class, card)).setup().get();
         idle();
-        click(root(control), control.getString(R.string.layout_b_timer));
+        clickText(root(control), control.getString(R.string.layout_b_timer));
         DeviceTimerGroupActivity dps = open(control, DeviceTimerGroupActivity.class);
-        click(root(dps), "Switch 1");
+        clickText(root(dps), "Switch 1");
         list = open(dps, TimerListActivity.class);
-        click(root(list), list.getString(R.string.add));
+        clickText(root(list), list.getString(R.string.add));
         TimerEditActivity edit = open(list, TimerEditActivity.class);
-        click(root(edit), "Switch 1");
-        click(TimerFixture.dialog().getWindow().getDecorView(), "ON");
+        clickText(root(edit), "Switch 1");
+        clickText(JobSetup.dialog().getWindow().getDecorView(), "ON");
         press(R.id.done);
-        click(root(edit), edit.getString(R.string.save));
+        clickText(root(edit), edit.getString(R.string.save));
         assertTrue(edit.isFinishing());
     }
 
@@ -128,13 +128,13 @@ public class DeviceTimerTest {
         addTimer();
         reopenList();
         Timer t = timers().get(0);
-        click(root(list), Utils.INSTANCE.getTimerTimeDes(list, t.getTime()));
+        clickText(root(list), Utils.INSTANCE.getTimerTimeDes(list, t.getTime()));
         TimerEditActivity edit = open(list, TimerEditActivity.class);
-        click(root(edit), edit.getString(R.string.la_repeat));
+        clickText(root(edit), edit.getString(R.string.la_repeat));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("object", "0111110"));
         idle();
-        click(root(edit), edit.getString(R.string.save));
+        clickText(root(edit), edit.getString(R.string.save));
 
         assertEquals("0111110", timers().get(0).getLoops());
         assertEquals(t.getTimerId(), timers().get(0).getTimerId());
@@ -145,9 +145,9 @@ public class DeviceTimerTest {
     public void deleteTimer() {
         addTimer();
         reopenList();
-        click(root(list), Utils.INSTANCE.getTimerTimeDes(list, timers().get(0).getTime()));
+        clickText(root(list), Utils.INSTANCE.getTimerTimeDes(list, timers().get(0).getTime()));
         TimerEditActivity edit = open(list, TimerEditActivity.class);
-        click(root(edit), edit.getString(R.string.la_delete_timer));
+        clickText(root(edit), edit.getString(R.string.la_delete_timer));
         press(R.id.positive);
         assertEquals(0, timers().size());
         assertTrue(edit.isFinishing());

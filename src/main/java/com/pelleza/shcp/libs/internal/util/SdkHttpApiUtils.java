@@ -122,7 +122,7 @@ public class SdkHttpApiUtils {
 						json.put("logTime", currentTime);
 						json.put("simpleContent", "Android App Log");
 						json.put("logAction", "Android App Log");
-						json.put("filePath", String.format("%s/%s/%s", appType, "02000003", msgId[0]));
+						json.put("filePath", String.format("%s/%s/%s", appType, mac, msgId[0]));
 						json.put("fileName", objectName);
 						post.postJoson(json.toString(), new LogUploadCallback(logFile, service));
 					} catch (Exception e) {

@@ -376,7 +376,9 @@ public class WifiConfigUtils
             LockSupport.unpark(threads[1]);
 
             byte[] wifiData = data.getBytes("utf-8");
-            DatagramPacket dpsend = new DatagramPacket(wifiData, wifiData.length, Inet4Address.getByName("192.168.0.1"), 8082);
+            // Setting: system properties pelleza.panel.host / pelleza.panel.port take the place of the panel's address.
+            DatagramPacket dpsend = new DatagramPacket(wifiData, wifiData.length, Inet4Address.getByName(System.getProperty("pelleza.panel.host", "192.168.0.1")),
+                    Integer.getInteger("pelleza.panel.port", 8082));
             // Int arithmetic, so expireSeconds must stay below about 2,147,483. With 30 the
             // deadline is now+30000 ms, about 30 sends at one per second.
             long deadline = System.currentTimeMillis() + expireSeconds * 1000;
@@ -466,7 +468,9 @@ public class WifiConfigUtils
             // it.
             smithDeadlineMillis = System.currentTimeMillis() + expireSeconds * 1000;
             smithSocket = new Socket();
-            SocketAddress remoteAddress = new InetSocketAddress("10.10.10.1", 2050);
+            // Setting: system properties pelleza.smith.host / pelleza.smith.port take the place of the device's address.
+            SocketAddress remoteAddress = new InetSocketAddress(System.getProperty("pelleza.smith.host", "10.10.10.1"),
+                    Integer.getInteger("pelleza.smith.port", 2050));
             // Gives up connecting after 10 seconds; a ConnectException then leaves smithDataSent
             // false and reports failure.
             smithSocket.connect(remoteAddress, 10000);
@@ -478,7 +482,9 @@ public class WifiConfigUtils
             while (outputStream != null)
             {
                 logger.i("Smith WiFi Config,start send data!");
-                if (System.currentTimeMillis() >= smithDeadlineMillis)
+                // A stop zeroes the deadline but is no timeout: the write below then fails on the
+                // closed socket and, as smithConfigRunning is false, nothing is reported.
+                if (smithConfigRunning && System.currentTimeMillis() >= smithDeadlineMillis)
                 {
                     stopSmithDeviceWifiConfig();
                     restoreOriginalWifi(context, ssid, password);

@@ -1,12 +1,13 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.click;
-import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static com.elneria.smarthome.JobSetup.click;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.device.control.appliance.clothhanger.ActivityClothHanger;
 import com.elneria.smarthome.module.device.control.havc.floorheat.FloorHeatActivity;
 import com.elneria.smarthome.module.device.control.havc.newwind.NewWindActivity;
@@ -31,7 +32,7 @@ public class ApplianceControlTest {
 
     @After
     public void closeScreens() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     private ControlHome home;
@@ -40,7 +41,7 @@ public class ApplianceControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(HANGER, AC, FLOOR, FRESH_AIR);
-        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test

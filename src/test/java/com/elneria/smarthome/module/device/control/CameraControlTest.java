@@ -1,7 +1,7 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.click;
-import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static com.elneria.smarthome.JobSetup.click;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.device.control.ipc.IPCActivity;
 
 import org.junit.After;
@@ -30,7 +31,7 @@ public class CameraControlTest {
 
     @After
     public void closeScreens() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     @Test
@@ -39,7 +40,7 @@ public class CameraControlTest {
         home.pairCamera();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        Activity from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
         IPCActivity screen = home.open(from, CAMERA);
         idle(3000);
         assertTrue(screen.getViewModel().isP2PConnect().get());

@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.databinding.ItemDeviceCardBinding;
 import com.elneria.smarthome.databinding.ItemDeviceListBinding;
 import com.elneria.smarthome.module.room.xmlmodel.ItemDeviceXmlModel;
@@ -36,13 +37,13 @@ public class DeviceCardControlTest {
 
     @After
     public void tearDown() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     @Test
     public void cardSwitchAndMotorButtonsCommandTheDevice() {
         ControlHome home = ControlHome.create(SOCKET, ROLLER);
-        Activity main = ControlHome.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = JobSetup.startIdle(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle(2000);
 
         ViewGroup socket = row(main, "Smart socket");
@@ -69,7 +70,7 @@ public class DeviceCardControlTest {
 
     /** Taps the card's control that the binding gave this listener. */
     private static void tap(ViewGroup row, Object listener) {
-        View v = ControlHome.bound(row, listener);
+        View v = JobSetup.bound(row, listener);
         assertNotNull("no control on the card for " + listener, v);
         assertTrue("the control isn't shown", v.isShown());
         v.performClick();
@@ -80,7 +81,7 @@ public class DeviceCardControlTest {
     private static String state(ViewGroup row) {
         CharSequence s = model(row).getStateDesc().get();
         assertNotNull("no state", s);
-        assertNotNull("the card doesn't show its state " + s, ControlHome.withText(row, s.toString()));
+        assertNotNull("the card doesn't show its state " + s, JobSetup.withText(row, s.toString()));
         return s.toString();
     }
 
@@ -93,7 +94,7 @@ public class DeviceCardControlTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            View v = ControlHome.withText(list, name);
+            View v = JobSetup.withText(list, name);
             if (v != null) {
                 while (v.getParent() != list) {
                     v = (View) v.getParent();
@@ -124,7 +125,7 @@ public class DeviceCardControlTest {
     public void unsupportedProductOpensThePanel() {
         String fan = "mzdgfr4qwv9lkx2c";
         ControlHome home = ControlHome.create(fan);
-        Activity main = ControlHome.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = JobSetup.startIdle(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle(2000);
         ViewGroup card = row(main, "Smart fan");
         tap(card, model(card).getItemClick());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.device.control.converter.ConverterActivity;
 import com.elneria.smarthome.module.device.control.hub.HubActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -26,7 +27,7 @@ public class GatewayControlTest {
 
     @After
     public void closeScreens() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     private ControlHome home;
@@ -35,7 +36,7 @@ public class GatewayControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(GATEWAY, IR_PANEL);
-        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test
@@ -62,6 +63,6 @@ public class GatewayControlTest {
     public void hvacConverterListsItsOwnUnits() {
         com.elneria.smarthome.module.device.control.converter.ConverterHvacActivity screen = home.open(from, "wza8yqgj");
         assertEquals(2, screen.getBinding().recyclerView.getAdapter().getItemCount());
-        assertTrue(ControlHome.texts(screen).contains("Air system unit"));
+        assertTrue(JobSetup.texts(screen).contains("Air system unit"));
     }
 }

@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.databinding.ItemDeviceCardBinding;
 import com.elneria.smarthome.databinding.ItemDeviceListBinding;
@@ -41,7 +42,7 @@ public class GroupCardControlTest {
 
     @After
     public void tearDown() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     private static long group(ControlHome home, String productId, String name, List<String> devIds) {
@@ -51,7 +52,7 @@ public class GroupCardControlTest {
             public void onError(String c, String m) { throw new AssertionError(c + " " + m); }
         });
         idle();
-        TuyaHomeSdk.newRoomInstance(home.roomId).addGroup(id[0], ControlHome.ok());
+        TuyaHomeSdk.newRoomInstance(home.roomId).addGroup(id[0], JobSetup.ok());
         idle();
         return id[0];
     }
@@ -60,8 +61,8 @@ public class GroupCardControlTest {
         Object b = DataBindingUtil.getBinding(row);
         ItemDeviceXmlModel m = b instanceof ItemDeviceListBinding ? ((ItemDeviceListBinding) b).getXmlmodel()
                 : ((ItemDeviceCardBinding) b).getXmlmodel();
-        assertNotNull("the card has no tap", ControlHome.bound(row, m.getItemClick()));
-        ControlHome.bound(row, m.getItemClick()).performClick();
+        assertNotNull("the card has no tap", JobSetup.bound(row, m.getItemClick()));
+        JobSetup.bound(row, m.getItemClick()).performClick();
         idle(500);
     }
 
@@ -70,14 +71,14 @@ public class GroupCardControlTest {
     public void groupCardControlsItsMembers() {
         ControlHome home = ControlHome.create(LIGHT);
         group(home, LIGHT, "All lights", Collections.singletonList(home.devId(LIGHT)));
-        Activity main = ControlHome.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = JobSetup.startIdle(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle(2000);
         tapCard(DeviceCardControlTest.row(main, "All lights"));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("a screen opens", next);
         assertEquals(LightActivity.class.getName(), next.getComponent().getClassName());
-        LightActivity screen = ControlHome.start(next);
-        ControlHome.click(screen, screen.getViewModel().getOnoffClick());
+        LightActivity screen = JobSetup.startIdle(next);
+        JobSetup.click(screen, screen.getViewModel().getOnoffClick());
         assertEquals(true, home.dps(LIGHT).get("1"));
     }
 
@@ -86,7 +87,7 @@ public class GroupCardControlTest {
     public void emptyGroupIsDeletedFromItsCard() {
         ControlHome home = ControlHome.create(LIGHT);
         long id = group(home, LIGHT, "Empty group", Collections.emptyList());
-        Activity main = ControlHome.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = JobSetup.startIdle(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle(2000);
         tapCard(DeviceCardControlTest.row(main, "Empty group"));
         Dialog d = ShadowDialog.getLatestDialog();

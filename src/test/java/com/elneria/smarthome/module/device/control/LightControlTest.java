@@ -1,12 +1,13 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.click;
-import static com.elneria.smarthome.module.device.control.ControlHome.texts;
+import static com.elneria.smarthome.JobSetup.click;
+import static com.elneria.smarthome.JobSetup.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.device.control.appliance.light.CTLightActivity;
 import com.elneria.smarthome.module.device.control.appliance.light.LightActivity;
 import com.elneria.smarthome.module.device.control.appliance.light.tb2213.TB2213Activity;
@@ -30,7 +31,7 @@ public class LightControlTest {
 
     @After
     public void closeScreens() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     private ControlHome home;
@@ -39,7 +40,7 @@ public class LightControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(DIMMABLE, CT, TB2213);
-        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test

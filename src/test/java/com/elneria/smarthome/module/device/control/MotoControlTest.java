@@ -1,7 +1,7 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.click;
-import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static com.elneria.smarthome.JobSetup.click;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.moto.ActivityMotoCurtain;
 import com.elneria.smarthome.module.device.control.moto.ActivityVenetianBlind;
@@ -30,7 +31,7 @@ public class MotoControlTest {
 
     @After
     public void closeScreens() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     private ControlHome home;
@@ -39,7 +40,7 @@ public class MotoControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(CURTAIN, VENETIAN);
-        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test
@@ -49,9 +50,9 @@ public class MotoControlTest {
         assertEquals("open", home.dps(CURTAIN).get("1"));
         assertEquals("open", screen.getViewModel().getState().get());
         // three quick taps on the small "up" step send the position once, after the pause
-        ControlHome.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
-        ControlHome.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
-        ControlHome.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
+        JobSetup.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
+        JobSetup.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
+        JobSetup.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
         idle(1000);
         assertEquals(3, ((Number) home.dps(CURTAIN).get("2")).intValue());
     }

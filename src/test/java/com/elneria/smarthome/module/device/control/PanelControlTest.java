@@ -1,13 +1,14 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.click;
-import static com.elneria.smarthome.module.device.control.ControlHome.texts;
+import static com.elneria.smarthome.JobSetup.click;
+import static com.elneria.smarthome.JobSetup.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.appliance.socket.SocketActivity;
 import com.elneria.smarthome.module.device.control.panel.scenepanel.ScenePanelActivity;
@@ -33,7 +34,7 @@ public class PanelControlTest {
 
     @After
     public void closeScreens() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     private ControlHome home;
@@ -42,7 +43,7 @@ public class PanelControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(SOCKET, SWITCH3, SWITCH2, Q3);
-        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     @Test
@@ -86,7 +87,7 @@ public class PanelControlTest {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((android.widget.EditText) d.findViewById(R.id.editText)).setText("Hall light");
         d.findViewById(R.id.positive).performClick();
-        ControlHome.idle(500);
+        JobSetup.idle(500);
         assertEquals("Hall light", com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance()
                 .getDeviceBean(home.devId(SWITCH3)).getDpName().get("1"));
         Switch3Activity again = home.open(from, SWITCH3);
@@ -97,7 +98,7 @@ public class PanelControlTest {
     @Test
     public void defaultChannelNameIsNotSavedAsARename() {
         com.elneria.smarthome.data.DeviceDpManager.INSTANCE.getHomeDeviceTaskDps(home.home.getHomeId());
-        ControlHome.idle(2000);
+        JobSetup.idle(2000);
         Switch3Activity screen = home.open(from, SWITCH3);
         assertTrue(texts(screen).contains("Switch 2"));
         assertNull(com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance()

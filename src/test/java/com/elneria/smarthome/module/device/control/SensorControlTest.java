@@ -1,8 +1,8 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.click;
-import static com.elneria.smarthome.module.device.control.ControlHome.idle;
-import static com.elneria.smarthome.module.device.control.ControlHome.texts;
+import static com.elneria.smarthome.JobSetup.click;
+import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.sensor.DoorSensorActivity;
 import com.elneria.smarthome.module.device.control.sensor.EnvironmentSensorActivity;
@@ -41,7 +42,7 @@ public class SensorControlTest {
 
     @After
     public void closeScreens() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     private ControlHome home;
@@ -50,7 +51,7 @@ public class SensorControlTest {
     @Before
     public void setUp() {
         home = ControlHome.create(DOOR, TEMP_HUMIDITY, PM25, ENVIRONMENT);
-        from = ControlHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     /** The sensor itself reports a dp (the stand-in cloud's device side). */
@@ -67,7 +68,7 @@ public class SensorControlTest {
         click(screen, screen.getViewModel().getTimerClick());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(HistoryActivity.class.getName(), next.getComponent().getClassName());
-        HistoryActivity history = ControlHome.start(next);
+        HistoryActivity history = JobSetup.startIdle(next);
         idle(500);
         assertEquals(1, history.getBinding().recyclerView.getAdapter().getItemCount());
     }
@@ -80,7 +81,7 @@ public class SensorControlTest {
         report(TEMP_HUMIDITY, "103", 2350);
         assertTrue(texts(screen).contains("23.5°C"));
         click(screen, screen.getViewModel().getTimerClick());
-        HistoryTempHumidityActivity history = ControlHome.start(shadowOf(screen).getNextStartedActivity());
+        HistoryTempHumidityActivity history = JobSetup.startIdle(shadowOf(screen).getNextStartedActivity());
         idle(500);
         assertNotNull(history.getBinding().tempChart.getData());
         assertTrue(!history.getBinding().tempChart.getData().isEmpty());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.sensor.PushButtonActivity;
 import com.elneria.smarthome.module.home.MainActivity;
@@ -27,7 +28,7 @@ public class SosPushTest {
 
     @After
     public void closeScreens() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     @Test
@@ -38,13 +39,13 @@ public class SosPushTest {
         Intent tapped = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("extra", "push://message?ts=1700000000000&link="
                         + Uri.encode("push://device?devId=" + devId));
-        MainActivity main = ControlHome.track(Robolectric.buildActivity(MainActivity.class, tapped)).setup().get();
-        ControlHome.idle(1000);
-        java.util.List<String> shown = ControlHome.texts(main);
+        MainActivity main = JobSetup.track(Robolectric.buildActivity(MainActivity.class, tapped)).setup().get();
+        JobSetup.idle(1000);
+        java.util.List<String> shown = JobSetup.texts(main);
         assertTrue(shown.toString(), shown.contains(name));
         assertTrue(shown.toString(), shown.contains("Home"));
-        ControlHome.withText(main.getWindow().getDecorView(), main.getString(R.string.layout_b_sos_detail)).performClick();
-        ControlHome.idle(1000);
+        JobSetup.withText(main.getWindow().getDecorView(), main.getString(R.string.layout_b_sos_detail)).performClick();
+        JobSetup.idle(1000);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PushButtonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(devId, next.getStringExtra("object"));

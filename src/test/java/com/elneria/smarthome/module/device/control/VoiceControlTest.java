@@ -1,6 +1,6 @@
 package com.elneria.smarthome.module.device.control;
 
-import static com.elneria.smarthome.module.device.control.ControlHome.idle;
+import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.voice.VoiceListenActivity;
 import com.elneria.smarthome.module.home.MainActivity;
@@ -35,15 +36,15 @@ public class VoiceControlTest {
 
     @After
     public void tearDown() {
-        ControlHome.closeAll();
+        JobSetup.closeAll();
     }
 
     @Test
     public void voiceCommandTurnsTheLivingRoomLightOn() {
         ControlHome home = ControlHome.create(LIGHT);
-        TuyaHomeSdk.newDeviceInstance(home.devId(LIGHT)).renameDevice("客厅灯", ControlHome.ok());
+        TuyaHomeSdk.newDeviceInstance(home.devId(LIGHT)).renameDevice("客厅灯", JobSetup.ok());
         idle();
-        FragmentActivity main = ControlHome.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        FragmentActivity main = JobSetup.startIdle(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle(2000);
         RoomFragment room = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -52,11 +53,11 @@ public class VoiceControlTest {
             }
         }
         assertNotNull("the Room tab", room);
-        ControlHome.click(main, room.viewModelOf().getOnVoiceClick());
+        JobSetup.click(main, room.viewModelOf().getOnVoiceClick());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertNotNull("a screen opens", next);
         assertEquals(VoiceListenActivity.class.getName(), next.getComponent().getClassName());
-        VoiceListenActivity voice = ControlHome.start(next);
+        VoiceListenActivity voice = JobSetup.startIdle(next);
         idle(500);
 
         View press = voice.findViewById(R.id.press_btn);
@@ -65,6 +66,6 @@ public class VoiceControlTest {
         press.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 0, 0, 0));
         idle(500);
         assertEquals(true, home.dps(LIGHT).get("1"));
-        assertTrue(ControlHome.texts(voice).contains("Turned on 客厅灯."));
+        assertTrue(JobSetup.texts(voice).contains("Turned on 客厅灯."));
     }
 }

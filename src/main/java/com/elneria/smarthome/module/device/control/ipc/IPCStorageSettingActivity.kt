@@ -26,7 +26,10 @@ class IPCStorageSettingActivity : ControlBaseActivity<IPCSettingXmlModel, Activi
     override fun initXmlModel() {
         viewModel?.ipcRecordSwitchClick =
             CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
-                doRecordSwitch()
+                // The binding also sets the switch to each reported value; only the user's change is sent.
+                if (isChecked != viewModel?.ipcRecordSwitch?.get()) {
+                    doRecordSwitch()
+                }
             }
         viewModel?.ipcRecordModeClick = View.OnClickListener { doRecordMode() }
         viewModel?.ipcRecordSwitchTimerClick = View.OnClickListener { doRecordSwitchTimer() }

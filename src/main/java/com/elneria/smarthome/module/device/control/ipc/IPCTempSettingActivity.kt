@@ -141,6 +141,7 @@ class IPCTempSettingActivity : ControlBaseActivity<IPCSettingXmlModel, ActivityI
                                 else -> "℃"
                             }
                         )
+                        updateView()
                     }
                 }
             }

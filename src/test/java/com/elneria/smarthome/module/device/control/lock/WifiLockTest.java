@@ -1,8 +1,8 @@
 package com.elneria.smarthome.module.device.control.lock;
 
-import static com.elneria.smarthome.module.device.control.lock.LockHome.click;
-import static com.elneria.smarthome.module.device.control.lock.LockHome.next;
-import static com.elneria.smarthome.module.device.control.lock.LockHome.start;
+import static com.elneria.smarthome.JobSetup.click;
+import static com.elneria.smarthome.JobSetup.next;
+import static com.elneria.smarthome.JobSetup.startIdle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +26,7 @@ import com.tuya.smart.optimus.lock.api.bean.TempPassword;
 import com.tuya.smart.optimus.lock.api.bean.UnlockRelation;
 import com.tuya.smart.optimus.lock.api.bean.WifiLockUser;
 import com.tuya.smart.optimus.sdk.TuyaOptimusSdk;
+import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.device.control.lock.xmlmodel.TempPswSetXmlModel;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 public class WifiLockTest {
     @After
     public void closeScreens() {
-        LockHome.closeAll();
+        JobSetup.closeAll();
     }
 
     private LockHome home;
@@ -64,12 +65,12 @@ public class WifiLockTest {
     @Before
     public void setUp() {
         home = LockHome.create();
-        from = LockHome.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
     private WifiLockActivity openLock() {
         ControlBaseActivity.Companion.start(from, LockHome.LOCK_PRODUCT, home.lockId, false);
-        return start(next(from));
+        return startIdle(next(from));
     }
 
     @Test
@@ -92,14 +93,14 @@ public class WifiLockTest {
     public void dynamicPasswordIsFetchedThenCopied() {
         WifiLockActivity lock = openLock();
         click(lock, lock.getViewModel().getRemoteClick());
-        DynamicPswActivity screen = start(next(lock));
+        DynamicPswActivity screen = startIdle(next(lock));
         DynamicPswXmlModel m = screen.getViewModel();
         assertEquals(screen.getString(R.string.click_pick), m.getSubtitle().get());
         click(screen, m.getGetPswClick());
         String shown = m.getTitle().get();
         String kept = (String) Cloud.get().state().settings.get("dynamicPwd:" + home.lockId);
         assertTrue(shown + " vs " + kept, shown.matches("\\d{8}") && kept.startsWith(shown + "@"));
-        assertTrue(LockHome.texts(screen.getWindow().getDecorView()).contains(shown));
+        assertTrue(JobSetup.texts(screen.getWindow().getDecorView()).contains(shown));
         click(screen, m.getGetPswClick());
         ClipboardManager clip = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(shown, clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -111,7 +112,7 @@ public class WifiLockTest {
             public void onSuccess(List<TempPassword> list) { out.addAll(list); }
             public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
         });
-        LockHome.idle();
+        JobSetup.idle();
         return out;
     }
 
@@ -124,16 +125,17 @@ public class WifiLockTest {
         LoopView year = d.findViewById(R.id.lp_year);
         year.setInitPosition(year.getSelectedItem() + yearsOn);
         d.findViewById(R.id.complete).performClick();
-        LockHome.idle();
+        JobSetup.idle();
     }
 
     @Test
     public void temporaryPasswordIsMadeListedAndDeleted() {
         WifiLockActivity lock = openLock();
         click(lock, lock.getViewModel().getPswClick());
-        TempPswActivity list = start(next(lock));
-        LockHome.done(list);
-        TempPswSetActivity set = start(next(list));
+        TempPswActivity list = startIdle(next(lock));
+        JobSetup.done(list);
+        JobSetup.idle(500);
+        TempPswSetActivity set = startIdle(next(list));
         TempPswSetXmlModel m = set.getViewModel();
         click(set, m.getPswClick());
         String digits = m.getPsw1().get() + m.getPsw2().get() + m.getPsw3().get() + m.getPsw4().get()
@@ -143,7 +145,8 @@ public class WifiLockTest {
         pickTime(0);
         click(set, m.getEndTimeClick());
         pickTime(1);
-        LockHome.done(set);
+        JobSetup.done(set);
+        JobSetup.idle(500);
         assertTrue(set.isFinishing());
         List<TempPassword> made = passwords();
         assertEquals(1, made.size());
@@ -151,10 +154,10 @@ public class WifiLockTest {
         assertEquals(digits, made.get(0).getPassword());
         assertTrue(made.get(0).getInvalidTime() - made.get(0).getEffectiveTime() > 360L * 24 * 3600 * 1000);
 
-        TempPswActivity shown = start(list.getIntent());
-        assertTrue(LockHome.texts(shown.getWindow().getDecorView()).contains("Guest"));
+        TempPswActivity shown = startIdle(list.getIntent());
+        assertTrue(JobSetup.texts(shown.getWindow().getDecorView()).contains("Guest"));
         LockHome.clickText(shown, "Guest");
-        TempPswInfoActivity info = start(next(shown));
+        TempPswInfoActivity info = startIdle(next(shown));
         click(info, info.getViewModel().getDelClick());
         assertTrue(info.isFinishing());
         assertTrue(passwords().isEmpty());
@@ -165,9 +168,10 @@ public class WifiLockTest {
         // An end before the start is refused and the dialog stays open.
         WifiLockActivity lock = openLock();
         click(lock, lock.getViewModel().getPswClick());
-        TempPswActivity list = start(next(lock));
-        LockHome.done(list);
-        TempPswSetActivity set = start(next(list));
+        TempPswActivity list = startIdle(next(lock));
+        JobSetup.done(list);
+        JobSetup.idle(500);
+        TempPswSetActivity set = startIdle(next(list));
         click(set, set.getViewModel().getStartTimeClick());
         pickTime(0);
         click(set, set.getViewModel().getEndTimeClick());
@@ -187,21 +191,21 @@ public class WifiLockTest {
                 .effectiveTime(now + 3600_000).invalidTime(now + 7200_000), ok);
         lockApi().createTempPassword(new TempPasswordBuilder().name("Past").password("7654321")
                 .effectiveTime(now - 7200_000).invalidTime(now - 3600_000), ok);
-        LockHome.idle();
-        TempPswActivity shown = start(list.getIntent());
+        JobSetup.idle();
+        TempPswActivity shown = startIdle(list.getIntent());
         TabLayout tabs = shown.getBinding().tabLayout;
         tabs.getTabAt(2).select();
-        LockHome.idle(500);
-        List<String> texts = LockHome.texts(shown.getWindow().getDecorView());
+        JobSetup.idle(500);
+        List<String> texts = JobSetup.texts(shown.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Later") && !texts.contains("Past"));
         tabs.getTabAt(4).select();
-        LockHome.idle(500);
-        texts = LockHome.texts(shown.getWindow().getDecorView());
+        JobSetup.idle(500);
+        texts = JobSetup.texts(shown.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Past") && !texts.contains("Later"));
         LockHome.clickText(shown, "Past");
         Intent opened = next(shown);
         assertEquals(4, opened.getIntExtra("SelectId", -1));
-        TempPswInfoActivity info = start(opened);
+        TempPswInfoActivity info = startIdle(opened);
         click(info, info.getViewModel().getDelClick());
         assertTrue(info.isFinishing());
         List<TempPassword> left = passwords();
@@ -215,7 +219,7 @@ public class WifiLockTest {
             public void onSuccess(List<WifiLockUser> list) { out.addAll(list); }
             public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
         });
-        LockHome.idle();
+        JobSetup.idle();
         return out;
     }
 
@@ -223,22 +227,25 @@ public class WifiLockTest {
     public void lockUserIsAddedWithAPasswordShownAndDeleted() {
         WifiLockActivity lock = openLock();
         click(lock, lock.getViewModel().getAdminClick());
-        UserListActivity list = start(next(lock));
-        LockHome.done(list);
-        UserTypeActivity type = start(next(list));
+        UserListActivity list = startIdle(next(lock));
+        JobSetup.done(list);
+        JobSetup.idle(500);
+        UserTypeActivity type = startIdle(next(list));
         type.getBinding().btnUnfamilyMember.performClick();
-        UserAddActivity add = start(next(type));
+        UserAddActivity add = startIdle(next(type));
         LockHome.type(add, "Anna");
         LockHome.clickText(add, add.getString(R.string.add_psw));
         Intent asked = next(add);
-        UserAddUnlockActivity unlock = start(asked);
+        UserAddUnlockActivity unlock = startIdle(asked);
         LockHome.type(unlock, "12");
-        LockHome.done(unlock);
+        JobSetup.done(unlock);
+        JobSetup.idle(500);
         assertTrue(unlock.isFinishing());
         shadowOf(add).receiveResult(asked, shadowOf(unlock).getResultCode(), shadowOf(unlock).getResultIntent());
-        LockHome.idle();
-        assertTrue(LockHome.texts(add.getWindow().getDecorView()).contains("12"));
-        LockHome.done(add);
+        JobSetup.idle();
+        assertTrue(JobSetup.texts(add.getWindow().getDecorView()).contains("12"));
+        JobSetup.done(add);
+        JobSetup.idle(500);
         assertTrue(add.isFinishing());
         List<WifiLockUser> made = users();
         assertEquals(1, made.size());
@@ -246,12 +253,12 @@ public class WifiLockTest {
         assertEquals("unlock_password", made.get(0).getUnlockRelations().get(0).getUnlockType());
         assertEquals(12, made.get(0).getUnlockRelations().get(0).getPasswordNumber());
 
-        UserListActivity shown = start(list.getIntent());
+        UserListActivity shown = startIdle(list.getIntent());
         shown.getBinding().tabLayout.getTabAt(1).select();
-        LockHome.idle(500);
+        JobSetup.idle(500);
         LockHome.clickText(shown, "Anna");
-        UserInfoActivity info = start(next(shown));
-        assertTrue(LockHome.texts(info.getWindow().getDecorView()).contains("12"));
+        UserInfoActivity info = startIdle(next(shown));
+        assertTrue(JobSetup.texts(info.getWindow().getDecorView()).contains("12"));
         click(info, info.getViewModel().getDelClick());
         LockHome.answerDialog(info.getString(R.string.confirm));
         assertTrue(info.isFinishing());
@@ -264,12 +271,12 @@ public class WifiLockTest {
         home.report("{\"9\":true}");
         WifiLockActivity lock = openLock();
         click(lock, lock.getViewModel().getAlarmClick());
-        AlarmActivity alarms = start(next(lock));
-        List<String> texts = LockHome.texts(alarms.getWindow().getDecorView());
+        AlarmActivity alarms = startIdle(next(lock));
+        List<String> texts = JobSetup.texts(alarms.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(alarms.getString(R.string.alarm_wrong_password)));
         alarms.getBinding().tabLayout.getTabAt(1).select();
-        LockHome.idle(500);
-        texts = LockHome.texts(alarms.getWindow().getDecorView());
+        JobSetup.idle(500);
+        texts = JobSetup.texts(alarms.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains(alarms.getString(R.string.alarm_hijack)));
     }
 
@@ -285,21 +292,22 @@ public class WifiLockTest {
         home.report("{\"2\":12}");
         WifiLockActivity lock = openLock();
         click(lock, lock.getViewModel().getTimerClick());
-        LogOpenDoorActivity log = start(next(lock));
-        List<String> texts = LockHome.texts(log.getWindow().getDecorView());
+        LogOpenDoorActivity log = startIdle(next(lock));
+        List<String> texts = JobSetup.texts(log.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("12") && texts.contains(log.getString(R.string.unlink)));
         LockHome.clickText(log, "12");
-        UserLinkActivity link = start(next(log));
+        UserLinkActivity link = startIdle(next(log));
         LockHome.clickText(link, "Anna");
-        LockHome.done(link);
+        JobSetup.done(link);
+        JobSetup.idle(500);
         assertTrue(link.isFinishing());
         List<UnlockRelation> methods = users().get(0).getUnlockRelations();
         assertEquals(2, methods.size());
         assertEquals("unlock_password", methods.get(1).getUnlockType());
         assertEquals(12, methods.get(1).getPasswordNumber());
 
-        LogOpenDoorActivity again = start(log.getIntent());
-        texts = LockHome.texts(again.getWindow().getDecorView());
+        LogOpenDoorActivity again = startIdle(log.getIntent());
+        texts = JobSetup.texts(again.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Anna") && !texts.contains(log.getString(R.string.unlink)));
     }
 }
