@@ -80,6 +80,10 @@ public class CurrentHomeTest {
 
         assertEquals("Second", Homes.homeTitle(main));
         assertEquals(second.getHomeId(), FamilyManager.getInstance().getCurrentHomeId());
+        // F6: the biz bundles' current-home service that the app registers follows the chosen home
+        assertEquals(second.getHomeId(), ((com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService)
+                com.tuya.smart.api.service.MicroServiceManager.getInstance().findServiceByInterface(
+                        com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService.class.getName())).getCurrentHomeId());
     }
 
     private static MainActivity throughSplash() {

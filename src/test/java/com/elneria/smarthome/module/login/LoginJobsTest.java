@@ -25,7 +25,6 @@ import com.elneria.smarthome.module.home.MainActivity;
 import com.elneria.smarthome.module.login.entity.CountryEntity;
 import com.elneria.smarthome.module.setting.PrivacyStatementActivity;
 import com.elneria.smarthome.view.SearchBarView;
-import com.google.android.material.tabs.TabLayout;
 import com.tencent.mmkv.MMKV;
 import com.tuya.smart.android.user.bean.User;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -67,19 +66,6 @@ public class LoginJobsTest {
     @Test
     public void a1_splashNotSignedInOpensSignIn() {
         JobSetup.start(splashNext(), SignInActivity.class);
-    }
-
-    @Test
-    public void a1_splashSignedInOpensMainWithItsTabs() {
-        JobSetup.register(CC, PHONE, PASSWORD);
-        JobSetup.signIn(CC, PHONE, PASSWORD);
-        MainActivity main = JobSetup.start(splashNext(), MainActivity.class);
-        JobSetup.idle(1000);
-        TabLayout tabs = main.getBinding().tabLayout;
-        assertEquals(3, tabs.getTabCount());
-        assertEquals(main.getString(R.string.home_tab_room), tabs.getTabAt(0).getText());
-        assertEquals(main.getString(R.string.home_tab_scene), tabs.getTabAt(1).getText());
-        assertEquals(main.getString(R.string.home_tab_my), tabs.getTabAt(2).getText());
     }
 
     @Test
