@@ -763,4 +763,18 @@ public final class JobSetup {
             ((TextView) boxes.getChildAt(i)).setText(code.substring(i, i + 1));
         }
     }
+
+    /** Turns the wheel to the item at this index, as a user taps rows above or below the middle. */
+    public static void turn(com.libra.wheelview.LoopView w, int index) {
+        float row = 18f * w.getResources().getDisplayMetrics().density * 2.2f;
+        for (int i = 0; i < 40 && w.getSelectedItem() != index; i++) {
+            int steps = Math.max(-2, Math.min(2, index - w.getSelectedItem()));
+            float y = w.getHeight() / 2f + steps * row;
+            long t = android.os.SystemClock.uptimeMillis();
+            w.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+            w.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, y, 0));
+            idle(700);
+        }
+        org.junit.Assert.assertEquals(index, w.getSelectedItem());
+    }
 }

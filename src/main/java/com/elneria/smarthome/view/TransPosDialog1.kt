@@ -184,7 +184,7 @@ class TransPosDialog1 : DialogFragment() {
         get() = R.layout.layout_transparent
 
     override fun onDismiss(dialog: DialogInterface) {
-        super.dismiss()
+        super.onDismiss(dialog)
         Log.v("测试", "dismiss")
 
         binding?.list?.closeGroupView()

@@ -65,7 +65,10 @@ public class ITuyaWifiLock {
         if (lock(callback::onError) == null) {
             return;
         }
-        List<WifiLockUser> out = new ArrayList<>(this.<WifiLockUser>list("lockUsers"));
+        List<WifiLockUser> out = new ArrayList<>();
+        for (WifiLockUser u : this.<WifiLockUser>list("lockUsers")) {
+            out.add((WifiLockUser) Cloud.cloneSerializable(u)); // a lock answers with fresh objects
+        }
         cloud.post(() -> callback.onSuccess(out));
     }
 
@@ -137,7 +140,7 @@ public class ITuyaWifiLock {
         if (list != null) {
             for (Object o : list) {
                 if (o instanceof UnlockRelation) {
-                    out.add((UnlockRelation) o);
+                    out.add((UnlockRelation) Cloud.cloneSerializable((UnlockRelation) o));
                 }
             }
         }

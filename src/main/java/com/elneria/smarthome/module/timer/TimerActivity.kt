@@ -121,10 +121,14 @@ class TimerActivity : BaseBindingActivity<TimerXmlModel, ActivityTimerBinding>()
         if (!is24HOurs) {
             binding.lpAmpm?.setListener(OnItemSelectedListener {
                 val afternoon = it > 0
-                hoursData.clear()
+                // A new list, as ObservableField.set ignores the same object; the rebind puts the
+                // hour wheel at viewModel.hour, so it keeps its place and hour follows its new label.
+                hoursData = ArrayList()
                 (if (afternoon) 1 until 13 else 0 until 12).forEach { hour ->
                     hoursData.add(if (hour < 10) "0$hour" else "$hour")
                 }
+                viewModel?.hour?.set(binding.lpHour.selectedItem)
+                hour = binding.lpHour.selectedItem + if (afternoon) 1 else 0
                 viewModel?.hourData?.set(hoursData)
                 isAfterNoon = afternoon
             })

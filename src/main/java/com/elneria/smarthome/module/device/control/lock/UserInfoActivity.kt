@@ -245,6 +245,7 @@ class UserInfoActivity : LockBaseActivity<ItemUserXmlModel, ActivityLockUserInfo
                     val us = wifiLockUser.filter { it?.userId == user?.userId }
                     if (us.isNotEmpty()) {
                         user = us[0]
+                        viewModel?.itemTitle?.set(user?.userName)
                         setData()
                         baseAdapter?.setData(dataList)
                     }

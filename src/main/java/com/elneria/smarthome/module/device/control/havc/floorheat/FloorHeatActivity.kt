@@ -173,7 +173,7 @@ class FloorHeatActivity : ControlBaseActivity<HavcXmlModel, ActivityFloorheatBin
             // Sends the final position once, when the finger lifts, without the click delay.
             override fun onStopTrackingTouch(seekBar: SeekBarVertical?) {
                 seekBar?.let {
-                    val temp = it.progress
+                    val temp = it.progress.toInt()
                     getDpJSON(getSetTempDpid(), temp)?.let { dpJson->
                         dpControl(dpJson)
                     }

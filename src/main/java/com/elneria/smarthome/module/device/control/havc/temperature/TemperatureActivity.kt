@@ -144,7 +144,7 @@ open class TemperatureActivity :
             // changes.
             override fun onStopTrackingTouch(seekBar: SeekBarVertical?) {
                 seekBar?.let {
-                    val progress = it.progress
+                    val progress = it.progress.toInt()
                     getDpJSON(DPID_TEMP_SET_TEMP, progress)?.let {
                         dpControl(it)
                     }
