@@ -2,6 +2,10 @@
 // pairing run. The devices it finds are the products of the devices settings file (tuya-devices.json, see Catalog)
 // that list its mode; found devices join the home the pairing token was made for (a sub-device: its gateway's home).
 // A product with children brings them along as sub-devices of the same gateway, their node ids made from its own.
+// The file lists one device in range per product: while that device is bound in a home of another account (not
+// removed from it) its binding fails with DEVICE_ALREADY_BIND. Setting: system property "tuya.pairing", the products
+// whose devices are in pairing mode (product ids, comma-separated, or "none"; unset: all). A gateway's sub-device run
+// that finds none in time answers 1006, the other modes TIMEOUT.
 package com.tuya.smart.home.sdk.internal;
 
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -92,7 +96,7 @@ public class Pairing {
         }
         List<Catalog.Product> products = new ArrayList<>();
         for (Catalog.Product p : Catalog.get().findable(mode)) {
-            if (onlyProductId == null || onlyProductId.equals(p.productId)) {
+            if ((onlyProductId == null || onlyProductId.equals(p.productId)) && inPairingMode(p)) {
                 products.add(p);
                 if (!all) {
                     break;
@@ -101,8 +105,18 @@ public class Pairing {
         }
         if (products.isEmpty()) {
             cloud.log("pairing " + mode + ": the devices settings file lists no device for this mode");
-            later(timeOutSeconds * 1000L, () -> fail("TIMEOUT", "no device found in " + timeOutSeconds + " s"));
+            later(timeOutSeconds * 1000L, () -> fail("SUB".equals(mode) ? "1006" : "TIMEOUT",
+                    "no device found in " + timeOutSeconds + " s"));
             return;
+        }
+        for (Catalog.Product p : "SUB".equals(mode) ? new ArrayList<Catalog.Product>() : products) {
+            DeviceBean taken = boundElsewhere(p, homeId);
+            if (taken != null) {
+                later(1000, () -> sink.step("device_find", null));
+                later(2000, () -> fail("DEVICE_ALREADY_BIND", "DEVICE_ALREADY_BIND: " + p.name
+                        + " is bound in home " + taken.getHomeId() + " of another account"));
+                return;
+            }
         }
         later(1000, () -> sink.step("device_find", null));
         later(2000, () -> sink.step("device_bind_success", null));
@@ -137,6 +151,23 @@ public class Pairing {
             at += 500;
         }
         later(at, () -> running = false);
+    }
+
+    /** Whether the device of the product is in pairing mode (setting tuya.pairing). */
+    private static boolean inPairingMode(Catalog.Product p) {
+        String ready = System.getProperty("tuya.pairing");
+        return ready == null || java.util.Arrays.asList(ready.split(",")).contains(p.productId);
+    }
+
+    /** The device of the product as bound in a home the signed-in user is not a member of, or null. */
+    private DeviceBean boundElsewhere(Catalog.Product p, long homeId) {
+        for (DeviceBean d : cloud.state().devices.values()) {
+            if (p.productId.equals(d.getProductId()) && d.getParentId() == null && d.getHomeId() != homeId
+                    && cloud.home(d.getHomeId()) != null && cloud.member(d.getHomeId(), cloud.uid()) == null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     private void fail(String code, String msg) {

@@ -13,8 +13,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneria.smarthome.JobSetup;
+import com.elneria.smarthome.R;
 import com.elneria.smarthome.data.FamilyManager;
 import com.elneria.smarthome.event.HomeChange;
+import com.elneria.smarthome.module.setting.HomeSelectActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
@@ -169,5 +171,42 @@ public class HomeEventsTest {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** H2: My -> home row -> pick the second home -> Done: the main screen, its rooms and the current home follow. */
+    @Test
+    public void myTabHomeSelectSwitchesTheCurrentHome() {
+        JobSetup.createHome("First", 0, 0, "Hall");
+        HomeBean second = JobSetup.createHome("Second", 0, 0, "Attic", "Cellar");
+        MainActivity main = JobSetup.startMain();
+        JobSetup.mainTab(main, 2);
+        main.findViewById(R.id.layoutLocation).performClick();
+        idle();
+
+        HomeSelectActivity select = JobSetup.followForResult(main, HomeSelectActivity.class);
+        JobSetup.tap(JobSetup.row(JobSetup.withText(select.getWindow().getDecorView(), "Second")));
+        JobSetup.done(select);
+        assertTrue(select.isFinishing());
+        JobSetup.comeBackTo(main);
+        idle(1000);
+
+        assertEquals("Second", Homes.homeTitle(main));
+        assertEquals(Arrays.asList("All", "Attic", "Cellar"), Homes.roomTabs(main));
+        assertEquals(second.getHomeId(), FamilyManager.getInstance().getCurrentHomeId());
+        assertTrue(JobSetup.texts(main.findViewById(R.id.layoutLocation)).contains("Second"));
+    }
+
+    /** H14: another client deletes the room whose page is open: its tab goes and the "All" page shows. */
+    @Test
+    public void roomDeletedElsewhereLeavesTheRoomTabs() {
+        HomeBean home = JobSetup.createHome("Villa", 0, 0, "Hall", "Kitchen");
+        MainActivity main = JobSetup.startMain();
+        JobSetup.selectTab(main, 2);
+
+        TuyaHomeSdk.newHomeInstance(home.getHomeId()).removeRoom(home.getRooms().get(1).getRoomId(), JobSetup.ok());
+        idle(1000);
+
+        assertEquals(Arrays.asList("All", "Hall"), Homes.roomTabs(main));
+        assertEquals(0, main.getRoomFragment().getBinding().tabLayout.getSelectedTabPosition());
     }
 }

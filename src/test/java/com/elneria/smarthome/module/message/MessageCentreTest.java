@@ -95,7 +95,7 @@ public class MessageCentreTest {
         return out;
     }
 
-    private static MessageListActivity messageCentre() {
+    static MessageListActivity messageCentre() {
         MainActivity main = JobSetup.track(Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
         JobSetup.mainTab(main, 2);

@@ -21,6 +21,7 @@ import com.elneria.smarthome.utils.DeviceUtils
 import com.elneria.smarthome.utils.Utils
 import com.elneria.smarthome.utils.jsonToMap
 import com.elneria.smarthome.view.CustomDialog
+import com.elneria.smarthome.view.SwipeItemLayout
 import com.libra.superrecyclerview.SuperRecyclerView
 import com.libra.superrecyclerview.WrapperAdapter
 import com.tuya.smart.android.device.enums.TimerDeviceTypeEnum
@@ -135,6 +136,7 @@ class TimerListActivity : BaseSingleRecyclerViewActivity<TimerListXmlModel, Acti
         }
         val adapter = WrapperAdapter(this, initBaseAdapter())
         superRecyclerView?.setAdapter(adapter)
+        getRecyclerView().addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
         superRecyclerView?.setRefreshingColorResources(R.color.blue, R.color.blue, R.color.blue, R.color.blue)
         superRecyclerView?.setRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             requestTimerList()
