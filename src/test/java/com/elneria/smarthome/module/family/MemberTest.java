@@ -2,6 +2,7 @@ package com.elneria.smarthome.module.family;
 
 import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +94,18 @@ public class MemberTest {
         });
         idle();
         assertEquals("INVITATION_CODE_INVALID", error[0]);
+    }
+
+    /** F1: the sheet's WeChat choice hands the invitation to the WeChat SDK's request; the invitation stays listed. */
+    @Test
+    public void inviteSharesToWeChat() {
+        HomeSetActivity set = settings();
+        set.getBinding().viewMember.getChildAt(1).performClick();
+        idle();
+        JobSetup.tap(JobSetup.findText(Families.sheet(set), JobSetup.str(R.string.layout_b_share_wechat)));
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
+        assertEquals(1, invitations().size());
+        assertNotNull(JobSetup.findText(set.getWindow().getDecorView(), "New member"));
     }
 
     /** F2: the owner makes a member an administrator, then removes them. */
