@@ -1,9 +1,13 @@
 // Stand-in for the Tuya home SDK (not served by the registry): the bean User, a plain data bean with the members the app's callers use.
+// Parcelable, as the app hands it back from sign-up with putExtra/getParcelableExtra; Serializable for the stand-in's store.
 package com.tuya.smart.android.user.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.io.Serializable;
 
-public class User implements Serializable {
+public class User implements Parcelable, Serializable {
     private String uid;
     private String sid;
     private String nickName;
@@ -15,6 +19,55 @@ public class User implements Serializable {
     private int userType;
     private String timezoneId;
     private String partnerIdentity;
+
+    public User() {
+    }
+
+    protected User(Parcel in) {
+        uid = in.readString();
+        sid = in.readString();
+        nickName = in.readString();
+        userName = in.readString();
+        headPic = in.readString();
+        mobile = in.readString();
+        email = in.readString();
+        phoneCode = in.readString();
+        userType = in.readInt();
+        timezoneId = in.readString();
+        partnerIdentity = in.readString();
+    }
+
+    public static final Creator<User> CREATOR = new Creator<User>() {
+        @Override
+        public User createFromParcel(Parcel in) {
+            return new User(in);
+        }
+
+        @Override
+        public User[] newArray(int size) {
+            return new User[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(uid);
+        dest.writeString(sid);
+        dest.writeString(nickName);
+        dest.writeString(userName);
+        dest.writeString(headPic);
+        dest.writeString(mobile);
+        dest.writeString(email);
+        dest.writeString(phoneCode);
+        dest.writeInt(userType);
+        dest.writeString(timezoneId);
+        dest.writeString(partnerIdentity);
+    }
 
     public String getUid() { return uid; }
     public void setUid(String uid) { this.uid = uid; }

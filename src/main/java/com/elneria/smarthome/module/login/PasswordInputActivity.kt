@@ -218,9 +218,9 @@ class PasswordInputActivity : BaseBindingActivity<PasswordInputXmlModel, Activit
 
     private val mIRegisterCallback: IRegisterCallback = object : IRegisterCallback {
         override fun onSuccess(user: User) {
-            // The caller of startRegister receives the new User under "object" with RESULT_OK.
+            // The caller of startRegister receives the new User as a Parcelable under "object" with RESULT_OK.
             val data = Intent().also {
-                it.putExtra("object", user)
+                it.putExtra("object", user as Parcelable)
             }
             setResult(RESULT_OK, data)
             finish()

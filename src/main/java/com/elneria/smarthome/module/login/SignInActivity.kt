@@ -240,7 +240,7 @@ class SignInActivity : BaseBindingActivity<SignInXmlModel, ActivitySignInBinding
                 }
                 REQUEST_CODE_SIGN_UP -> {
                     // A returned registered user is only logged. No login is started from here.
-                    val user = data?.getSerializableExtra("object") as User?
+                    val user = data?.getParcelableExtra<User>("object")
                     user?.let {
                         Log.d("slslsl", "registered user returned")
                     }

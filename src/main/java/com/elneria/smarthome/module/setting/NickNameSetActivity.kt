@@ -67,10 +67,9 @@ class NickNameSetActivity : BaseBindingActivity<RoomNameXmlModel, ActivityRoomNa
 
     override fun initIntentData() {
         type = intent.getIntExtra("from", -1)
-        // The "extra" key holds a Long home id from start4Home and a Boolean from startAddName.
-        // getBooleanExtra returns the default when the stored value is not a Boolean, so a
-        // home-set launch keeps mustNotEmpty false.
-        mustNotEmpty = intent.getBooleanExtra("extra", mustNotEmpty)
+        // The "extra" key holds a Long home id from start4Home and a Boolean from startAddName,
+        // so it is read as a Boolean only for the latter; a home name must not be empty.
+        mustNotEmpty = type == TYPE_HOME_SET || intent.getBooleanExtra("extra", mustNotEmpty)
         if (type == TYPE_HOME_SET) {
             val homeId = intent.getLongExtra("extra", -1)
             if (homeId == -1L) {

@@ -18,6 +18,7 @@ import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.setting.HomeJoinActivity;
 import com.elneria.smarthome.module.setting.HomeListActivity;
 import com.elneria.smarthome.module.setting.HomeSetActivity;
+import com.elneria.smarthome.module.setting.NickNameSetActivity;
 import com.tuya.sdk.home.bean.InviteMessageBean;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
@@ -132,6 +133,20 @@ public class HomeManageTest {
         idle();
         assertTrue(name.isFinishing());
         assertEquals("Sea house", homes().get(0).getName());
+    }
+
+    /** H10: an empty home name is refused with the screen's message; the home keeps its name. */
+    @Test
+    public void emptyHomeNameIsRefused() {
+        HomeSetActivity set = settings(JobSetup.createHome("Lake house", 0, 0, "Hall"));
+        JobSetup.tap(set, "Home name");
+        Activity name = JobSetup.follow(set, NickNameSetActivity.class);
+        editText(name.getWindow().getDecorView()).setText("");
+        name.findViewById(R.id.titleDone).performClick();
+        idle();
+        assertFalse(name.isFinishing());
+        assertEquals(JobSetup.str(R.string.homename_null), JobSetup.dialogMessage());
+        assertEquals("Lake house", homes().get(0).getName());
     }
 
     /** H13: the owner deletes the home; a member who joined leaves it, and the home stays for its owner. */

@@ -248,7 +248,7 @@ public class LoginJobsTest {
         JobSetup.idle();
         assertTrue(password.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
-        User user = (User) shadowOf(password).getResultIntent().getSerializableExtra("object");
+        User user = JobSetup.parcelled(shadowOf(password).getResultIntent()).getParcelableExtra("object");
         assertEquals(PHONE, user.getUserName());
 
         JobSetup.signIn(CC, PHONE, PASSWORD);

@@ -3,6 +3,7 @@ package com.elneria.smarthome.module.timer;
 import static com.elneria.smarthome.JobSetup.clickText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.press;
+import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.toggle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.elneria.smarthome.JobSetup;
@@ -20,6 +23,8 @@ import com.elneria.smarthome.module.device.timer.DeviceTimerGroupActivity;
 import com.elneria.smarthome.module.device.timer.TimerEditActivity;
 import com.elneria.smarthome.module.device.timer.TimerListActivity;
 import com.elneria.smarthome.utils.Utils;
+import com.libra.wheelview.LoopView;
+import com.tuya.smart.android.device.builder.TuyaTimerBuilder;
 import com.tuya.smart.android.device.enums.TimerDeviceTypeEnum;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.sdk.api.ITuyaDataCallback;
@@ -35,7 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** Device timers (Clock): the timable dps, a dp's timers, adding, editing the repeat, switching and deleting. */
@@ -85,8 +92,8 @@ public class DeviceTimerTest {
         idle();
     }
 
-    /** Schedule on the switch, Switch 1, Add: a timer that switches it on. */
-    private void addTimer() {
+    /** Schedule on the switch, Switch 1: its timer list. */
+    private void openList() {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), Switch3Activity.class).putExtra("object", devId);
         Switch3Activity control = JobSetup.track(Robolectric.buildActivity(Switch3Activity.class, card)).setup().get();
         idle();
@@ -94,6 +101,11 @@ public class DeviceTimerTest {
         DeviceTimerGroupActivity dps = open(control, DeviceTimerGroupActivity.class);
         clickText(root(dps), "Switch 1");
         list = open(dps, TimerListActivity.class);
+    }
+
+    /** Schedule on the switch, Switch 1, Add: a timer that switches it on. */
+    private void addTimer() {
+        openList();
         clickText(root(list), list.getString(R.string.add));
         TimerEditActivity edit = open(list, TimerEditActivity.class);
         clickText(root(edit), "Switch 1");
@@ -138,6 +150,38 @@ public class DeviceTimerTest {
 
         assertEquals("0111110", timers().get(0).getLoops());
         assertEquals(t.getTimerId(), timers().get(0).getTimerId());
+    }
+
+    /** Turns the wheel to the index by taps above or below its middle, as a user does. */
+    private static void turn(LoopView w, int index) {
+        float row = 18f * w.getResources().getDisplayMetrics().density * 2.2f;
+        for (int i = 0; i < 40 && w.getSelectedItem() != index; i++) {
+            float y = w.getHeight() / 2f + Math.max(-2, Math.min(2, index - w.getSelectedItem())) * row;
+            long t = SystemClock.uptimeMillis();
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+            w.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+            idle(700);
+        }
+        assertEquals(index, w.getSelectedItem());
+    }
+
+    /** T3: on the 12-hour wheel, a 7 AM timer turned to PM and "05" is saved as 17:00. */
+    @Test
+    public void pmHourSavedAsShown() throws ReflectiveOperationException {
+        ShadowSettings.set24HourTimeFormat(false);
+        TuyaHomeSdk.getTimerInstance().addTimer(new TuyaTimerBuilder.Builder().taskName("1").devId(devId)
+                .deviceType(TimerDeviceTypeEnum.DEVICE).actions("{\"time\":\"07:00\",\"dps\":{\"1\":true}}")
+                .loops("0000000").status(1).appPush(true).build(), JobSetup.ok());
+        idle();
+        openList();
+        tap(list, Utils.INSTANCE.getTimerTimeDes(list, "07:00"));
+        TimerEditActivity edit = open(list, TimerEditActivity.class);
+        turn(edit.getBinding().lpAmpm, 1);
+        Field items = LoopView.class.getDeclaredField("items");
+        items.setAccessible(true);
+        turn(edit.getBinding().lpHour, ((List<?>) items.get(edit.getBinding().lpHour)).indexOf("05"));
+        tap(edit, edit.getString(R.string.save));
+        assertEquals("17:00", timers().get(0).getTime());
     }
 
     /** T4: deleting a timer from its edit screen, confirmed, removes it. */

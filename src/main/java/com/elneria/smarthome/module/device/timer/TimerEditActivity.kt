@@ -123,12 +123,16 @@ class TimerEditActivity : BaseBindingActivity<ItemTimer,ActivityDeviceTimerEditB
                     // Index 0 of the AM/PM wheel is AM and index 1 is PM, matching the order set
                     // in initXmlModel.
                     val isAfternoon = p0 > 0
-                    hoursData.clear()
+                    // A new list, as ObservableField.set ignores the same object; the rebind puts the
+                    // hour wheel at viewModel.hour, so it keeps its place and hour follows its new label.
+                    hoursData = ArrayList()
                     // PM labels run 01..12 and AM labels 00..11, so a PM wheel index is one less
                     // than its label.
                     for (item in if (isAfternoon) 1 until 13 else 0 until 12) {
                         hoursData.add(if (item < 10) "0$item" else item.toString())
                     }
+                    viewModel?.hour?.set(binding.lpHour.selectedItem)
+                    hour = binding.lpHour.selectedItem + if (isAfternoon) 1 else 0
                     viewModel?.hourData?.set(hoursData)
                     isAfaterNoon = isAfternoon
                 }

@@ -345,7 +345,7 @@ public class DbColumnName {
 	//dlna音乐存储
 	public final class DLAN_SONG{
 		/**
-		 * DlnaSongFavDao identifies one favourite by udn, songid, singer and album together.
+		 * DlnaSongFavDao identifies one favourite by udn, songid, artist and album together.
 		 */
 		public static final String TABLE_NAME = "DlnaPlayerFavorite";
 		
@@ -372,7 +372,7 @@ public class DbColumnName {
 		/**
 		 * 歌手
 		 */
-		public static final String SONG_ARTIST = "singer";
+		public static final String SONG_ARTIST = "artist";
 		/**
 		 * 歌时时长
 		 */

@@ -7,7 +7,10 @@ import android.app.Application;
 
 import com.bravevan.library.model.WiimuBoxChannel;
 import com.bravevan.library.model.WiimuQueueLoopMode;
+import com.pelleza.shcp.libs.internal.db.DataBaseManager;
+import com.pelleza.shcp.libs.internal.db.DlnaSongFavDao;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,10 +18,11 @@ import org.almenex.upnp.didl.DidlInspector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.track.metadata.TrackMetadataParser;
 
-/** U7: DLNA metadata, song lists and DMC events read by the library's parsers. */
+/** U7: DLNA metadata, song lists and DMC events read by the library's parsers; favourite songs kept in SQLite. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DlnaParsingTest {
@@ -90,6 +94,15 @@ public class DlnaParsingTest {
         DMCEvent copy = new DMCEvent("uuid:other").update(event);
         assertEquals(12, copy.volume);
         assertEquals("uuid:other", copy.getUdn());
+    }
+
+    @Test
+    public void favouriteSongIsSavedAndFound() {
+        DataBaseManager.getIstance().init(RuntimeEnvironment.getApplication());
+        DlnaSongFavDao favs = DataBaseManager.getIstance().getTableDlnaSongFav();
+        assertTrue(favs.insert("uuid:box", song(7, "Waves")));
+        SongInfo found = favs.queryAll("uuid:box").getSongInfos().get(0);
+        assertEquals(Arrays.asList("Waves", "Ann"), Arrays.asList(found.title, found.creator));
     }
 
     @Test
