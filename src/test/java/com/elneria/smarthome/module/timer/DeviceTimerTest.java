@@ -5,6 +5,7 @@ import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.press;
 import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.toggle;
+import static com.elneria.smarthome.JobSetup.turn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.elneria.smarthome.JobSetup;
@@ -150,19 +149,6 @@ public class DeviceTimerTest {
 
         assertEquals("0111110", timers().get(0).getLoops());
         assertEquals(t.getTimerId(), timers().get(0).getTimerId());
-    }
-
-    /** Turns the wheel to the index by taps above or below its middle, as a user does. */
-    private static void turn(LoopView w, int index) {
-        float row = 18f * w.getResources().getDisplayMetrics().density * 2.2f;
-        for (int i = 0; i < 40 && w.getSelectedItem() != index; i++) {
-            float y = w.getHeight() / 2f + Math.max(-2, Math.min(2, index - w.getSelectedItem())) * row;
-            long t = SystemClock.uptimeMillis();
-            w.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
-            w.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
-            idle(700);
-        }
-        assertEquals(index, w.getSelectedItem());
     }
 
     /** T3: on the 12-hour wheel, a 7 AM timer turned to PM and "05" is saved as 17:00. */
