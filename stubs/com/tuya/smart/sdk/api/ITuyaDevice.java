@@ -49,6 +49,7 @@ public class ITuyaDevice {
             return;
         }
         cloud.post(callback::onSuccess);
+        changed = com.tuya.smart.home.sdk.internal.Activation.report(d, changed);
         cloud.applyDps(devId, changed);
         Converters.onCommand(d, changed);
     }

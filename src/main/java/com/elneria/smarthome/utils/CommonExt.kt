@@ -139,3 +139,10 @@ fun RecyclerView.attachSnapHelperWithListener(
     snapHelper.attachToRecyclerView(this)
     addOnScrollListener(SnapOnScrollListener(snapHelper, behavior, onSnapPositionChangeListener))
 }
+
+/**
+ * Setting: the system property elneria.vendor.url (e.g. http://127.0.0.1:8080) takes the place of the scheme, host and
+ * port of a vendor web address; without it the address is used as given.
+ */
+fun vendorUrl(url: String): String =
+    System.getProperty("elneria.vendor.url")?.let { it + url.replaceFirst(Regex("^[a-z]+://[^/]+"), "") } ?: url

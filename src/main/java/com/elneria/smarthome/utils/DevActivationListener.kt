@@ -87,7 +87,7 @@ class DevActivationListener(private val dev: DeviceBean,
             "YOUR_SIGN_SECRET"
         )
         val request = Request.Builder()
-            .url("https://api.example/manDevice/productActive/getActiveDeviceInfos")
+            .url(vendorUrl("https://api.example/manDevice/productActive/getActiveDeviceInfos"))
             .addHeader("t",timestamp.toString()) // 时间戳
             .addHeader("sign",sign2) // 签名(clientId+时间戳)
             .addHeader("client_id","YOUR_CLIENT_ID")

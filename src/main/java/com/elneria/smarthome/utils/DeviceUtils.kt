@@ -1483,7 +1483,7 @@ object DeviceUtils {
         val req = SighUtils.encrytSHA256("YOUR_CLIENT_ID${timestamp.toString()}", "YOUR_CLIENT_SECRET")
         val jsonReq = deviceList.toJSONString()
         val request =
-            Request.Builder().url("https://smartlife-api.example/manDevice/productActive/getActiveDeviceInfos")
+            Request.Builder().url(vendorUrl("https://smartlife-api.example/manDevice/productActive/getActiveDeviceInfos"))
                 .addHeader("t", timestamp.toString()).addHeader("sign", req)
                 .addHeader("client_id", "YOUR_CLIENT_ID")
                 .post(jsonReq.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()))
@@ -1515,7 +1515,7 @@ object DeviceUtils {
         val req = SighUtils.encrytSHA256("YOUR_CLIENT_ID${timestamp.toString()}", "YOUR_CLIENT_SECRET")
         // With no method set, Request.Builder sends a GET.
         val request =
-            Request.Builder().url("https://smartlife-api.example/manDevice/productActive/productList")
+            Request.Builder().url(vendorUrl("https://smartlife-api.example/manDevice/productActive/productList"))
                 .addHeader("t", timestamp.toString()).addHeader("sign", req)
                 .addHeader("client_id", "YOUR_CLIENT_ID")
                 .build()
@@ -1529,7 +1529,7 @@ object DeviceUtils {
             OkHttpClient()
         val req = SighUtils.encrytSHA256("YOUR_CLIENT_ID${timestamp.toString()}", "YOUR_CLIENT_SECRET")
         val request =
-            Request.Builder().url("https://smartlife-api.example/manDevice/productActive/recordProductList")
+            Request.Builder().url(vendorUrl("https://smartlife-api.example/manDevice/productActive/recordProductList"))
                 .addHeader("t", timestamp.toString()).addHeader("sign", req)
                 .addHeader("client_id", "YOUR_CLIENT_ID").get()
                 .build()

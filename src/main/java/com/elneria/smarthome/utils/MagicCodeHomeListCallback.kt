@@ -47,7 +47,7 @@ internal class MagicCodeHomeListCallback(
         // The ciphertext is Base64-encoded again to travel as a query parameter, and
         // addQueryParameter percent-encodes it.
         val encryptStr: String = Base64Utils.encode(encryptData)
-        val httpBuilder = "https://api.example/dock/magic/getMagicCode".toHttpUrlOrNull()?.newBuilder()
+        val httpBuilder = vendorUrl("https://api.example/dock/magic/getMagicCode").toHttpUrlOrNull()?.newBuilder()
         httpBuilder?.addQueryParameter("encryptData", encryptStr)
         httpBuilder?.addQueryParameter("randomStr", randomStr)
         val url: HttpUrl = httpBuilder?.build() ?: return

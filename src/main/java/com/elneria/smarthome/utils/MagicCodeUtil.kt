@@ -24,7 +24,7 @@ object MagicCodeUtil {
         // The sign covers client id followed by timestamp, for example "id" and 1700 give
         // "id1700". The same timestamp must go in the t header.
         val text = SighUtils.encrytSHA256(unEncrytText, clientSecret)
-        val url = "https://api.example/dock/magic/getPublicKey"//获取公钥API
+        val url = vendorUrl("https://api.example/dock/magic/getPublicKey")//获取公钥API
         val builder = Request.Builder()
             .url(url)
             .addHeader("t", timeStamp.toString())

@@ -159,7 +159,7 @@ object OtaUtil {
             .add("msgId", "e1292")
             .build()
         val request =
-            Request.Builder().url("http://cloudapp.vendor.example:8081/userCenter/commonService/recentVersion")
+            Request.Builder().url(vendorUrl("http://cloudapp.vendor.example:8081/userCenter/commonService/recentVersion"))
                 .post(formBody)
                 .build()
         FLog.d("getCurrentVersion request param: %s", request.toText())
