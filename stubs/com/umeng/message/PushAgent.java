@@ -2,12 +2,16 @@
 // push-service client kept on this device. register() gives the app a device token (made once,
 // then kept in SharedPreferences "umeng_push"); addAlias/deleteAlias keep the aliases the app ties
 // to that token and answer through the callback. Every answer is delivered on the main thread.
+// It also plays the push server's side: sendToAlias (a sender such as the Tuya cloud stand-in pushing to the alias the
+// app registered) delivers the message to the app's message handler when the app bound that alias on this device.
 package com.umeng.message;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.umeng.message.entity.UMessage;
 
 import java.security.SecureRandom;
 
@@ -21,8 +25,10 @@ public class PushAgent {
 
     private static volatile PushAgent instance;
 
+    private final Context context;
     private final SharedPreferences prefs;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private UmengMessageHandler messageHandler = new UmengMessageHandler();
 
     /** The answer to addAlias / deleteAlias. */
     public interface AliasCallback {
@@ -30,13 +36,15 @@ public class PushAgent {
     }
 
     private PushAgent(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        prefs = this.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
+    /** One client per application (a new application, as in a new process, gets its own). */
     public static PushAgent getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             synchronized (PushAgent.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context.getApplicationContext()) {
                     instance = new PushAgent(context);
                 }
             }
@@ -61,6 +69,24 @@ public class PushAgent {
             @Override
             public void run() {
                 callback.onSuccess(token);
+            }
+        });
+    }
+
+    public void setMessageHandler(UmengMessageHandler handler) {
+        messageHandler = handler;
+    }
+
+    /** The push server sends a message to an alias: it reaches the app when the alias is bound on this device. */
+    public static void sendToAlias(String alias, String aliasType, final UMessage message) {
+        final PushAgent agent = instance;
+        if (agent == null || alias == null || !alias.equals(agent.prefs.getString(ALIAS_PREFIX + aliasType, null))) {
+            return;
+        }
+        agent.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                agent.messageHandler.handleMessage(agent.context, message);
             }
         });
     }

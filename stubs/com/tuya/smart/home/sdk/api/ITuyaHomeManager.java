@@ -131,6 +131,10 @@ public class ITuyaHomeManager {
     public void registerTuyaHomeChangeListener(ITuyaHomeChangeListener listener) {
         if (!cloud.homeChangeListeners.contains(listener)) {
             cloud.homeChangeListeners.add(listener);
+            // the SDK's connection to the cloud comes up for a signed-in user's listener
+            if (cloud.signedIn()) {
+                cloud.post(listener::onServerConnectSuccess);
+            }
         }
     }
 

@@ -627,7 +627,7 @@ public final class Cloud {
         Scenes.onDps(devId, changed);
     }
 
-    /** A sensor dp that turns to an alarm state (alarm, pir, true on an alarm/state dp) makes an alarm message. */
+    /** A sensor dp that turns to an alarm state (alarm, pir, true on an alarm/state dp) makes an alarm message and push. */
     private void reportAlarms(DeviceBean d, Map<String, Object> changed) {
         if (d.getSchemaMap() == null) {
             return;
@@ -644,6 +644,7 @@ public final class Cloud {
             if (alarm) {
                 Scenes.addMessage(com.tuya.smart.sdk.bean.message.MessageType.MSG_REPORT, d.getDevId(), d.getName(),
                         s.getName() + ": " + v, d.getHomeId());
+                AlarmPush.send(d, s.getName() + ": " + v);
             }
         }
     }

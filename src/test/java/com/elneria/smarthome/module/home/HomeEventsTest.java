@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.data.FamilyManager;
+import com.elneria.smarthome.data.UmengPushManager;
 import com.elneria.smarthome.event.HomeChange;
 import com.elneria.smarthome.module.setting.HomeSelectActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -208,5 +209,13 @@ public class HomeEventsTest {
 
         assertEquals(Arrays.asList("All", "Hall"), Homes.roomTabs(main));
         assertEquals(0, main.getRoomFragment().getBinding().tabLayout.getSelectedTabPosition());
+    }
+
+    /** H14: when the cloud connects, the main screen of a phone without a push token registers it for push. */
+    @Test
+    public void cloudConnectedRegistersThePhoneForPush() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(UmengPushManager.class, "instance", null);
+        JobSetup.startMain();
+        assertNotNull(UmengPushManager.getInstance().getDeviceToken());
     }
 }
