@@ -40,7 +40,8 @@ public class StandInGateway {
     /** A kind of thing the house keeps: its id field, id size, and the update codes it pushes. */
     enum Kind {
         FLOOR(153, 4, 33, 34, 35), ROOM(48, 5, 15, 14, 16), DEVICE(4, 8, 1, 3, 2), USER(12, 0, 11, 12, 13),
-        TIMER(20, 4, 7, 9, 8), SCENE(2, 4, 4, 6, 5), SEQUENCE(138, 4, 27, 29, 28), SECURITY(82, 4, 17, 19, 18);
+        TIMER(20, 4, 7, 9, 8), SCENE(2, 4, 4, 6, 5), SEQUENCE(138, 4, 27, 29, 28), SECURITY(82, 4, 17, 19, 18),
+        CONFIG(4, 8, 20, 21, 22);
 
         final int idField, idLen, added, updated, deleted;
 
@@ -58,6 +59,8 @@ public class StandInGateway {
     private final String protoName;
     private final String version;
     private final String mac;
+    /** The host's id in the vendor cloud (hex text), sent at login. */
+    private final String cloudId;
     private final Map<Kind, Map<String, List<Field>>> house = new LinkedHashMap<>();
     private final Map<String, byte[]> hostSettings = new LinkedHashMap<>();
     private final Map<String, byte[]> deviceParameters = new LinkedHashMap<>();
@@ -85,6 +88,9 @@ public class StandInGateway {
         this.protoName = protoName;
         this.version = version;
         this.mac = mac;
+        byte[] id = new byte[8];
+        random.nextBytes(id);
+        this.cloudId = hex(id);
         for (Kind kind : Kind.values()) {
             house.put(kind, new LinkedHashMap<>());
         }
@@ -255,6 +261,10 @@ public class StandInGateway {
             List<Field> rsp = new ArrayList<>();
             rsp.add(new Field(14, value(user, 14)));
             rsp.add(new Field(136, utf8(mac)));
+            rsp.add(new Field(115, utf8(cloudId)));
+            if (hostSettings.containsKey("cloudName")) {
+                rsp.add(new Field(116, hostSettings.get("cloudName")));
+            }
             rsp.add(new Field(32, hostSettings.get("language")));
             send(2, 6, rsp, true);
         }
@@ -354,6 +364,9 @@ public class StandInGateway {
                 case 3: case 32: delete(Kind.DEVICE, body); break;
                 case 37: case 38: deviceParameters(value(body, 4), op == 38 ? value(body, 10) : null); break;
                 case 4: edit(Kind.DEVICE, body); break;
+                case 68: hide(body); break;
+                case 16: add(Kind.CONFIG, body); break;
+                case 24: delete(Kind.CONFIG, body); break;
                 case 18: add(Kind.ROOM, body); break;
                 case 17: edit(Kind.ROOM, body); break;
                 case 19: delete(Kind.ROOM, body); break;
@@ -367,13 +380,15 @@ public class StandInGateway {
                 case 11: case 45: edit(Kind.TIMER, body); break;
                 case 10: delete(Kind.TIMER, body); break;
                 case 6: add(Kind.SCENE, body); break;
-                case 8: case 55: edit(Kind.SCENE, body); break;
+                case 8: replace(Kind.SCENE, body); break;
+                case 55: edit(Kind.SCENE, body); break;
                 case 7: delete(Kind.SCENE, body); break;
                 case 5: case 64: runItems(house.get(Kind.SCENE).get(key(Kind.SCENE, value(body, 2))), body); break;
                 case 34: add(Kind.SEQUENCE, body); break;
-                case 36: case 56: edit(Kind.SEQUENCE, body); break;
+                case 36: replace(Kind.SEQUENCE, body); break;
+                case 56: edit(Kind.SEQUENCE, body); break;
                 case 35: delete(Kind.SEQUENCE, body); break;
-                case 33: case 63: runItems(house.get(Kind.SEQUENCE).get(key(Kind.SEQUENCE, value(body, 138))), body); break;
+                case 33: case 63: runSequence(house.get(Kind.SEQUENCE).get(key(Kind.SEQUENCE, value(body, 138))), body); break;
                 case 20: add(Kind.SECURITY, body); break;
                 case 22: case 46: edit(Kind.SECURITY, body); break;
                 case 21: delete(Kind.SECURITY, body); break;
@@ -394,7 +409,10 @@ public class StandInGateway {
                     hostSettings.put("mask", value(body, 132));
                     hostSettings.put("gateway", value(body, 131));
                     break;
-                case 25: hostSettings.put("cloudName", value(body, 116)); break;
+                case 25:
+                    hostSettings.put("cloudName", value(body, 116));
+                    broadcast(5, 12, List.of(new Field(27, new byte[]{23}), new Field(116, value(body, 116))));
+                    break;
                 case 27: hostSettings.put("push:" + hex(value(body, 119)), new byte[]{1}); break;
                 case 28: hostSettings.remove("push:" + hex(value(body, 119))); break;
                 case 69: broadcast(5, 12, withCode(51, body)); break;
@@ -418,7 +436,37 @@ public class StandInGateway {
             return copy;
         }
 
-        /** Runs the device commands (fields 4, 9, 10) that a scene or sequence holds, in order. */
+        /**
+         * Runs the scenes (field 2) that a sequence holds, in order, each after its delay (field 141, seconds), on a
+         * thread of its own.
+         */
+        private void runSequence(List<Field> item, List<Field> request) {
+            List<Field> steps = new ArrayList<>(item != null ? item : request);
+            Thread run = new Thread(() -> {
+                try {
+                    for (int i = 0; i < steps.size(); i++) {
+                        if (steps.get(i).type != 2) {
+                            continue;
+                        }
+                        byte[] delay = i + 1 < steps.size() && steps.get(i + 1).type == 141 ? steps.get(i + 1).value : new byte[0];
+                        Thread.sleep(1000L * (delay.length > 1 ? (delay[0] & 0xff) | (delay[1] & 0xff) << 8 : 0));
+                        List<Field> scene;
+                        synchronized (StandInGateway.this) {
+                            scene = house.get(Kind.SCENE).get(hex(steps.get(i).value));
+                        }
+                        if (scene != null) {
+                            runItems(new ArrayList<>(scene), List.of());
+                        }
+                    }
+                } catch (IOException | InterruptedException e) {
+                    // link closed or gateway stopped
+                }
+            }, "standin-gateway-sequence");
+            run.setDaemon(true);
+            run.start();
+        }
+
+        /** Runs the device commands (fields 4, 9, 10) that a scene holds, in order. */
         private void runItems(List<Field> item, List<Field> request) throws IOException {
             List<Field> steps = item != null ? item : request;
             for (int i = 0; i < steps.size(); i++) {
@@ -447,7 +495,7 @@ public class StandInGateway {
         List<Field> item;
         synchronized (this) {
             byte[] id = value(body, kind.idField);
-            if (id.length == 0) {
+            if (id.length == 0 || Arrays.equals(id, new byte[id.length])) {
                 id = newId(kind);
             }
             item = new ArrayList<>();
@@ -472,6 +520,33 @@ public class StandInGateway {
             merge(item, body);
         }
         push(kind, kind.updated, item);
+    }
+
+    /** A full edit: the item becomes what the request sends, steps included (none are left from before). */
+    private void replace(Kind kind, List<Field> body) throws IOException {
+        List<Field> item;
+        synchronized (this) {
+            item = house.get(kind).get(key(kind, value(body, kind.idField)));
+            if (item == null) {
+                return;
+            }
+            item.removeIf(f -> f.type != kind.idField);
+            for (Field f : body) {
+                if (f.type != kind.idField) {
+                    item.add(f);
+                }
+            }
+        }
+        push(kind, kind.updated, item);
+    }
+
+    /** Hides (field 513: 1) or shows (2) each device listed (field 4); each pushes its update. */
+    private void hide(List<Field> body) throws IOException {
+        for (Field f : body) {
+            if (f.type == 4) {
+                edit(Kind.DEVICE, List.of(f, new Field(513, value(body, 513))));
+            }
+        }
     }
 
     private void delete(Kind kind, List<Field> body) throws IOException {

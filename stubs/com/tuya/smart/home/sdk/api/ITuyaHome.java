@@ -1,8 +1,7 @@
 // Stand-in for the Tuya home SDK (not served by the registry): ITuyaHome, one home of the stand-in cloud (details,
-// rooms, listeners, weather sketch from what the home holds, group creation). Only the members the app calls.
+// rooms, listeners, weather sketch from the weather setting, group creation). Only the members the app calls.
 package com.tuya.smart.home.sdk.api;
 
-import com.tuya.smart.android.device.bean.SchemaBean;
 import com.tuya.smart.home.sdk.bean.DeviceAndGroupInHomeBean;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.MemberBean;
@@ -84,8 +83,8 @@ public class ITuyaHome {
     }
 
     /**
-     * A weather sketch made from what the home holds: its place name, and the temperature and humidity that its
-     * sensors report (the average of the dps whose schema code names a temperature or humidity).
+     * The weather at the home's place. Weather is outside data, so it is a setting: system property
+     * "tuya.weather", "condition,temperature,humidity" (°C and %, e.g. "Sunny,21,45"); unset, no weather is known.
      */
     public void getHomeWeatherSketch(double lon, double lat, IIGetHomeWetherSketchCallBack callback) {
         HomeBean h = cloud.home(homeId);
@@ -93,43 +92,17 @@ public class ITuyaHome {
             cloud.post(() -> callback.onFailure("HOME_NOT_EXIST", "no home " + homeId));
             return;
         }
-        double tSum = 0, hSum = 0;
-        int tN = 0, hN = 0;
-        for (DeviceBean d : cloud.state().devices.values()) {
-            if (d.getHomeId() != homeId || d.getSchemaMap() == null || d.getDps() == null) {
-                continue;
-            }
-            for (SchemaBean s : d.getSchemaMap().values()) {
-                Object v = d.getDps().get(s.getId());
-                if (!(v instanceof Number) || s.getCode() == null) {
-                    continue;
-                }
-                String code = s.getCode().toLowerCase();
-                double scale = scaleOf(s);
-                if (code.contains("temp") && !code.contains("set")) {
-                    tSum += ((Number) v).doubleValue() / scale;
-                    tN++;
-                } else if (code.contains("humidity") && !code.contains("set")) {
-                    hSum += ((Number) v).doubleValue() / scale;
-                    hN++;
-                }
-            }
+        String[] weather = System.getProperty("tuya.weather", "").split(",", -1);
+        if (weather.length != 3) {
+            cloud.post(() -> callback.onFailure("WEATHER_NOT_SET", "no weather for " + h.getGeoName()));
+            return;
         }
         WeatherBean w = new WeatherBean();
         w.setCity(h.getGeoName());
-        w.setCondition(h.getGeoName());
-        w.setTemp(tN == 0 ? "" : String.valueOf(Math.round(tSum / tN)));
-        w.setHumidity(hN == 0 ? "" : String.valueOf(Math.round(hSum / hN)));
+        w.setCondition(weather[0].trim());
+        w.setTemp(weather[1].trim());
+        w.setHumidity(weather[2].trim());
         cloud.post(() -> callback.onSuccess(w));
-    }
-
-    private static double scaleOf(SchemaBean s) {
-        try {
-            org.json.JSONObject p = new org.json.JSONObject(s.getProperty());
-            return Math.pow(10, p.optInt("scale", 0));
-        } catch (Exception e) {
-            return 1;
-        }
     }
 
     public void updateHome(String name, double lon, double lat, String geoName, IResultCallback callback) {

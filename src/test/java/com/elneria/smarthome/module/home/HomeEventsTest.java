@@ -92,12 +92,14 @@ public class HomeEventsTest {
     /** H4: a home with a place shows its place and weather; one without says the location is not set. */
     @Test
     public void weatherLineFollowsTheHomeLocation() {
+        System.setProperty("tuya.weather", "Sunny,21,45");
         HomeBean placed = JobSetup.createHome("Villa", 48.85, 2.35, "Hall");
         HomeBean nowhere = JobSetup.createHome("Nowhere", 0, 0, "Hall");
         FamilyManager.getInstance().setCurrentHome(placed);
         MainActivity main = JobSetup.startMain();
         String info = main.getRoomFragment().getBinding().roomTitle.titleInfo.getText().toString();
-        assertTrue(info, info.startsWith("Villa street") && info.contains("℃"));
+        System.clearProperty("tuya.weather");
+        assertTrue(info, info.startsWith("Villa street") && info.contains("21℃ Sunny"));
 
         EventBus.getDefault().post(new HomeChange(nowhere.getHomeId()));
         idle(1000);

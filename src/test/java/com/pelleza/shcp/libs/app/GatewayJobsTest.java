@@ -114,14 +114,20 @@ public class GatewayJobsTest {
         caller.stop();
     }
 
+    /** K20: the backup lists back and comes back through its QR code; the user info goes up (both need the host's cloud id). */
     @Test
-    public void configBackupGoesToTheVendorServerAndListsBack() {
+    public void configBackupGoesToTheVendorServerAndListsBack() throws Exception {
         SdkCaller caller = new SdkCaller().start().login(port, "admin", "secret");
         caller.await("loginResult(true, 3");
         caller.sdk.uploadUserConfigFile("evening.cfg");
         caller.await("onUploadUserConfigFile(evening.cfg, true");
         caller.sdk.listUserConfigFile();
         caller.await("onListUserConfigFile([evening.cfg]");
+        assertTrue(caller.sdk.downloadUserConfigFileFromQRCode(caller.sdk.getUserConfigFileQRCodeValue("evening.cfg")));
+        caller.await("onDownloadUserConfigFile(evening.cfg, true");
+        java.io.File info = java.io.File.createTempFile("user", ".png");
+        caller.sdk.saveUserInfoToHttp(info.toURI().toString());
+        caller.await("userInfoPostToServer(true");
         caller.stop();
     }
 

@@ -5,13 +5,14 @@ import com.pelleza.shcp.libs.bean.CloudHostInfo;
 import java.util.ArrayList;
 
 /**
- * SDK-wide settings and the state of the current gateway session. Every address points at this
- * machine; init(domain) moves the cloud APIs to the domain the gateway reports.
+ * SDK-wide settings and the state of the current gateway session. The vendor's hosts are named as
+ * the SDK names them elsewhere; the setting pelleza.vendor.url (read by Http) points every vendor
+ * HTTP address at this machine. init(domain) moves the cloud APIs to the domain the gateway reports.
  */
 public class SdkConfig {
 
-    public static final String CLOUD_HOST_PELLEZA = "127.0.0.1";
-    public static final String CLOUD_GET_ID_PELLEZA = "http://127.0.0.1:3930/activateApp";
+    public static final String CLOUD_HOST_PELLEZA = "cloud.example";
+    public static final String CLOUD_GET_ID_PELLEZA = "http://cloud.example:3930/activateApp";
 
     public static final int HTTP_CONNECT_TIMEOUT = 10; // seconds: Http(url, timeout) takes seconds
     public static final int LAN_CONNECT_TIMEOUT = 5000;

@@ -18,7 +18,9 @@ import com.elneria.smarthome.module.device.control.sensor.EnvironmentSensorActiv
 import com.elneria.smarthome.module.device.control.sensor.HistoryActivity;
 import com.elneria.smarthome.module.device.control.sensor.HistoryTempHumidityActivity;
 import com.elneria.smarthome.module.device.control.sensor.PM25SensorActivity;
+import com.elneria.smarthome.module.device.control.sensor.PushButtonActivity;
 import com.elneria.smarthome.module.device.control.sensor.TempHumiditySensorActivity;
+import com.elneria.smarthome.module.device.control.sensor.WaterImmerseSensorActivity;
 import com.tuya.smart.home.sdk.internal.Cloud;
 
 import org.junit.Before;
@@ -39,6 +41,8 @@ public class SensorControlTest {
     static final String TEMP_HUMIDITY = "a476raq2";
     static final String PM25 = "8AuXHoBNMhuAgTCU";
     static final String ENVIRONMENT = "NnGwZQln";
+    static final String WATER_LEAK = "sqmd19i1";
+    static final String PUSH_BUTTON = "trqoesc6";
 
     @After
     public void closeScreens() {
@@ -71,6 +75,19 @@ public class SensorControlTest {
         HistoryActivity history = JobSetup.startIdle(next);
         idle(500);
         assertEquals(1, history.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    /** C11: the water leak sensor and the push button open with their battery level; a leak shows, a low battery too. */
+    @Test
+    public void waterLeakAndPushButtonShowTheirStateAndBattery() {
+        WaterImmerseSensorActivity water = home.open(from, WATER_LEAK);
+        assertEquals(R.drawable.ic_power_high, shadowOf(water.getViewModel().getPowerIcon().get()).getCreatedFromResId());
+        report(WATER_LEAK, "1", "1");
+        assertTrue(texts(water).contains(water.getString(R.string.water_immerse_sensor_active)));
+        PushButtonActivity button = home.open(from, PUSH_BUTTON);
+        assertEquals(R.drawable.ic_power_high, shadowOf(button.getViewModel().getPowerIcon().get()).getCreatedFromResId());
+        report(PUSH_BUTTON, "3", 15);
+        assertTrue(texts(button).contains(button.getString(R.string.sensor_power_low)));
     }
 
     @Test
