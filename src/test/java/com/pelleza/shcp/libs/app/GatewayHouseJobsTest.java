@@ -68,7 +68,7 @@ public class GatewayHouseJobsTest {
         return step;
     }
 
-    /** K10 and K11: a scene and a sequence are added, run their device steps, and are deleted. */
+    /** K10 and K11: a scene and a sequence are added, run their device steps (the sequence its scene), and are deleted. */
     @Test
     public void scenesAndSequencesRunTheirSteps() {
         SceneBean scene = new SceneBean();
@@ -85,16 +85,20 @@ public class GatewayHouseJobsTest {
         sdk.scene_exe(added.getObjItemId());
         caller.await("deviceUpdated(");
         assertEquals(1, sdk.getDevice(lamp).getDeviceStatus().getStatus());
-        sdk.scene_del(added);
-        caller.await("sceneDeleted(");
-        assertEquals(0, sdk.getSceneList().size());
 
         SequenceBean sequence = new SequenceBean();
         sequence.setName("Morning");
-        sequence.setItemList(new ArrayList<>());
+        sequence.setItemList(new ArrayList<>(List.of(added)));
         sdk.sequence_add(sequence);
         caller.await("sequenceCreated(");
         String id = sdk.getSequenceList().get(0).getObjItemId();
+        sdk.device_cmd_exe(lamp, CmdTools.LightCmd.CLOSE);
+        caller.await(e -> e.startsWith("deviceUpdated(") && sdk.getDevice(lamp).getDeviceStatus().getStatus() == 0, "lamp off");
+        sdk.sequence_exe(id);
+        caller.await(e -> sdk.getDevice(lamp).getDeviceStatus().getStatus() == 1, "sequence runs the scene");
+        sdk.scene_del(added);
+        caller.await("sceneDeleted(");
+        assertEquals(0, sdk.getSceneList().size());
         sdk.sequence_del(id);
         caller.await("sequenceDeleted(");
         assertEquals(0, sdk.getSequenceList().size());
