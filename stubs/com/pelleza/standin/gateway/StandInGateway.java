@@ -453,9 +453,10 @@ public class StandInGateway {
                         List<Field> scene;
                         synchronized (StandInGateway.this) {
                             scene = house.get(Kind.SCENE).get(hex(steps.get(i).value));
+                            scene = scene != null ? new ArrayList<>(scene) : null;
                         }
                         if (scene != null) {
-                            runItems(new ArrayList<>(scene), List.of());
+                            runItems(scene, List.of());
                         }
                     }
                 } catch (IOException | InterruptedException e) {
