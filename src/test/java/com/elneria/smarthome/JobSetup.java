@@ -332,72 +332,9 @@ public final class JobSetup {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** The visible view showing this text. */
-    public static View withText(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View v = withText(g.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view that shows this text, or the nearest of its parents that takes clicks. */
-    public static void clickText(Activity a, String text) {
-        clickText(a.getWindow().getDecorView(), text);
-    }
-
-    /** Clicks the first view showing this text that takes clicks itself or through a parent. */
-    public static void clickText(View root, String text) {
-        List<View> found = new ArrayList<>();
-        all(root, text, found);
-        for (View v : found) {
-            while (v != null && !v.hasOnClickListeners()) {
-                v = v.getParent() instanceof View ? (View) v.getParent() : null;
-            }
-            if (v != null) {
-                v.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("nothing clickable shows " + text + " in " + texts(root));
-    }
-
-    private static void all(View v, String text, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all(((ViewGroup) v).getChildAt(i), text, out);
-            }
-        }
-    }
-
-    /** Clicks the list row (the RecyclerView's child) that shows this text. */
-    public static void clickRow(Activity a, String text) {
-        View v = withText(a.getWindow().getDecorView(), text);
-        if (v == null) {
-            throw new AssertionError("no row " + text);
-        }
-        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+    /** The screen's whole window. */
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
     }
 
     public static List<String> texts(Activity a) {
@@ -515,10 +452,16 @@ public final class JobSetup {
 
     /** Lets the screen draw for a while, as the device's display does (drawer slides run while drawn). */
     public static void frames(Activity a, long ms) {
-        View decor = a.getWindow().getDecorView();
+        frames(a.getWindow().getDecorView(), ms);
+    }
+
+    /** Lets a window (a screen's or a dialog's) draw frames for a while, each at the clock's time: its animations run. */
+    public static void frames(View decor, long ms) {
         android.graphics.Bitmap bmp = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()),
                 Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        Object attachInfo = ReflectionHelpers.getField(decor, "mAttachInfo");
         for (long t = 0; t < ms; t += 16) {
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
             decor.draw(new android.graphics.Canvas(bmp));
             idle(16);
         }
@@ -602,17 +545,33 @@ public final class JobSetup {
         idle();
     }
 
-    /** Taps the text as a user does (in the dialog that shows, else on the screen): the nearest clickable view that holds it gets the click. */
+    /**
+     * Taps the text as a user does (in the dialog that shows, else on the screen): of the views that show it, the first
+     * that takes clicks itself or through a parent gets the click; failing that, the part of its row that takes clicks.
+     */
     public static void tap(Activity a, String text) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View v = d != null && d.isShowing() ? findText(d.getWindow().getDecorView(), text) : null;
-        if (v == null) {
-            v = findText(a.getWindow().getDecorView(), text);
+        Dialog d = ShadowDialog.getLatestDialog();
+        View root = d != null && d.isShowing() && findText(d.getWindow().getDecorView(), text) != null
+                ? d.getWindow().getDecorView() : root(a);
+        List<View> found = new ArrayList<>();
+        all(root, text, found);
+        for (View v : found) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.isClickable()) {
+                    tap(p);
+                    return;
+                }
+            }
         }
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" in " + texts(a.getWindow().getDecorView()));
+        for (View p = found.isEmpty() ? null : found.get(0); p != null;
+                p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            View part = listening(p);
+            if (part != null) {
+                tap(part);
+                return;
+            }
         }
-        tap(v);
+        throw new AssertionError("nothing that takes clicks shows \"" + text + "\" in " + texts(root));
     }
 
     public static void tap(View v) {
@@ -621,6 +580,34 @@ public final class JobSetup {
         }
         v.performClick();
         idle();
+    }
+
+    private static void all(View v, String text, List<View> out) {
+        View f = findText(v, text);
+        if (f == v) {
+            out.add(v);
+        }
+        if (f != null && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                all(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    /** The view itself or the first view within it that has a click listener. */
+    private static View listening(View v) {
+        if (v.hasOnClickListeners()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = listening(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first visible view showing the text (or with it as content description), as a user finds it. */
@@ -699,11 +686,6 @@ public final class JobSetup {
         return null;
     }
 
-    /** The first visible text view showing the text. */
-    public static TextView find(View v, String text) {
-        return find(v, TextView.class, text);
-    }
-
     /** Taps the screen's toolbar "done" / "next". */
     public static void done(Activity a) {
         a.findViewById(R.id.titleDone).performClick();
@@ -712,7 +694,7 @@ public final class JobSetup {
 
     /** Clicks the switch in the row of the text label. */
     public static android.widget.CompoundButton toggle(View root, String label) {
-        View v = find(root, label);
+        View v = findText(root, label);
         assertNotNull("view with text " + label, v);
         android.widget.CompoundButton b = null;
         while (b == null && v.getParent() instanceof ViewGroup) {
@@ -753,6 +735,23 @@ public final class JobSetup {
     /** Taps the positive button of the dialog shown last. */
     public static void dialogOk() {
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
+        idle();
+    }
+
+    /** Clicks the button with this text in the dialog shown last. */
+    public static void answerDialog(String button) {
+        View decor = dialog().getWindow().getDecorView();
+        View b = findText(decor, button);
+        if (b == null) {
+            throw new AssertionError("no " + button + " in " + texts(decor));
+        }
+        b.performClick();
+        idle(500);
+    }
+
+    /** Types a text into the screen's (first) text field. */
+    public static void type(Activity a, String text) {
+        first(a.getWindow().getDecorView(), android.widget.EditText.class, null).setText(text);
         idle();
     }
 

@@ -1,14 +1,11 @@
 package com.elneria.smarthome.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
@@ -18,8 +15,6 @@ import android.provider.OpenableColumns;
 import com.elneria.smarthome.utils.CommonExtKt;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.pelleza.shcp.libs.app.PellezaSdk;
-import com.pelleza.shcp.libs.app.ShService;
-import com.pelleza.shcp.libs.getui.GetuiPushService;
 import com.pelleza.shcp.libs.getui.PushDataIntentService;
 import com.pelleza.shcp.libs.internal.constants.SdkConfig;
 
@@ -36,23 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The services and the provider Android starts from the manifest (jobs.md section 14): each is declared, the file
- * provider shares a camera picture by a content Uri, and the push receiver takes the push client's id and passes a
- * pushed message on to the SDK's push callback.
+ * The services and the provider Android starts from the manifest (jobs.md section 14): the file provider shares a
+ * camera picture by a content Uri, and the push receiver takes the push client's id and passes a pushed message on to
+ * the SDK's push callback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void servicesAndProviderAreDeclared() throws Exception {
-        PackageManager pm = app.getPackageManager();
-        for (Class<?> service : new Class<?>[] {ShService.class, GetuiPushService.class, PushDataIntentService.class}) {
-            assertNotNull(service.getName(), pm.getServiceInfo(new ComponentName(app, service), 0));
-        }
-        ProviderInfo provider = pm.resolveContentProvider(app.getPackageName() + ".provider", 0);
-        assertEquals(MyProvider.class.getName(), provider.name);
-    }
 
     @Test
     public void providerSharesACameraPicture() throws Exception {

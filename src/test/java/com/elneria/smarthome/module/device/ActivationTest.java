@@ -1,13 +1,15 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.JobSetup.clickRow;
+import static com.elneria.smarthome.JobSetup.findText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.next;
+import static com.elneria.smarthome.JobSetup.root;
+import static com.elneria.smarthome.JobSetup.row;
 import static com.elneria.smarthome.JobSetup.start;
 import static com.elneria.smarthome.JobSetup.str;
+import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.texts;
 import static com.elneria.smarthome.JobSetup.waitFor;
-import static com.elneria.smarthome.JobSetup.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -79,7 +81,7 @@ public class ActivationTest {
     /** Waits (the request runs on OkHttp's thread) until the dialog with this text shows. */
     private static Dialog awaitDialog(String text) {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -93,7 +95,7 @@ public class ActivationTest {
         MainActivity main = livingRoomWithPanel();
         assertTrue(texts(main).toString(), texts(main).contains(str(R.string.activation_none)));
 
-        clickRow(main, "Scene panel Q3");
+        tap(row(findText(root(main), "Scene panel Q3")));
         idle();
         assertNull(next(main));
         awaitDialog(str(R.string.dialog_device_doactivation)).findViewById(R.id.positive).performClick();
@@ -127,7 +129,7 @@ public class ActivationTest {
     public void withoutTheProductListACardOpensItsDevice() {
         MainActivity main = livingRoomWithPanel();
         assertFalse(texts(main).contains(str(R.string.activation_none)));
-        clickRow(main, "Scene panel Q3");
+        tap(row(findText(root(main), "Scene panel Q3")));
         idle();
         assertEquals(JobSetup.devId(PANEL), next(main).getStringExtra("object"));
     }

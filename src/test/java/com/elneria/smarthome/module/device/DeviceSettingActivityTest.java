@@ -1,10 +1,11 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.JobSetup.clickText;
 import static com.elneria.smarthome.JobSetup.dialog;
-import static com.elneria.smarthome.JobSetup.find;
+import static com.elneria.smarthome.JobSetup.findText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.press;
+import static com.elneria.smarthome.JobSetup.root;
+import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.toggle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,10 +70,6 @@ public class DeviceSettingActivityTest {
         return a;
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     /** S1: the control screen's Settings opens the device settings; a new name goes to the cloud and shows. */
     @Test
     public void renameFromGear() {
@@ -80,20 +77,20 @@ public class DeviceSettingActivityTest {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), ScenePanelActivity.class).putExtra("object", devId);
         ScenePanelActivity panel = JobSetup.track(Robolectric.buildActivity(ScenePanelActivity.class, card)).setup().get();
         idle();
-        clickText(root(panel), panel.getString(R.string.settings));
+        tap(panel, panel.getString(R.string.settings));
         Intent next = shadowOf(panel).getNextStartedActivity();
         assertEquals(DeviceSettingActivity.class.getName(), next.getComponent().getClassName());
         DeviceSettingActivity a = JobSetup.track(Robolectric.buildActivity(DeviceSettingActivity.class, next)).setup().get();
         idle();
 
-        clickText(root(a), a.getString(R.string.la_name));
+        tap(a, a.getString(R.string.la_name));
         Dialog d = dialog();
         ((EditText) d.findViewById(R.id.editText)).setText("Hall panel");
         d.findViewById(R.id.positive).performClick();
         idle();
 
         assertEquals("Hall panel", TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getName());
-        assertNotNull(find(root(a), "Hall panel"));
+        assertNotNull(findText(root(a), "Hall panel"));
     }
 
     private static Intent next(Activity a, Class<?> type) {
@@ -122,7 +119,7 @@ public class DeviceSettingActivityTest {
 
     /** The +/- button beside the value text of a range dialog (index 0: minus, 2: plus). */
     private static void step(String value, int index) {
-        View text = find(dialog().getWindow().getDecorView(), value);
+        View text = findText(dialog().getWindow().getDecorView(), value);
         assertNotNull("value " + value, text);
         ((ViewGroup) text.getParent()).getChildAt(index).performClick();
         idle();
@@ -133,17 +130,17 @@ public class DeviceSettingActivityTest {
     public void moveToRoom() {
         String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.la_room));
+        tap(a, a.getString(R.string.la_room));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         RoomSelectActivity rooms = JobSetup.track(Robolectric.buildActivity(RoomSelectActivity.class, pick.intent)).setup().get();
         idle();
-        clickText(root(rooms), "Bedroom");
-        clickText(root(rooms), rooms.getString(R.string.save));
+        tap(rooms, "Bedroom");
+        tap(rooms, rooms.getString(R.string.save));
         shadowOf(a).receiveResult(pick.intent, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
         idle();
 
         assertEquals("Bedroom", TuyaHomeSdk.getDataInstance().getDeviceRoomBean(devId).getName());
-        assertNotNull(find(root(a), "Bedroom"));
+        assertNotNull(findText(root(a), "Bedroom"));
     }
 
     /** S3: delete, confirmed, removes the device and goes back to the main screen. */
@@ -151,7 +148,7 @@ public class DeviceSettingActivityTest {
     public void deleteDevice() {
         String devId = JobSetup.devId("oaity6v5");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.la_del));
+        tap(a, a.getString(R.string.la_del));
         press(R.id.select_delete);
         press(R.id.positive);
 
@@ -165,7 +162,7 @@ public class DeviceSettingActivityTest {
     public void resetDevice() {
         String devId = JobSetup.devId("oaity6v5");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.la_del));
+        tap(a, a.getString(R.string.la_del));
         press(R.id.select_reset);
         press(R.id.positive);
 
@@ -178,11 +175,11 @@ public class DeviceSettingActivityTest {
     public void deviceInfo() {
         String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.device_info));
+        tap(a, a.getString(R.string.device_info));
         DeviceInfoActivity info = JobSetup.track(Robolectric.buildActivity(DeviceInfoActivity.class, next(a, DeviceInfoActivity.class))).setup().get();
         idle();
         String mac = TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getMac();
-        assertNotNull(find(root(info), mac.replaceAll("(..)(?!$)", "$1:")));
+        assertNotNull(findText(root(info), mac.replaceAll("(..)(?!$)", "$1:")));
     }
 
     /** S5: the firmware screen upgrades the device to the newest version. */
@@ -190,14 +187,14 @@ public class DeviceSettingActivityTest {
     public void firmwareUpdate() {
         String devId = JobSetup.devId("ryhp6nda");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.device_update));
+        tap(a, a.getString(R.string.device_update));
         DeviceUpdateActivity u = JobSetup.track(Robolectric.buildActivity(DeviceUpdateActivity.class, next(a, DeviceUpdateActivity.class))).setup().get();
         idle();
-        clickText(root(u), u.getString(R.string.update));
+        tap(u, u.getString(R.string.update));
         JobSetup.idle(5000);
 
         assertEquals("1.0.1", TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getVerSw());
-        assertNotNull(find(root(u), "firmware: V1.0.1"));
+        assertNotNull(findText(root(u), "firmware: V1.0.1"));
     }
 
     /** S5: turning automatic update on asks first, then the cloud keeps it on. */
@@ -249,12 +246,12 @@ public class DeviceSettingActivityTest {
     public void floorHeatingLimits() {
         String devId = JobSetup.devId("j8v05xvf");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.min_temp_set));
+        tap(a, a.getString(R.string.min_temp_set));
         step("5°C", 2);
         press(R.id.done);
         assertEquals(6, ((Number) dp(devId, "26")).intValue());
 
-        clickText(root(a), a.getString(R.string.max_temp_set));
+        tap(a, a.getString(R.string.max_temp_set));
         step("35°C", 2);
         press(R.id.done);
         assertEquals(35, ((Number) dp(devId, "19")).intValue());
@@ -267,12 +264,12 @@ public class DeviceSettingActivityTest {
         TuyaHomeSdk.newDeviceInstance(devId).publishDps("{\"19\":6}", JobSetup.result(new String[1]));
         idle();
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.min_temp_set));
+        tap(a, a.getString(R.string.min_temp_set));
         step("5°C", 2);
         press(R.id.done);
 
         assertEquals(5, ((Number) dp(devId, "26")).intValue());
-        assertNotNull(find(dialog().getWindow().getDecorView(), a.getString(R.string.tip_min_need_lower_than_max)));
+        assertNotNull(findText(dialog().getWindow().getDecorView(), a.getString(R.string.tip_min_need_lower_than_max)));
     }
 
     /** S10: the curtain's direction opens its control screen; calibrating, confirmed, sends the reset dp. */
@@ -280,9 +277,9 @@ public class DeviceSettingActivityTest {
     public void curtainMotor() {
         String devId = JobSetup.devId("xnptjhuk");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.moto_direction));
+        tap(a, a.getString(R.string.moto_direction));
         next(a, ActivityMotoCurtain.class);
-        clickText(root(a), a.getString(R.string.layout_b_moto_calibrate));
+        tap(a, a.getString(R.string.layout_b_moto_calibrate));
         press(R.id.positive);
         assertEquals(Boolean.TRUE, dp(devId, "19"));
     }
@@ -298,7 +295,7 @@ public class DeviceSettingActivityTest {
 
         String sw2 = JobSetup.devId("8auxebi7");
         DeviceSettingActivity b = settings(sw2);
-        clickText(root(b), b.getString(R.string.activate));
+        tap(b, b.getString(R.string.activate));
         DeviceKeyEnableActivity keys = JobSetup.track(Robolectric.buildActivity(DeviceKeyEnableActivity.class, next(b, DeviceKeyEnableActivity.class))).setup().get();
         idle();
         CompoundButton key3 = toggle(root(keys), "Button 3");
@@ -311,17 +308,17 @@ public class DeviceSettingActivityTest {
     public void lightTimeAndPowerOnBrightness() {
         String devId = JobSetup.devId("npiphbzp");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.la_light_set_time));
+        tap(a, a.getString(R.string.la_light_set_time));
         step("15S", 2);
         press(R.id.done);
         assertEquals(16, ((Number) dp(devId, "106")).intValue());
-        assertNotNull(find(root(a), "16S"));
+        assertNotNull(findText(root(a), "16S"));
 
-        clickText(root(a), a.getString(R.string.initial_bright));
-        clickText(dialog().getWindow().getDecorView(), "Level2");
+        tap(a, a.getString(R.string.initial_bright));
+        tap(a, "Level2");
         press(R.id.done);
         assertEquals("Level2", dp(devId, "104"));
-        assertNotNull(find(root(a), "Level2"));
+        assertNotNull(findText(root(a), "Level2"));
     }
 
     /** S11: the presence sensor's detection delay goes one step up; masking the sensor sends its switch. */
@@ -329,11 +326,11 @@ public class DeviceSettingActivityTest {
     public void sensorParameters() {
         String devId = JobSetup.devId("enk9dm4s");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.layout_b_sensor_detect_delay));
+        tap(a, a.getString(R.string.layout_b_sensor_detect_delay));
         step("30 S", 2);
         press(R.id.done);
         assertEquals(31, ((Number) dp(devId, "101")).intValue());
-        assertNotNull(find(root(a), "31 S"));
+        assertNotNull(findText(root(a), "31 S"));
 
         CompoundButton sw = toggle(root(a), a.getString(R.string.layout_b_sensor_disable));
         assertEquals(Boolean.TRUE, dp(devId, "104"));
@@ -345,14 +342,14 @@ public class DeviceSettingActivityTest {
     public void socketDpValue() {
         String devId = JobSetup.devId("dqaexq8b");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), "Power-on state");
+        tap(a, "Power-on state");
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("a screen opens", pick);
         com.elneria.smarthome.module.device.DeviceDpValueSelectActivity select =
                 JobSetup.track(Robolectric.buildActivity(com.elneria.smarthome.module.device.DeviceDpValueSelectActivity.class, pick.intent)).setup().get();
         idle();
-        clickText(root(select), "power_on");
-        clickText(root(select), select.getString(R.string.save));
+        tap(select, "power_on");
+        tap(select, select.getString(R.string.save));
         assertEquals("power_on", dp(devId, "27"));
         assertTrue(select.isFinishing());
     }
@@ -362,13 +359,13 @@ public class DeviceSettingActivityTest {
     public void motorLimitSetting() {
         String devId = JobSetup.devId("5nhuem5f");
         DeviceSettingActivity a = settings(devId);
-        clickText(root(a), a.getString(R.string.layout_b_moto_limit));
+        tap(a, a.getString(R.string.layout_b_moto_limit));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("a screen opens", pick);
         com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet limit =
                 JobSetup.track(Robolectric.buildActivity(com.elneria.smarthome.module.device.control.moto.limit.ActivityVenetianLimitSet.class, pick.intent)).setup().get();
         idle();
-        clickText(root(limit), limit.getString(R.string.next_step));
+        tap(limit, limit.getString(R.string.next_step));
         press(R.id.positive);
         idle(1000);
         assertEquals("remove_top_bottom", dp(devId, "14"));

@@ -1,10 +1,11 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.JobSetup.clickText;
 import static com.elneria.smarthome.JobSetup.dialog;
-import static com.elneria.smarthome.JobSetup.find;
+import static com.elneria.smarthome.JobSetup.findText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.press;
+import static com.elneria.smarthome.JobSetup.root;
+import static com.elneria.smarthome.JobSetup.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -62,19 +63,6 @@ public class GroupSettingTest {
         panel = JobSetup.devId("ryhp6nda");
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("a screen opens", i);
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        T a = JobSetup.track(Robolectric.buildActivity(type, i)).setup().get();
-        idle();
-        return a;
-    }
-
     private List<GroupBean> groups() {
         return TuyaHomeSdk.getDataInstance().getHomeGroupList(home.getHomeId());
     }
@@ -110,9 +98,9 @@ public class GroupSettingTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class).putExtra("object", panel);
         DeviceSettingActivity settings = JobSetup.track(Robolectric.buildActivity(DeviceSettingActivity.class, i)).setup().get();
         idle();
-        clickText(root(settings), settings.getString(R.string.la_device_group));
-        GroupDeviceSelectActivity select = open(settings, GroupDeviceSelectActivity.class);
-        clickText(root(select), select.getString(R.string.save));
+        tap(settings, settings.getString(R.string.la_device_group));
+        GroupDeviceSelectActivity select = JobSetup.follow(settings, GroupDeviceSelectActivity.class);
+        tap(select, select.getString(R.string.save));
         typeName("Panels");
 
         assertEquals(1, groups().size());
@@ -127,21 +115,21 @@ public class GroupSettingTest {
     public void renameAndMove() {
         long id = group("Panels");
         GroupSetActivity a = groupSettings(id);
-        clickText(root(a), a.getString(R.string.la_name));
+        tap(a, a.getString(R.string.la_name));
         typeName("Hall panels");
         assertEquals("Hall panels", TuyaHomeSdk.getDataInstance().getGroupBean(id).getName());
-        assertNotNull(find(root(a), "Hall panels"));
+        assertNotNull(findText(root(a), "Hall panels"));
 
-        clickText(root(a), a.getString(R.string.la_room));
+        tap(a, a.getString(R.string.la_room));
         ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
         RoomSelectActivity rooms = JobSetup.track(Robolectric.buildActivity(RoomSelectActivity.class, pick.intent)).setup().get();
         idle();
-        clickText(root(rooms), "Living room");
-        clickText(root(rooms), rooms.getString(R.string.save));
+        tap(rooms, "Living room");
+        tap(rooms, rooms.getString(R.string.save));
         shadowOf(a).receiveResult(pick.intent, shadowOf(rooms).getResultCode(), shadowOf(rooms).getResultIntent());
         idle();
         assertEquals("Living room", TuyaHomeSdk.getDataInstance().getGroupRoomBean(id).getName());
-        assertNotNull(find(root(a), "Living room"));
+        assertNotNull(findText(root(a), "Living room"));
     }
 
     /** G2: deleting, confirmed, dismisses the group and goes back to the main screen. */
@@ -149,11 +137,11 @@ public class GroupSettingTest {
     public void deleteGroup() {
         long id = group("Panels");
         GroupSetActivity a = groupSettings(id);
-        clickText(root(a), a.getString(R.string.la_del));
+        tap(a, a.getString(R.string.la_del));
         press(R.id.positive);
 
         assertNull(TuyaHomeSdk.getDataInstance().getGroupBean(id));
-        open(a, MainActivity.class);
+        JobSetup.follow(a, MainActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -162,7 +150,7 @@ public class GroupSettingTest {
     public void groupScenes() {
         long id = group("Panels");
         GroupSetActivity a = groupSettings(id);
-        clickText(root(a), a.getString(R.string.la_device_smart));
-        open(a, DeviceSmartActivity.class);
+        tap(a, a.getString(R.string.la_device_smart));
+        JobSetup.follow(a, DeviceSmartActivity.class);
     }
 }

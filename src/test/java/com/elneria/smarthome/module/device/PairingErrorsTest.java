@@ -1,12 +1,13 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.JobSetup.clickRow;
-import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.findText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.next;
+import static com.elneria.smarthome.JobSetup.root;
+import static com.elneria.smarthome.JobSetup.row;
 import static com.elneria.smarthome.JobSetup.start;
+import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.texts;
-import static com.elneria.smarthome.JobSetup.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -66,8 +67,8 @@ public class PairingErrorsTest {
 
     /** From the type list to the wired gateway's pairing run, which ends after 2 minutes at the latest. */
     private Activity pairWiredGateway(DeviceAddTypeListActivity types) {
-        clickRow(types, app.getString(R.string.add_wired_gateway));
-        withText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
+        tap(row(findText(root(types), app.getString(R.string.add_wired_gateway))));
+        findText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
         HubAddActivity ready = start(next(types));
         ready.getBinding().linear.performClick();
         ready.getBinding().btNext.performClick();
@@ -117,7 +118,7 @@ public class PairingErrorsTest {
         assertEquals(app.getString(R.string.title_device_add_prefix) + app.getString(R.string.add_wired_gateway),
                 error.getTitle().toString());
         assertTrue(texts(error).contains(app.getString(R.string.add_wifi_gateway_error_title)));
-        clickText(error.getWindow().getDecorView(), app.getString(R.string.la_retry));
+        tap(error, app.getString(R.string.la_retry));
         assertBackTo(error, types);
     }
 
@@ -126,8 +127,8 @@ public class PairingErrorsTest {
         JobSetup.pair(home.getHomeId(), "tfujkxb41rqaavmp"); // the Zigbee gateway
         System.setProperty("tuya.pairing", "none");
         DeviceAddTypeListActivity types = start(new Intent(app, DeviceAddTypeListActivity.class));
-        clickRow(types, "Smart socket");
-        withText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
+        tap(row(findText(root(types), "Smart socket")));
+        findText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
         HubSelectActivity hubs = start(next(types));
         hubs.getBinding().btNext.performClick();
         DeviceAddActivity add = start(next(hubs));
@@ -140,7 +141,7 @@ public class PairingErrorsTest {
         assertEquals(app.getString(R.string.title_device_add_prefix) + app.getString(R.string.add_socket),
                 error.getTitle().toString());
         assertTrue(texts(error).contains(app.getString(R.string.add_device_error_des)));
-        clickText(error.getWindow().getDecorView(), app.getString(R.string.la_retry));
+        tap(error, app.getString(R.string.la_retry));
         assertBackTo(error, types);
     }
 }

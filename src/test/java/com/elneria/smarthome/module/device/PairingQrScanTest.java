@@ -1,9 +1,9 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.JobSetup.clickText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.next;
 import static com.elneria.smarthome.JobSetup.start;
+import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,7 +72,7 @@ public class PairingQrScanTest {
         DeviceAddQrAuthActivity auth = start(next(types));
         assertEquals("AB12CD34", auth.getIntent().getStringExtra("object"));
         idle();
-        clickText(auth.getWindow().getDecorView(), app.getString(R.string.next_step));
+        tap(auth, app.getString(R.string.next_step));
         idle();
         assertEquals(home.getHomeId(), Cloud.get().state().settings.get("qrAuth:AB12CD34"));
         assertTrue(auth.isFinishing());
@@ -85,7 +85,7 @@ public class PairingQrScanTest {
         assertNull(next(types));
         assertNotNull(ShadowDialog.getLatestDialog());
         assertFalse(types.isFinishing());
-        assertTrue(JobSetup.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        assertTrue(JobSetup.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 app.getString(R.string.dialog_message_pls_scan_smart_device)) != null);
     }
 }

@@ -1,12 +1,13 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.JobSetup.clickRow;
-import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.findText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.next;
+import static com.elneria.smarthome.JobSetup.root;
+import static com.elneria.smarthome.JobSetup.row;
 import static com.elneria.smarthome.JobSetup.start;
+import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.texts;
-import static com.elneria.smarthome.JobSetup.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,8 +76,8 @@ public class PairingWifiTest {
     @Test
     public void wirelessGatewayPairsInEzModeAndKeepsTheWifiPassword() {
         DeviceAddTypeListActivity types = start(new Intent(app, DeviceAddTypeListActivity.class));
-        clickRow(types, app.getString(R.string.add_wireless_gateway));
-        withText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
+        tap(row(findText(root(types), app.getString(R.string.add_wireless_gateway))));
+        findText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
 
         ApSelectActivity wifi = start(next(types));
         assertTrue(texts(wifi).contains("HomeNet"));
@@ -104,8 +105,8 @@ public class PairingWifiTest {
     /** Picks a type in the list and goes on to the Wi-Fi choice, where the user gives the password. */
     private ApSelectActivity chooseType(int name) {
         DeviceAddTypeListActivity types = start(new Intent(app, DeviceAddTypeListActivity.class));
-        clickRow(types, app.getString(name));
-        withText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
+        tap(row(findText(root(types), app.getString(name))));
+        findText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
         ApSelectActivity wifi = start(next(types));
         wifi.getBinding().etPassword.setText("wifi-pass");
         wifi.getBinding().btNext.performClick();
@@ -124,7 +125,7 @@ public class PairingWifiTest {
         HubAddActivity ready = start(next(chooseType(R.string.add_other_wifi)));
         ready.findViewById(R.id.titleDone).performClick();
         idle();
-        clickText(ready.getWindow().getDecorView(), app.getString(R.string.layout_b_pair_mode_ap));
+        tap(ready, app.getString(R.string.layout_b_pair_mode_ap));
         idle();
         assertTrue(texts(ready).contains(app.getString(R.string.add_wireless_gateway_ap_ready)));
         ready.getBinding().linear.performClick();
@@ -163,8 +164,8 @@ public class PairingWifiTest {
     @Test
     public void wiredGatewayPairsOnTheNetwork() {
         DeviceAddTypeListActivity types = start(new Intent(app, DeviceAddTypeListActivity.class));
-        clickRow(types, app.getString(R.string.add_wired_gateway));
-        withText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
+        tap(row(findText(root(types), app.getString(R.string.add_wired_gateway))));
+        findText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
         HubAddActivity ready = start(next(types));
         assertFalse(ready.getBinding().btNext.isEnabled());
         ready.getBinding().linear.performClick();
@@ -184,7 +185,7 @@ public class PairingWifiTest {
         HubAddProgressActivity progress = start(next(ready));
         JobSetup.idle(500);
         progress.onBackPressed();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.confirm));
+        tap(progress, app.getString(R.string.confirm));
         JobSetup.idle(130_000);
         assertTrue(progress.isFinishing());
         assertTrue(deviceNames().isEmpty());
@@ -194,11 +195,11 @@ public class PairingWifiTest {
     @Test
     public void failedPairingOffersTheFeedbackFormAndRetry() {
         HubAddErrorActivity error = start(new Intent(app, HubAddErrorActivity.class).putExtra("object", "MT7688"));
-        clickText(error.getWindow().getDecorView(), app.getString(R.string.add_wifi_gateway_error_tips));
+        tap(error, app.getString(R.string.add_wifi_gateway_error_tips));
         idle();
-        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.feedback_pair_title)));
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.feedback_pair_title)));
         ShadowDialog.getLatestDialog().dismiss();
-        clickText(error.getWindow().getDecorView(), app.getString(R.string.la_retry));
+        tap(error, app.getString(R.string.la_retry));
         assertTrue(error.isFinishing());
     }
 }

@@ -1,12 +1,13 @@
 package com.elneria.smarthome.module.device;
 
-import static com.elneria.smarthome.JobSetup.clickRow;
-import static com.elneria.smarthome.JobSetup.clickText;
+import static com.elneria.smarthome.JobSetup.findText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.next;
+import static com.elneria.smarthome.JobSetup.root;
+import static com.elneria.smarthome.JobSetup.row;
 import static com.elneria.smarthome.JobSetup.start;
+import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.texts;
-import static com.elneria.smarthome.JobSetup.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,15 +90,11 @@ public class PairingZigbeeTest {
         return null;
     }
 
-    private static View decor(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     @Test
     public void socketPairsThroughTheChosenGatewayAndIsNamedAndPlaced() {
         DeviceAddTypeListActivity types = start(new Intent(app, DeviceAddTypeListActivity.class));
-        clickRow(types, "Smart socket");
-        withText(decor(types), app.getString(R.string.next_step)).performClick();
+        tap(row(findText(root(types), "Smart socket")));
+        findText(root(types), app.getString(R.string.next_step)).performClick();
 
         HubSelectActivity hubs = start(next(types));
         assertTrue(texts(hubs).contains("Zigbee gateway"));
@@ -120,12 +117,12 @@ public class PairingZigbeeTest {
         Intent settingIntent = next(found);
         String devId = settingIntent.getStringExtra("object");
         DeviceAddSettingActivity setting = start(settingIntent);
-        firstEditText(decor(setting)).setText("Hall panel");
-        clickText(decor(setting), app.getString(R.string.la_room));
+        firstEditText(root(setting)).setText("Hall panel");
+        tap(setting, app.getString(R.string.la_room));
         Intent pick = next(setting);
         RoomSelectActivity rooms = start(pick);
         idle();
-        clickText(decor(rooms), "Kitchen");
+        tap(rooms, "Kitchen");
         rooms.findViewById(R.id.titleDone).performClick();
         shadowOf(setting).receiveResult(pick, Activity.RESULT_OK, shadowOf(rooms).getResultIntent());
         idle();
@@ -142,24 +139,24 @@ public class PairingZigbeeTest {
     @Test
     public void gatewayPageAddsByTypeOrBySearch() {
         HubActivity hub = start(new Intent(app, HubActivity.class).putExtra("object", gatewayId));
-        clickText(decor(hub), app.getString(R.string.la_add_device));
+        tap(hub, app.getString(R.string.la_add_device));
         idle();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.layout_b_more_devices));
+        tap(hub, app.getString(R.string.layout_b_more_devices));
 
         // by type: the list leaves out gateways and Wi-Fi devices, and a row opens the pairing under this gateway
         DeviceAddTypeListActivity types = start(next(hub));
         assertFalse(texts(types).contains(app.getString(R.string.add_wired_gateway)));
         assertFalse(texts(types).contains(app.getString(R.string.add_wifi_ipc)));
         assertFalse(texts(types).contains(app.getString(R.string.add_other_wifi)));
-        clickRow(types, "Door sensor");
+        tap(row(findText(root(types), "Door sensor")));
         Intent byType = next(types);
         assertEquals(DeviceAddActivity.class.getName(), byType.getComponent().getClassName());
         assertEquals(gatewayId, byType.getStringExtra("object"));
 
         // search: pairing starts at once, with no ready step
-        clickText(decor(hub), app.getString(R.string.la_add_device));
+        tap(hub, app.getString(R.string.la_add_device));
         idle();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.btn_light_flashing));
+        tap(hub, app.getString(R.string.btn_light_flashing));
         DeviceAddActivity search = start(next(hub));
         JobSetup.idle(3100);
         Intent found = next(search);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
@@ -60,14 +59,14 @@ public class HomeManageTest {
         idle();
         add.findViewById(R.id.titleDone).performClick();
         idle();
-        assertEquals("Please enter a home name", dialogText());
+        assertEquals("Please enter a home name", JobSetup.dialogMessage());
         ShadowDialog.getLatestDialog().dismiss();
         assertTrue(homes().isEmpty());
 
-        JobSetup.clickText(add, "Name");
+        JobSetup.tap(add, "Name");
         type(add, "Lake house");
-        JobSetup.clickText(add, "Second bedroom");
-        JobSetup.clickText(add, "Add room");
+        JobSetup.tap(add, "Second bedroom");
+        JobSetup.tap(add, "Add room");
         type(add, "Garage");
         add.findViewById(R.id.titleDone).performClick();
         idle();
@@ -97,7 +96,7 @@ public class HomeManageTest {
         HomeJoinActivity join = JobSetup.start(shadowOf(list).getNextStartedActivity());
         join.getBinding().btFinish.performClick();
         idle();
-        assertEquals("Please enter the invitation code", dialogText());
+        assertEquals("Please enter the invitation code", JobSetup.dialogMessage());
 
         join.getBinding().tvNumber.setText("00000000");
         join.getBinding().btFinish.performClick();
@@ -119,13 +118,13 @@ public class HomeManageTest {
         JobSetup.createHome("Lake house", 0, 0, "Hall", "Kitchen");
         HomeListActivity list = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), HomeListActivity.class));
         idle();
-        JobSetup.clickText(list, "Lake house");
+        JobSetup.tap(list, "Lake house");
         HomeSetActivity set = JobSetup.start(shadowOf(list).getNextStartedActivity());
         idle();
         List<String> shown = JobSetup.texts(set.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Lake house", "Lake house street")));
 
-        JobSetup.clickText(set, "Home name");
+        JobSetup.tap(set, "Home name");
         Activity name = JobSetup.start(shadowOf(set).getNextStartedActivity());
         editText(name.getWindow().getDecorView()).setText("Sea house");
         name.findViewById(R.id.titleDone).performClick();
@@ -139,7 +138,7 @@ public class HomeManageTest {
     public void ownerDeletesMemberLeaves() {
         HomeBean mine = JobSetup.createHome("Lake house", 0, 0, "Hall");
         HomeSetActivity set = settings(mine);
-        JobSetup.clickText(set, "Delete home");
+        JobSetup.tap(set, "Delete home");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         idle();
         assertTrue(set.isFinishing());
@@ -156,7 +155,7 @@ public class HomeManageTest {
         TuyaHomeSdk.getHomeManagerInstance().joinHomeByInviteCode(code[0], JobSetup.ok());
         idle();
         set = settings(theirs);
-        JobSetup.clickText(set, "Leave home");
+        JobSetup.tap(set, "Leave home");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         idle();
         assertTrue(set.isFinishing());
@@ -172,7 +171,7 @@ public class HomeManageTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         try {
             HomeSetActivity set = settings(home);
-            JobSetup.clickText(set, "Home location");
+            JobSetup.tap(set, "Home location");
             Activity map = JobSetup.start(shadowOf(set).getNextStartedActivity());
             idle(1000);
             map.findViewById(R.id.titleDone).performClick();
@@ -202,10 +201,6 @@ public class HomeManageTest {
         assertTrue(screen.isFinishing());
         shadowOf(from).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         idle();
-    }
-
-    private static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString();
     }
 
     private static List<HomeBean> homes() {

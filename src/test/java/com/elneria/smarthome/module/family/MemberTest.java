@@ -77,10 +77,10 @@ public class MemberTest {
         assertTrue(shared, shared.contains("Lake house"));
         assertEquals(1, invitations().size());
 
-        JobSetup.clickText(set, "New member");
+        JobSetup.tap(set, "New member");
         InviteSetActivity invite = JobSetup.start(shadowOf(set).getNextStartedActivity());
         idle();
-        JobSetup.clickText(invite, "Cancel invitation");
+        JobSetup.tap(invite, "Cancel invitation");
         assertTrue(invite.isFinishing());
         assertTrue(invitations().isEmpty());
 
@@ -98,17 +98,17 @@ public class MemberTest {
     @Test
     public void memberSettingsChangeRoleAndRemove() {
         HomeSetActivity set = settings();
-        JobSetup.clickText(set, member);
+        JobSetup.tap(set, member);
         MemberSetActivity screen = JobSetup.start(shadowOf(set).getNextStartedActivity());
         idle();
-        JobSetup.clickText(screen, "Role");
+        JobSetup.tap(screen, "Role");
         View sheet = Families.sheet(screen);
         sheet.findViewById(R.id.viewAdmin).performClick();
         idle(2500);
         assertEquals(1, memberOf(member).getRole());
         assertTrue(JobSetup.texts(screen.getWindow().getDecorView()).contains("Administrator"));
 
-        JobSetup.clickText(screen, "Remove member");
+        JobSetup.tap(screen, "Remove member");
         ShadowDialog.getLatestDialog().findViewById(R.id.positive).performClick();
         idle();
         assertTrue(screen.isFinishing());
@@ -119,8 +119,8 @@ public class MemberTest {
     @Test
     public void ownerHandsTheHomeOver() {
         HomeSetActivity set = settings();
-        JobSetup.clickText(set, "Transfer ownership");
-        JobSetup.clickText(Families.sheet(set), member);
+        JobSetup.tap(set, "Transfer ownership");
+        JobSetup.tap(set, member);
         assertEquals(2, memberOf(member).getRole());
         assertEquals(1, memberOf(owner).getRole());
         assertTrue(JobSetup.texts(set.getWindow().getDecorView()).contains("Leave home"));

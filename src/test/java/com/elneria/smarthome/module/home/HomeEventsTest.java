@@ -3,7 +3,6 @@ package com.elneria.smarthome.module.home;
 import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -63,9 +62,9 @@ public class HomeEventsTest {
         main.getRoomFragment().getBinding().roomTitle.titleName.performClick();
         idle(500);
         View root = main.getWindow().getDecorView();
-        rowOf(JobSetup.withText(root, "Second")).performClick();
+        JobSetup.row(JobSetup.findText(root, "Second")).performClick();
         idle();
-        JobSetup.withText(root, "OK").performClick();
+        JobSetup.findText(root, "OK").performClick();
         idle(1000);
 
         assertEquals("Second", Homes.homeTitle(main));
@@ -165,14 +164,6 @@ public class HomeEventsTest {
         return main.getRoomFragment().getCurrentRoomInfo().getBinding().recyclerView.getRecyclerView();
     }
 
-    private static View rowOf(View v) {
-        assertNotNull(v);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** H2: My -> home row -> pick the second home -> Done: the main screen, its rooms and the current home follow. */
     @Test
     public void myTabHomeSelectSwitchesTheCurrentHome() {
@@ -184,7 +175,7 @@ public class HomeEventsTest {
         idle();
 
         HomeSelectActivity select = JobSetup.followForResult(main, HomeSelectActivity.class);
-        JobSetup.tap(JobSetup.row(JobSetup.withText(select.getWindow().getDecorView(), "Second")));
+        JobSetup.tap(JobSetup.row(JobSetup.findText(select.getWindow().getDecorView(), "Second")));
         JobSetup.done(select);
         assertTrue(select.isFinishing());
         JobSetup.comeBackTo(main);

@@ -51,7 +51,7 @@ public class RoomManagerTest {
         HomeSetActivity set = JobSetup.start(new Intent(RuntimeEnvironment.getApplication(), HomeSetActivity.class)
                 .putExtra("object", String.valueOf(home.getHomeId())));
         idle();
-        JobSetup.clickText(set, "Room management");
+        JobSetup.tap(set, "Room management");
         rooms = JobSetup.start(shadowOf(set).getNextStartedActivity());
         idle();
     }
@@ -70,7 +70,7 @@ public class RoomManagerTest {
         assertEquals(Arrays.asList("Hall", "Kitchen", "Garage"), cloudRooms());
         assertEquals(Arrays.asList("Hall", "Kitchen", "Garage"), shown());
 
-        JobSetup.clickText(rooms, "Kitchen");
+        JobSetup.tap(rooms, "Kitchen");
         name(rooms, "Pantry");
         assertEquals(Arrays.asList("Hall", "Pantry", "Garage"), cloudRooms());
 

@@ -90,7 +90,7 @@ public class SettingJobsTest {
         main.findViewById(R.id.viewTitle).performClick();
         JobSetup.start(JobSetup.nextStarted(), UserSetActivity.class);
         UserSetActivity settings = userSet();
-        JobSetup.clickText(settings, settings.getString(R.string.la_nick));
+        JobSetup.tap(settings, settings.getString(R.string.la_nick));
         NickNameSetActivity nick = JobSetup.start(JobSetup.nextStarted(), NickNameSetActivity.class);
         JobSetup.find(nick, EditText.class, null).setText("Ann");
         nick.findViewById(R.id.titleDone).performClick();
@@ -103,7 +103,7 @@ public class SettingJobsTest {
     @Test
     public void a7_changePasswordWithACodeSentToTheBoundPhone() {
         UserSetActivity settings = userSet();
-        JobSetup.clickText(settings, settings.getString(R.string.la_pass));
+        JobSetup.tap(settings, settings.getString(R.string.la_pass));
         ValidateCodeActivity validate = JobSetup.start(JobSetup.nextStarted(), ValidateCodeActivity.class);
         JobSetup.idle();
         JobSetup.typeCode(validate, JobSetup.lastCode());
@@ -122,7 +122,7 @@ public class SettingJobsTest {
     public void a9_avatarPickedAndCroppedIsUploaded() throws Exception {
         ShadowEnvironment.addExternalDir("sdcard");
         UserSetActivity settings = userSet();
-        JobSetup.clickText(settings, settings.getString(R.string.la_img));
+        JobSetup.tap(settings, settings.getString(R.string.la_img));
         JobSetup.idle();
         android.view.View album = null;
         for (androidx.fragment.app.Fragment f : settings.getSupportFragmentManager().getFragments()) {
@@ -159,7 +159,7 @@ public class SettingJobsTest {
     @Test
     public void a10_signOutReturnsToSignIn() {
         UserSetActivity settings = userSet();
-        JobSetup.clickText(settings, settings.getString(R.string.la_logout));
+        JobSetup.tap(settings, settings.getString(R.string.la_logout));
         JobSetup.idle();
         JobSetup.start(JobSetup.nextStarted(), SignInActivity.class);
         assertTrue(settings.isFinishing());
@@ -169,7 +169,7 @@ public class SettingJobsTest {
     @Test
     public void a11_deleteAccountAfterACodeRemovesIt() {
         UserSetActivity settings = userSet();
-        JobSetup.clickText(settings, settings.getString(R.string.account_logout));
+        JobSetup.tap(settings, settings.getString(R.string.account_logout));
         AccountLogoutActivity logout = JobSetup.start(JobSetup.nextStarted(), AccountLogoutActivity.class);
         logout.getBinding().btNext.performClick();
         JobSetup.idle();
@@ -256,7 +256,7 @@ public class SettingJobsTest {
         String version = about.getBinding().versionInfo.getText().toString();
         assertTrue(version, version.startsWith("Version ") && version.length() > "Version ".length());
         assertTrue(about.getBinding().buildInfo.getText().toString().contains("20240101"));
-        JobSetup.clickText(about, about.getString(R.string.la_log_upload));
+        JobSetup.tap(about, about.getString(R.string.la_log_upload));
         JobSetup.dialogOk();
         JobSetup.waitFor(() -> about.getString(R.string.upload_fail).equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -1,8 +1,9 @@
 package com.elneria.smarthome.module.timer;
 
-import static com.elneria.smarthome.JobSetup.clickText;
 import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.press;
+import static com.elneria.smarthome.JobSetup.root;
+import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.toggle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -56,19 +57,6 @@ public class DeviceTimerTest {
         devId = JobSetup.devId("oaity6v5");
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertNotNull("a screen opens", i);
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        T a = JobSetup.track(Robolectric.buildActivity(type, i)).setup().get();
-        idle();
-        return a;
-    }
-
     private List<Timer> timers() {
         TimerTask[] out = new TimerTask[1];
         TuyaHomeSdk.getTimerInstance().getTimerList("1", devId, TimerDeviceTypeEnum.DEVICE, new ITuyaDataCallback<TimerTask>() {
@@ -90,16 +78,16 @@ public class DeviceTimerTest {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), Switch3Activity.class).putExtra("object", devId);
         Switch3Activity control = JobSetup.track(Robolectric.buildActivity(Switch3Activity.class, card)).setup().get();
         idle();
-        clickText(root(control), control.getString(R.string.layout_b_timer));
-        DeviceTimerGroupActivity dps = open(control, DeviceTimerGroupActivity.class);
-        clickText(root(dps), "Switch 1");
-        list = open(dps, TimerListActivity.class);
-        clickText(root(list), list.getString(R.string.add));
-        TimerEditActivity edit = open(list, TimerEditActivity.class);
-        clickText(root(edit), "Switch 1");
-        clickText(JobSetup.dialog().getWindow().getDecorView(), "ON");
+        tap(control, control.getString(R.string.layout_b_timer));
+        DeviceTimerGroupActivity dps = JobSetup.follow(control, DeviceTimerGroupActivity.class);
+        tap(dps, "Switch 1");
+        list = JobSetup.follow(dps, TimerListActivity.class);
+        tap(list, list.getString(R.string.add));
+        TimerEditActivity edit = JobSetup.follow(list, TimerEditActivity.class);
+        tap(edit, "Switch 1");
+        tap(edit, "ON");
         press(R.id.done);
-        clickText(root(edit), edit.getString(R.string.save));
+        tap(edit, edit.getString(R.string.save));
         assertTrue(edit.isFinishing());
     }
 
@@ -128,13 +116,13 @@ public class DeviceTimerTest {
         addTimer();
         reopenList();
         Timer t = timers().get(0);
-        clickText(root(list), Utils.INSTANCE.getTimerTimeDes(list, t.getTime()));
-        TimerEditActivity edit = open(list, TimerEditActivity.class);
-        clickText(root(edit), edit.getString(R.string.la_repeat));
+        tap(list, Utils.INSTANCE.getTimerTimeDes(list, t.getTime()));
+        TimerEditActivity edit = JobSetup.follow(list, TimerEditActivity.class);
+        tap(edit, edit.getString(R.string.la_repeat));
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("object", "0111110"));
         idle();
-        clickText(root(edit), edit.getString(R.string.save));
+        tap(edit, edit.getString(R.string.save));
 
         assertEquals("0111110", timers().get(0).getLoops());
         assertEquals(t.getTimerId(), timers().get(0).getTimerId());
@@ -145,9 +133,9 @@ public class DeviceTimerTest {
     public void deleteTimer() {
         addTimer();
         reopenList();
-        clickText(root(list), Utils.INSTANCE.getTimerTimeDes(list, timers().get(0).getTime()));
-        TimerEditActivity edit = open(list, TimerEditActivity.class);
-        clickText(root(edit), edit.getString(R.string.la_delete_timer));
+        tap(list, Utils.INSTANCE.getTimerTimeDes(list, timers().get(0).getTime()));
+        TimerEditActivity edit = JobSetup.follow(list, TimerEditActivity.class);
+        tap(edit, edit.getString(R.string.la_delete_timer));
         press(R.id.positive);
         assertEquals(0, timers().size());
         assertTrue(edit.isFinishing());

@@ -1,8 +1,8 @@
 package com.elneria.smarthome.module.timer;
 
-import static com.elneria.smarthome.JobSetup.clickText;
 import static com.elneria.smarthome.JobSetup.follow;
 import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -72,9 +72,9 @@ public class TimerListTest {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), Switch3Activity.class).putExtra("object", devId);
         Switch3Activity control = JobSetup.track(Robolectric.buildActivity(Switch3Activity.class, card)).setup().get();
         idle();
-        clickText(control.getWindow().getDecorView(), control.getString(R.string.layout_b_timer));
+        tap(control, control.getString(R.string.layout_b_timer));
         DeviceTimerGroupActivity dps = follow(control, DeviceTimerGroupActivity.class);
-        clickText(dps.getWindow().getDecorView(), "Switch 1");
+        tap(dps, "Switch 1");
         TimerListActivity list = follow(dps, TimerListActivity.class);
         idle(500);
 

@@ -11,7 +11,6 @@ import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.device.control.appliance.clothhanger.ActivityClothHanger;
 import com.elneria.smarthome.module.device.control.havc.floorheat.FloorHeatActivity;
 import com.elneria.smarthome.module.device.control.havc.newwind.NewWindActivity;
-import com.elneria.smarthome.module.device.control.havc.temperature.TemperatureActivity;
 
 import org.junit.Before;
 import org.junit.After;
@@ -21,12 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Jobs C10 and C14-C16: clothes hanger, air-conditioner panel, floor heating, fresh-air system. */
+/** Jobs C10, C15 and C16: clothes hanger, floor heating, fresh-air system (the air-conditioner panel, C14: ApplianceModesTest). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ApplianceControlTest {
     static final String HANGER = "odmnjfs479wa8xqx";
-    static final String AC = "gunuedsp";
     static final String FLOOR = "j8v05xvf";
     static final String FRESH_AIR = "bphp5oy4";
 
@@ -40,7 +38,7 @@ public class ApplianceControlTest {
 
     @Before
     public void setUp() {
-        home = ControlHome.create(HANGER, AC, FLOOR, FRESH_AIR);
+        home = ControlHome.create(HANGER, FLOOR, FRESH_AIR);
         from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
     }
 
@@ -52,18 +50,6 @@ public class ApplianceControlTest {
         click(screen, screen.getViewModel().getLightClick());
         assertEquals(true, home.dps(HANGER).get("4"));
         assertTrue(screen.getViewModel().getLightState().get());
-    }
-
-    @Test
-    public void airConditionerSwitchesOnAndRaisesItsSetTemperature() {
-        TemperatureActivity screen = home.open(from, AC);
-        click(screen, screen.getViewModel().getTotalSwitchClick());
-        idle(1000);
-        assertEquals(true, home.dps(AC).get("1"));
-        assertTrue(screen.getViewModel().isOpen().get());
-        click(screen, screen.getViewModel().getLittleUpClick());
-        idle(1000);
-        assertEquals(25, home.dps(AC).get("16"));
     }
 
     @Test

@@ -10,8 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -39,12 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
 /**
- * Jobs C10, C14-C16: the hanger's drying dialogs and switches, the air conditioner's mode, fan and temperature, floor
+ * Jobs C10, C14-C16: the hanger's drying dialogs and switches, the air conditioner's switch, mode, fan and temperature, floor
  * heating's temperature and anti-freeze, fresh air's wind speed; C11: clearing a sensor's history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,24 +81,12 @@ public class ApplianceModesTest {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    /** Lets the dialog draw frames for a while (each at the clock's time), so its view animations run. */
-    private static void frames(View decor, long ms) {
-        Bitmap bmp = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()),
-                Bitmap.Config.ARGB_8888);
-        Object attachInfo = ReflectionHelpers.getField(decor, "mAttachInfo");
-        for (long t = 0; t < ms; t += 16) {
-            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-            decor.draw(new Canvas(bmp));
-            idle(16);
-        }
-    }
-
     /** In the icon list that unfolds from a mode / speed button, taps the icon at this place. */
     private static void pickIcon(int index) {
         View decor = dialogView();
-        frames(decor, 400);
+        JobSetup.frames(decor, 400);
         find(decor, GroupView.class).getChildAt(index).performClick();
-        frames(decor, 400);
+        JobSetup.frames(decor, 400);
         idle(500);
     }
 
@@ -154,7 +139,10 @@ public class ApplianceModesTest {
     @Test
     public void airConditionerSetsModeFanAndTemperatureWithinItsLimits() {
         TemperatureActivity screen = home.open(from, AC);
-        report(AC, "1", true);
+        click(screen, screen.getViewModel().getTotalSwitchClick());
+        idle(1000);
+        assertEquals(true, home.dps(AC).get("1"));
+        assertTrue(screen.getViewModel().isOpen().get());
         // mode: the icons follow the schema's range (cold, hot, ...); the second is "hot"
         click(screen, screen.getViewModel().getModeClick());
         pickIcon(1);
@@ -169,8 +157,11 @@ public class ApplianceModesTest {
         drag(screen.getBinding().seekbar, 0.65f);
         assertEquals(26, home.dps(AC).get("16"));
         assertEquals("26°C", screen.getViewModel().getTemperature().get());
-        // + stops at the upper limit 32
-        report(AC, "16", 32);
+        // + raises a degree and stops at the upper limit 32
+        report(AC, "16", 31);
+        click(screen, screen.getViewModel().getLittleUpClick());
+        idle(1000);
+        assertEquals(32, home.dps(AC).get("16"));
         click(screen, screen.getViewModel().getLittleUpClick());
         idle(1000);
         assertEquals(32, home.dps(AC).get("16"));

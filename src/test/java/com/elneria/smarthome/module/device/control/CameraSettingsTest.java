@@ -2,9 +2,10 @@ package com.elneria.smarthome.module.device.control;
 
 import static com.elneria.smarthome.JobSetup.dialog;
 import static com.elneria.smarthome.JobSetup.done;
-import static com.elneria.smarthome.JobSetup.find;
+import static com.elneria.smarthome.JobSetup.findText;
 import static com.elneria.smarthome.JobSetup.follow;
 import static com.elneria.smarthome.JobSetup.idle;
+import static com.elneria.smarthome.JobSetup.root;
 import static com.elneria.smarthome.JobSetup.str;
 import static com.elneria.smarthome.JobSetup.tap;
 import static com.elneria.smarthome.JobSetup.toggle;
@@ -95,12 +96,8 @@ public class CameraSettingsTest {
         idle();
     }
 
-    private static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     private static boolean checked(Activity a, String label) {
-        View v = find(root(a), label);
+        View v = findText(root(a), label);
         android.widget.CompoundButton b = null;
         while (b == null) {
             v = (View) v.getParent();
@@ -123,7 +120,7 @@ public class CameraSettingsTest {
         assertEquals(false, dps().get("101"));
         assertFalse(checked(basic, str(R.string.la_ipc_status_indicator)));
 
-        assertNotNull(find(root(basic), str(R.string.ipc_basic_talkmode_two)));
+        assertNotNull(findText(root(basic), str(R.string.ipc_basic_talkmode_two)));
         tap(basic, str(R.string.la_ipc_intercom_way));
         IPCTalkModeActivity talk = follow(basic, IPCTalkModeActivity.class);
         tap(talk, str(R.string.ipc_basic_talkmode_one));
@@ -131,7 +128,7 @@ public class CameraSettingsTest {
         assertTrue(talk.isFinishing());
         c.pause().stop().restart().resume();
         idle();
-        assertNotNull(find(root(basic), str(R.string.ipc_basic_talkmode_one)));
+        assertNotNull(findText(root(basic), str(R.string.ipc_basic_talkmode_one)));
     }
 
     /** Detection: motion alarm on (134), its sensitivity chosen (106); the area switch (168) and the area (169). */
@@ -147,9 +144,9 @@ public class CameraSettingsTest {
         tap(detect, str(R.string.ipc_settings_status_high));
         tap(detect, str(R.string.save));
         assertEquals("2", dps().get("106"));
-        assertNotNull(find(root(detect), str(R.string.ipc_settings_status_high)));
+        assertNotNull(findText(root(detect), str(R.string.ipc_settings_status_high)));
 
-        assertNull(find(root(detect), str(R.string.la_ipc_monitor_area_setting)));
+        assertNull(findText(root(detect), str(R.string.la_ipc_monitor_area_setting)));
         toggle(root(detect), str(R.string.la_ipc_monitor_area_switch));
         assertEquals(true, dps().get("168"));
         tap(detect, str(R.string.la_ipc_monitor_area_setting));
@@ -166,18 +163,18 @@ public class CameraSettingsTest {
         DeviceSettingActivity set = settings();
         tap(set, str(R.string.ipc_storage_setting));
         IPCStorageSettingActivity storage = follow(set, IPCStorageSettingActivity.class);
-        assertNotNull(find(root(storage), "29.06GB"));
-        assertNotNull(find(root(storage), "1.00GB"));
-        assertNotNull(find(root(storage), "28.06GB"));
+        assertNotNull(findText(root(storage), "29.06GB"));
+        assertNotNull(findText(root(storage), "1.00GB"));
+        assertNotNull(findText(root(storage), "28.06GB"));
 
-        assertNull(find(root(storage), str(R.string.la_ipc_record_mode)));
+        assertNull(findText(root(storage), str(R.string.la_ipc_record_mode)));
         toggle(root(storage), str(R.string.la_ipc_record_switch));
         assertEquals(true, dps().get("150"));
-        assertNotNull(find(root(storage), str(R.string.la_ipc_record_mode)));
+        assertNotNull(findText(root(storage), str(R.string.la_ipc_record_mode)));
         cameraReports("150", false); // the camera's recording timer ends it
         idle(1000);
         assertEquals(false, dps().get("150"));
-        assertNull(find(root(storage), str(R.string.la_ipc_record_mode)));
+        assertNull(findText(root(storage), str(R.string.la_ipc_record_mode)));
 
         tap(storage, str(R.string.la_ipc_storage_format));
         JobSetup.dialogOk();
@@ -195,7 +192,7 @@ public class CameraSettingsTest {
         cameraReports("110", 5);
         tap(set, str(R.string.ipc_storage_setting));
         assertNull(shadowOf(set).getNextStartedActivity());
-        assertNotNull(find(dialog().getWindow().getDecorView(), str(R.string.dialog_message_nosdcard)));
+        assertNotNull(findText(dialog().getWindow().getDecorView(), str(R.string.dialog_message_nosdcard)));
     }
 
     /** Device settings rows: night vision (108), volume (160), privacy (105, hides the camera settings), restart (162). */
@@ -206,7 +203,7 @@ public class CameraSettingsTest {
         tap(set, str(R.string.ipc_basic_night_vision_on));
         tap(set, str(R.string.save));
         assertEquals("2", dps().get("108"));
-        assertNotNull(find(root(set), str(R.string.ipc_basic_night_vision_on)));
+        assertNotNull(findText(root(set), str(R.string.ipc_basic_night_vision_on)));
 
         tap(set, str(R.string.ipc_device_sound));
         tap(set, str(R.string.layout_b_increase));
@@ -215,7 +212,7 @@ public class CameraSettingsTest {
 
         toggle(root(set), str(R.string.layout_b_ipc_privacy_mode));
         assertEquals(true, dps().get("105"));
-        assertNull(find(root(set), str(R.string.ipc_night_vision)));
+        assertNull(findText(root(set), str(R.string.ipc_night_vision)));
 
         tap(set, str(R.string.la_reboot));
         JobSetup.dialogOk();
@@ -229,8 +226,8 @@ public class CameraSettingsTest {
         IPCActivity screen = camera();
         JobSetup.click(screen, screen.getViewModel().getTempSettingClick());
         IPCTempSettingActivity temp = follow(screen, IPCTempSettingActivity.class);
-        assertNotNull(find(root(temp), "℃"));
-        assertNotNull(find(root(temp), str(R.string.close)));
+        assertNotNull(findText(root(temp), "℃"));
+        assertNotNull(findText(root(temp), str(R.string.close)));
 
         tap(temp, str(R.string.la_high_temp_alarm));
         toggle(dialog().getWindow().getDecorView(), str(R.string.ipc_setting_high_temp_alarm));
@@ -238,10 +235,10 @@ public class CameraSettingsTest {
         tap(temp, str(R.string.save));
         assertEquals(true, dps().get("244"));
         assertEquals(355, dps().get("240"));
-        assertNotNull(find(root(temp), "35.5"));
+        assertNotNull(findText(root(temp), "35.5"));
         cameraReports("239", "1"); // the unit changed on the camera
-        assertNotNull(find(root(temp), "℉"));
-        assertNotNull(find(root(temp), "95.0"));
+        assertNotNull(findText(root(temp), "℉"));
+        assertNotNull(findText(root(temp), "95.0"));
     }
 
     /** Preset points: preset 2's screen keeps the camera's position under "2" (dp 178). */
@@ -286,7 +283,7 @@ public class CameraSettingsTest {
         turn(timer.getBinding().lpHourStart, -1); // 00 -> 23
         done(timer);
         assertEquals(true, home.dps(CAMERA_1).get("135"));
-        assertNotNull(find(dialog().getWindow().getDecorView(), str(R.string.ipc_motion_time_order_wrong)));
+        assertNotNull(findText(dialog().getWindow().getDecorView(), str(R.string.ipc_motion_time_order_wrong)));
 
         dialog().dismiss();
         turn(timer.getBinding().lpHourStart, 3);  // 23 -> 02

@@ -86,7 +86,7 @@ public class ConverterJobsTest {
     private EmmiterAddActivity learnFirstChannel(ConverterActivity panel) {
         click(panel, channel(panel, 0).getAisleSetClick());
         EmmiterAddTypeListActivity types = follow(panel, EmmiterAddTypeListActivity.class);
-        clickRow(types, str(R.string.model1));
+        tap(row(findText(root(types), str(R.string.model1))));
         click(types, types.getViewModel().getNextClick());
         EmmiterAddActivity learn = follow(types, EmmiterAddActivity.class);
         click(learn, learn.getViewModel().getNextClick());

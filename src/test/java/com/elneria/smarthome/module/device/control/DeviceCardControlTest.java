@@ -81,7 +81,7 @@ public class DeviceCardControlTest {
     private static String state(ViewGroup row) {
         CharSequence s = model(row).getStateDesc().get();
         assertNotNull("no state", s);
-        assertNotNull("the card doesn't show its state " + s, JobSetup.withText(row, s.toString()));
+        assertNotNull("the card doesn't show its state " + s, JobSetup.findText(row, s.toString()));
         return s.toString();
     }
 
@@ -94,7 +94,7 @@ public class DeviceCardControlTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            View v = JobSetup.withText(list, name);
+            View v = JobSetup.findText(list, name);
             if (v != null) {
                 while (v.getParent() != list) {
                     v = (View) v.getParent();

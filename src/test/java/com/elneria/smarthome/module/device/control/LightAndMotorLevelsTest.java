@@ -40,8 +40,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Collections;
 
 /**
- * Jobs C2-C4 and C8, the parts the on/off tests don't reach: brightness bar and +/- steps (dp at ten times the
- * percent), colour temperature, a TB2213 channel, and the roller, window-pusher, no-route and XC-blind motor screens.
+ * Jobs C2-C4 and C8: the dimmable and colour-temperature lights switched on, their brightness bar and +/- steps (dp at
+ * ten times the percent) and colour temperature, a TB2213 channel, and the roller, window-pusher, no-route and XC-blind
+ * motor screens.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -120,7 +121,11 @@ public class LightAndMotorLevelsTest {
     public void dimmableLightBarAndStepsWriteTenfoldBrightnessAndShowReports() {
         LightActivity screen = home.open(from, DIMMABLE);
         LightXmlModel m = screen.getViewModel();
+        assertTrue(JobSetup.texts(screen).contains(screen.getString(R.string.light_close)));
         click(screen, m.getOnoffClick());
+        assertEquals(true, dp(DIMMABLE, "1"));
+        assertEquals(screen.getString(R.string.light_open), m.getLightStatus().get());
+        assertTrue(JobSetup.texts(screen).contains("50%"));
         SeekBarVertical bar = screen.findViewById(R.id.curtainSeekbar);
         dragToQuarter(bar);
         assertEquals(250, level(DIMMABLE, "3"));
@@ -148,6 +153,8 @@ public class LightAndMotorLevelsTest {
     public void ctLightTemperatureBarWritesCtDp() {
         CTLightActivity screen = home.open(from, CT);
         click(screen, screen.getViewModel().getOnoffClick());
+        assertEquals(true, dp(CT, "1"));
+        assertTrue(JobSetup.texts(screen).contains(screen.getString(R.string.light_open)));
         ColorSeekVerticalBar ct = screen.findViewById(R.id.light_seekBar);
         float r = 12 * screen.getResources().getDisplayMetrics().density;
         float height = ct.getHeight() - ct.getPaddingTop() - ct.getPaddingBottom() - 2 * r;

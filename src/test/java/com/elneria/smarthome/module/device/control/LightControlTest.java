@@ -1,17 +1,12 @@
 package com.elneria.smarthome.module.device.control;
 
 import static com.elneria.smarthome.JobSetup.click;
-import static com.elneria.smarthome.JobSetup.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.elneria.smarthome.JobSetup;
-import com.elneria.smarthome.module.device.control.appliance.light.CTLightActivity;
-import com.elneria.smarthome.module.device.control.appliance.light.LightActivity;
 import com.elneria.smarthome.module.device.control.appliance.light.tb2213.TB2213Activity;
-import com.elneria.smarthome.module.device.control.appliance.light.xmlmodel.LightXmlModel;
 
 import org.junit.Before;
 import org.junit.After;
@@ -21,12 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
-/** Jobs C2-C4: the light screens (dimmable, colour temperature, two-channel dimmer TB2213). */
+/** Job C4: the two-channel dimmer TB2213's panel (the dimmable and colour-temperature lights: LightAndMotorLevelsTest). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LightControlTest {
-    static final String DIMMABLE = "lwjunpqv";
-    static final String CT = "ubi53ooa";
     static final String TB2213 = "uu7xz2zp";
 
     @After
@@ -39,28 +32,8 @@ public class LightControlTest {
 
     @Before
     public void setUp() {
-        home = ControlHome.create(DIMMABLE, CT, TB2213);
+        home = ControlHome.create(TB2213);
         from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
-    }
-
-    @Test
-    public void dimmableLightSwitchesOnAtItsBrightness() {
-        LightActivity screen = home.open(from, DIMMABLE);
-        assertTrue(texts(screen).contains(screen.getString(com.elneria.smarthome.R.string.light_close)));
-        click(screen, screen.getViewModel().getOnoffClick());
-        assertEquals(true, home.dps(DIMMABLE).get("1"));
-        LightXmlModel model = screen.getViewModel();
-        assertEquals(screen.getString(com.elneria.smarthome.R.string.light_open), model.getLightStatus().get());
-        assertEquals("50%", model.getPercentCnt().get());
-        assertTrue(texts(screen).contains("50%"));
-    }
-
-    @Test
-    public void ctLightSwitchesOn() {
-        CTLightActivity screen = home.open(from, CT);
-        click(screen, screen.getViewModel().getOnoffClick());
-        assertEquals(true, home.dps(CT).get("1"));
-        assertTrue(texts(screen).contains(screen.getString(com.elneria.smarthome.R.string.light_open)));
     }
 
     @Test

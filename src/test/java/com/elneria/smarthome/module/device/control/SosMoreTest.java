@@ -42,14 +42,14 @@ public class SosMoreTest {
         JobSetup.idle(1000);
         View decor = main.getWindow().getDecorView();
         String more = main.getString(R.string.layout_b_sos_more);
-        assertNull(JobSetup.withText(decor, more));
+        assertNull(JobSetup.findText(decor, more));
 
         EventBus.getDefault().post(push);
         JobSetup.idle(1000);
-        assertNotNull(JobSetup.withText(decor, main.getString(R.string.layout_b_sos_detail)));
-        JobSetup.withText(decor, more).performClick();
+        assertNotNull(JobSetup.findText(decor, main.getString(R.string.layout_b_sos_detail)));
+        JobSetup.findText(decor, more).performClick();
         JobSetup.idle(1000);
-        assertNull(JobSetup.withText(decor, more));
+        assertNull(JobSetup.findText(decor, more));
         assertEquals(MessageListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

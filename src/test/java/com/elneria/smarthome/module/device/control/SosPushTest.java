@@ -44,7 +44,7 @@ public class SosPushTest {
         java.util.List<String> shown = JobSetup.texts(main);
         assertTrue(shown.toString(), shown.contains(name));
         assertTrue(shown.toString(), shown.contains("Home"));
-        JobSetup.withText(main.getWindow().getDecorView(), main.getString(R.string.layout_b_sos_detail)).performClick();
+        JobSetup.findText(main.getWindow().getDecorView(), main.getString(R.string.layout_b_sos_detail)).performClick();
         JobSetup.idle(1000);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PushButtonActivity.class.getName(), next.getComponent().getClassName());

@@ -1,13 +1,6 @@
 package com.elneria.smarthome.module.device.control.lock;
 
 import static com.elneria.smarthome.JobSetup.idle;
-import static com.elneria.smarthome.JobSetup.texts;
-import static com.elneria.smarthome.JobSetup.withText;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.elneria.smarthome.JobSetup;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
@@ -16,7 +9,7 @@ import com.tuya.smart.sdk.bean.DeviceBean;
 
 /**
  * Set-up for the Wi-Fi lock tests (JobSetup does the rest): a new account signed in, a home with a room, and the
- * Wi-Fi lock paired over Wi-Fi into that room; the home's members loaded. Plus the clicks the lock screens need.
+ * Wi-Fi lock paired over Wi-Fi into that room; the home's members loaded.
  */
 final class LockHome {
     static final String LOCK_PRODUCT = "xz46bzasg7uv8a01";
@@ -40,51 +33,5 @@ final class LockHome {
     void report(String dps) {
         TuyaHomeSdk.newDeviceInstance(lockId).publishDps(dps, JobSetup.ok());
         idle();
-    }
-
-    /** Clicks the row that shows this text (the nearest view with a click listener: the row or a part of it). */
-    static void clickText(Activity a, String text) {
-        View v = withText(a.getWindow().getDecorView(), text);
-        while (v != null && clickable(v) == null) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        v = v == null ? null : clickable(v);
-        if (v == null) {
-            throw new AssertionError("nothing to click shows " + text + " in " + texts(a));
-        }
-        v.performClick();
-        idle(500);
-    }
-
-    private static View clickable(View v) {
-        if (shadowOf(v).getOnClickListener() != null) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = clickable(((ViewGroup) v).getChildAt(i));
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Types a text into the screen's (first) text field. */
-    static void type(Activity a, String text) {
-        JobSetup.first(a.getWindow().getDecorView(), android.widget.EditText.class, null).setText(text);
-        idle();
-    }
-
-    /** Clicks the button with this text in the dialog shown last. */
-    static void answerDialog(String button) {
-        View decor = JobSetup.dialog().getWindow().getDecorView();
-        View b = withText(decor, button);
-        if (b == null) {
-            throw new AssertionError("no " + button + " in " + texts(decor));
-        }
-        b.performClick();
-        idle(500);
     }
 }

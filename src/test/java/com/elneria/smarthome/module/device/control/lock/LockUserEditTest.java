@@ -59,17 +59,17 @@ public class LockUserEditTest {
         UserListActivity list = startIdle(next(lock));
         list.getBinding().tabLayout.getTabAt(1).select();
         JobSetup.idle(500);
-        LockHome.clickText(list, "Anna");
+        JobSetup.tap(list, "Anna");
         UserInfoActivity info = startIdle(next(list));
         JobSetup.done(info);
         UserInfoEditActivity edit = followForResult(info, UserInfoEditActivity.class);
 
         // The name, through the basic info screen and its name screen.
-        LockHome.clickText(edit, "Anna");
+        JobSetup.tap(edit, "Anna");
         UserBasicInfoEditActivity basic = followForResult(edit, UserBasicInfoEditActivity.class);
-        LockHome.clickText(basic, "Anna");
+        JobSetup.tap(basic, "Anna");
         NickNameSetActivity name = followForResult(basic, NickNameSetActivity.class);
-        LockHome.type(name, "Bella");
+        JobSetup.type(name, "Bella");
         JobSetup.done(name);
         answer(basic, name);
         JobSetup.done(basic);
@@ -77,9 +77,9 @@ public class LockUserEditTest {
         assertTrue(JobSetup.texts(edit).contains("Bella"));
 
         // A second password, then the edit is saved.
-        LockHome.clickText(edit, edit.getString(R.string.add_psw));
+        JobSetup.tap(edit, edit.getString(R.string.add_psw));
         UserAddUnlockActivity unlock = followForResult(edit, UserAddUnlockActivity.class);
-        LockHome.type(unlock, "34");
+        JobSetup.type(unlock, "34");
         JobSetup.done(unlock);
         answer(edit, unlock);
         JobSetup.done(edit);

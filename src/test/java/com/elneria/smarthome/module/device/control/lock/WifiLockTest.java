@@ -140,7 +140,7 @@ public class WifiLockTest {
         click(set, m.getPswClick());
         String digits = m.getPsw1().get() + m.getPsw2().get() + m.getPsw3().get() + m.getPsw4().get()
                 + m.getPsw5().get() + m.getPsw6().get() + m.getPsw7().get();
-        LockHome.type(set, "Guest");
+        JobSetup.type(set, "Guest");
         click(set, m.getStartTimeClick());
         pickTime(0);
         click(set, m.getEndTimeClick());
@@ -156,7 +156,7 @@ public class WifiLockTest {
 
         TempPswActivity shown = startIdle(list.getIntent());
         assertTrue(JobSetup.texts(shown.getWindow().getDecorView()).contains("Guest"));
-        LockHome.clickText(shown, "Guest");
+        JobSetup.tap(shown, "Guest");
         TempPswInfoActivity info = startIdle(next(shown));
         click(info, info.getViewModel().getDelClick());
         assertTrue(info.isFinishing());
@@ -202,7 +202,7 @@ public class WifiLockTest {
         JobSetup.idle(500);
         texts = JobSetup.texts(shown.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Past") && !texts.contains("Later"));
-        LockHome.clickText(shown, "Past");
+        JobSetup.tap(shown, "Past");
         Intent opened = next(shown);
         assertEquals(4, opened.getIntExtra("SelectId", -1));
         TempPswInfoActivity info = startIdle(opened);
@@ -233,11 +233,11 @@ public class WifiLockTest {
         UserTypeActivity type = startIdle(next(list));
         type.getBinding().btnUnfamilyMember.performClick();
         UserAddActivity add = startIdle(next(type));
-        LockHome.type(add, "Anna");
-        LockHome.clickText(add, add.getString(R.string.add_psw));
+        JobSetup.type(add, "Anna");
+        JobSetup.tap(add, add.getString(R.string.add_psw));
         Intent asked = next(add);
         UserAddUnlockActivity unlock = startIdle(asked);
-        LockHome.type(unlock, "12");
+        JobSetup.type(unlock, "12");
         JobSetup.done(unlock);
         JobSetup.idle(500);
         assertTrue(unlock.isFinishing());
@@ -256,11 +256,11 @@ public class WifiLockTest {
         UserListActivity shown = startIdle(list.getIntent());
         shown.getBinding().tabLayout.getTabAt(1).select();
         JobSetup.idle(500);
-        LockHome.clickText(shown, "Anna");
+        JobSetup.tap(shown, "Anna");
         UserInfoActivity info = startIdle(next(shown));
         assertTrue(JobSetup.texts(info.getWindow().getDecorView()).contains("12"));
         click(info, info.getViewModel().getDelClick());
-        LockHome.answerDialog(info.getString(R.string.confirm));
+        JobSetup.answerDialog(info.getString(R.string.confirm));
         assertTrue(info.isFinishing());
         assertTrue(users().isEmpty());
     }
@@ -295,9 +295,9 @@ public class WifiLockTest {
         LogOpenDoorActivity log = startIdle(next(lock));
         List<String> texts = JobSetup.texts(log.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("12") && texts.contains(log.getString(R.string.unlink)));
-        LockHome.clickText(log, "12");
+        JobSetup.tap(log, "12");
         UserLinkActivity link = startIdle(next(log));
-        LockHome.clickText(link, "Anna");
+        JobSetup.tap(link, "Anna");
         JobSetup.done(link);
         JobSetup.idle(500);
         assertTrue(link.isFinishing());

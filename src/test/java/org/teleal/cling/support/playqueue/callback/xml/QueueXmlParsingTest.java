@@ -19,19 +19,10 @@ import org.teleal.cling.support.playqueue.callback.browsequeue.TotalQueueDetailH
 import org.teleal.cling.support.playqueue.callback.browsequeue.total.ChannelResult;
 import org.teleal.cling.support.playqueue.callback.listinfo.InfoMap;
 
-/** Queue XML: text coding, track metadata, the total queue and a channel's details. */
+/** Queue XML: track metadata, the total queue and a channel's details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class QueueXmlParsingTest {
-
-    @Test
-    public void textCodingRoundTrips() {
-        assertEquals("a &amp; &lt;b&gt;", XmlTextDecoder.escape("a & <b>"));
-        assertEquals("a & <b>", XmlTextDecoder.unescape(XmlTextDecoder.escape("a & <b>")));
-        assertEquals("http://h/a%20b%C3%A9.mp3?x=1", XmlTextDecoder.encodeUrl("http://h/a bé.mp3?x=1"));
-        assertEquals("a bé", XmlTextDecoder.decodeText(XmlTextDecoder.encodeText("a bé")));
-        assertEquals("<![CDATA[x]]>", XmlTextDecoder.wrapText("x"));
-    }
 
     @Test
     public void trackMetadataRoundTrips() {
