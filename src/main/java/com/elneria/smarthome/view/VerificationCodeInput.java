@@ -79,7 +79,8 @@ public class VerificationCodeInput extends LinearLayout {
                 }
                 return false;
             });
-            LayoutParams params = new LayoutParams((int) (44 * density), (int) (52 * density));
+            // The boxes share the width, so all six fit a narrow screen.
+            LayoutParams params = new LayoutParams(0, (int) (52 * density), 1);
             params.leftMargin = margin;
             params.rightMargin = margin;
             addView(box, params);

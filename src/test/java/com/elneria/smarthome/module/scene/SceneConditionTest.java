@@ -99,6 +99,31 @@ public class SceneConditionTest {
     }
 
     @Test
+    public void valueConditionMoreThanSavesGreaterThan() {
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
+        System.setProperty("tuya.pairing", "tfujkxb41rqaavmp,a476raq2"); // the gateway and the sensor
+        String sensor = JobSetup.pairAll(home).get("a476raq2");
+        System.clearProperty("tuya.pairing");
+        SceneAddActivity add = wizard();
+        tap(add, str(R.string.la_device_state));
+        com.elneria.smarthome.module.device.DeviceSelectActivity select =
+                followForResult(add, com.elneria.smarthome.module.device.DeviceSelectActivity.class);
+        tap(select, com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance().getDeviceBean(sensor).getName());
+        com.elneria.smarthome.module.device.DeviceDpSelectActivity dps =
+                followForResult(select, com.elneria.smarthome.module.device.DeviceDpSelectActivity.class);
+        tap(dps, "Temperature");
+        com.elneria.smarthome.module.device.DeviceDpSettingActivity dp =
+                followForResult(dps, com.elneria.smarthome.module.device.DeviceDpSettingActivity.class);
+        tap(dp, str(R.string.la_checked_xmlmodel_is_more_than));
+        done(dp);
+        answer(dps, dp);
+        answer(select, dps);
+        answer(add, select);
+        SceneCondition c = notifyAndSave(add, "Warm").getConditions().get(0);
+        assertEquals(">", ((java.util.List<?>) c.getExpr().get(0)).get(1));
+    }
+
+    @Test
     public void tapToRunSceneSwitchesTheSocketOn() {
         long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
         com.tuya.smart.sdk.bean.DeviceBean socket = JobSetup.pair(home, "njq0oclf");

@@ -89,6 +89,16 @@ public class WifiLockTest {
         }
     }
 
+    /** W1-W6 reach: the lock screen's entries show an image, and a tap on "Users" opens the lock's users. */
+    @Test
+    public void usersEntryOpensTheUsersList() {
+        WifiLockActivity lock = openLock();
+        View users = JobSetup.findText(lock.getWindow().getDecorView(), lock.getString(R.string.la_lock_users));
+        assertTrue(users instanceof android.widget.ImageView && ((android.widget.ImageView) users).getDrawable() != null);
+        JobSetup.tap(users);
+        assertEquals(UserListActivity.class.getName(), next(lock).getComponent().getClassName());
+    }
+
     @Test
     public void dynamicPasswordIsFetchedThenCopied() {
         WifiLockActivity lock = openLock();
