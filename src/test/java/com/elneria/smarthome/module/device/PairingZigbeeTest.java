@@ -17,7 +17,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.elneria.smarthome.JobSetup;
@@ -75,21 +74,6 @@ public class PairingZigbeeTest {
         JobSetup.idle(4000);
     }
 
-    private static EditText firstEditText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void socketPairsThroughTheChosenGatewayAndIsNamedAndPlaced() {
         DeviceAddTypeListActivity types = start(new Intent(app, DeviceAddTypeListActivity.class));
@@ -117,7 +101,7 @@ public class PairingZigbeeTest {
         Intent settingIntent = next(found);
         String devId = settingIntent.getStringExtra("object");
         DeviceAddSettingActivity setting = start(settingIntent);
-        firstEditText(root(setting)).setText("Hall panel");
+        JobSetup.first(root(setting), EditText.class, null).setText("Hall panel");
         tap(setting, app.getString(R.string.la_room));
         Intent pick = next(setting);
         RoomSelectActivity rooms = start(pick);

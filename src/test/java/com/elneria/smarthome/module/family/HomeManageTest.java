@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.elneria.smarthome.JobSetup;
@@ -127,7 +126,7 @@ public class HomeManageTest {
 
         JobSetup.tap(set, "Home name");
         Activity name = JobSetup.start(shadowOf(set).getNextStartedActivity());
-        editText(name.getWindow().getDecorView()).setText("Sea house");
+        JobSetup.first(name.getWindow().getDecorView(), EditText.class, null).setText("Sea house");
         name.findViewById(R.id.titleDone).performClick();
         idle();
         assertTrue(name.isFinishing());
@@ -140,7 +139,7 @@ public class HomeManageTest {
         HomeSetActivity set = settings(JobSetup.createHome("Lake house", 0, 0, "Hall"));
         JobSetup.tap(set, "Home name");
         Activity name = JobSetup.follow(set, NickNameSetActivity.class);
-        editText(name.getWindow().getDecorView()).setText("");
+        JobSetup.first(name.getWindow().getDecorView(), EditText.class, null).setText("");
         name.findViewById(R.id.titleDone).performClick();
         idle();
         assertFalse(name.isFinishing());
@@ -211,7 +210,7 @@ public class HomeManageTest {
     private static void type(Activity from, String text) {
         Intent open = shadowOf(from).getNextStartedActivity();
         Activity screen = JobSetup.start(open);
-        editText(screen.getWindow().getDecorView()).setText(text);
+        JobSetup.first(screen.getWindow().getDecorView(), EditText.class, null).setText(text);
         screen.findViewById(R.id.titleDone).performClick();
         assertTrue(screen.isFinishing());
         shadowOf(from).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -234,20 +233,5 @@ public class HomeManageTest {
             out.add(r.getName());
         }
         return out;
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editText(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -108,7 +107,7 @@ public class RoomManagerTest {
     private static void name(Activity from, String text) {
         Intent open = shadowOf(from).getNextStartedActivity();
         RoomNameActivity screen = JobSetup.start(open);
-        editText(screen.getWindow().getDecorView()).setText(text);
+        JobSetup.first(screen.getWindow().getDecorView(), EditText.class, null).setText(text);
         screen.findViewById(R.id.titleDone).performClick();
         assertTrue(screen.isFinishing());
         shadowOf(from).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
@@ -134,20 +133,5 @@ public class RoomManagerTest {
 
     private ItemRoomManagerBinding row(int position) {
         return DataBindingUtil.getBinding(rooms.getBinding().recyclerView.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                EditText e = editText(((ViewGroup) v).getChildAt(i));
-                if (e != null) {
-                    return e;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -87,7 +87,7 @@ public class DeviceCardControlTest {
 
     /** The card (a row of the Room tab's list) showing this device name, scrolled into view. */
     static ViewGroup row(Activity a, String name) {
-        RecyclerView list = list(a.getWindow().getDecorView());
+        RecyclerView list = JobSetup.first(a.getWindow().getDecorView(), RecyclerView.class, null);
         assertNotNull("no device list", list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -103,21 +103,6 @@ public class DeviceCardControlTest {
             }
         }
         throw new AssertionError("no card " + name);
-    }
-
-    private static RecyclerView list(View v) {
-        if (v instanceof RecyclerView && v.isShown()) {
-            return (RecyclerView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-                if (r != null) {
-                    return r;
-                }
-            }
-        }
-        return null;
     }
 
     /** C1: the card of a product the app has no screen for opens the Tuya panel, whose switch commands the device. */
