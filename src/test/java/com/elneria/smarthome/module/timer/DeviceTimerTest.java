@@ -26,9 +26,7 @@ import com.libra.wheelview.LoopView;
 import com.tuya.smart.android.device.builder.TuyaTimerBuilder;
 import com.tuya.smart.android.device.enums.TimerDeviceTypeEnum;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
-import com.tuya.smart.sdk.api.ITuyaDataCallback;
 import com.tuya.smart.sdk.bean.Timer;
-import com.tuya.smart.sdk.bean.TimerTask;
 
 import org.junit.Before;
 import org.junit.After;
@@ -63,13 +61,7 @@ public class DeviceTimerTest {
     }
 
     private List<Timer> timers() {
-        TimerTask[] out = new TimerTask[1];
-        TuyaHomeSdk.getTimerInstance().getTimerList("1", devId, TimerDeviceTypeEnum.DEVICE, new ITuyaDataCallback<TimerTask>() {
-            public void onSuccess(TimerTask r) { out[0] = r; }
-            public void onError(String c, String m) { }
-        });
-        idle();
-        return out[0].getTimerList();
+        return TimerListTest.timers(devId);
     }
 
     /** Back on the timer list, which loads the timers again. */

@@ -44,7 +44,7 @@ public class TimerListTest {
         JobSetup.closeAll();
     }
 
-    private static List<Timer> timers(String devId) {
+    static List<Timer> timers(String devId) {
         TimerTask[] out = new TimerTask[1];
         TuyaHomeSdk.getTimerInstance().getTimerList("1", devId, TimerDeviceTypeEnum.DEVICE, new ITuyaDataCallback<TimerTask>() {
             public void onSuccess(TimerTask r) { out[0] = r; }
