@@ -3,7 +3,7 @@
 // whether it is activated. The app activates it by publishing, on the key dp, the activation data the vendor's server
 // gave for that key (stubs/com/pelleza/standin/vendor/StandInAppVendorServer): the upper-case hex HMAC-SHA256 of the
 // key, keyed with the product id. The device takes that data and reports its key and active_state true; other data it
-// refuses and reports its key and active_state false.
+// refuses and reports its key and active_state false. active_state is read-only: a write to it the device does not take.
 package com.tuya.smart.home.sdk.internal;
 
 import com.tuya.bouncycastle.util.encoders.Hex;
@@ -22,7 +22,8 @@ public final class Activation {
     private Activation() {
     }
 
-    /** The dps the device reports for the dps the app published to it: for activation data, its key and its state. */
+    /** The dps the device reports for the dps the app published to it: for activation data, its key and its state; never
+     *  a written state. */
     public static Map<String, Object> report(DeviceBean d, Map<String, Object> published) {
         Catalog.Product p = Catalog.get().product(d.getProductId());
         if (p == null || !"activation".equals(p.behaviour)) {
@@ -30,11 +31,15 @@ public final class Activation {
         }
         String keyDp = dp(p, "active_key");
         String stateDp = dp(p, "active_state");
-        if (keyDp == null || stateDp == null || !published.containsKey(keyDp)) {
+        if (keyDp == null || stateDp == null) {
             return published;
         }
-        String key = p.dps.optString(keyDp);
         Map<String, Object> out = new LinkedHashMap<>(published);
+        out.remove(stateDp);
+        if (!published.containsKey(keyDp)) {
+            return out;
+        }
+        String key = p.dps.optString(keyDp);
         out.put(keyDp, key);
         out.put(stateDp, data(p.productId, key).equals(String.valueOf(published.get(keyDp))));
         return out;

@@ -110,6 +110,9 @@ public class ActivationTest {
         JobSetup.dialogOk();
         waitFor(() -> str(R.string.dialog_device_doactivation_fail).equals(dialogMessage()));
         assertEquals(false, dps(JobSetup.devId(NEEDS)).get("111"));
+        TuyaHomeSdk.newDeviceInstance(JobSetup.devId(NEEDS)).publishDps("{\"111\":true}", JobSetup.ok());
+        idle();
+        assertEquals(false, dps(JobSetup.devId(NEEDS)).get("111")); // the device alone reports its state: no write
     }
 
     @Test
