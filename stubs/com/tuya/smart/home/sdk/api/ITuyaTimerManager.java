@@ -152,6 +152,7 @@ public class ITuyaTimerManager {
             t.setValue(dps == null ? "{}" : dps.toString());
             t.setLoops(b.getLoops() == null ? "0000000" : b.getLoops());
             t.setAliasName(b.getAliasName());
+            t.setRemark(b.getAliasName());
             t.setStatus(b.getStatus());
             t.setAppPush(b.isAppPush());
             t.setTimezoneId(java.util.TimeZone.getDefault().getID());

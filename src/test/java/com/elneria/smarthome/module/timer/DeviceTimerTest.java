@@ -130,13 +130,13 @@ public class DeviceTimerTest {
         assertEquals(t.getTimerId(), timers().get(0).getTimerId());
     }
 
-    /** T3: on the 12-hour wheel, a 7 AM timer turned to PM and "05" is saved as 17:00. */
+    /** T3: on the 12-hour wheel, a 7 AM timer turned to PM and "05" is saved as 17:00, its note kept. */
     @Test
     public void pmHourSavedAsShown() throws ReflectiveOperationException {
         ShadowSettings.set24HourTimeFormat(false);
         TuyaHomeSdk.getTimerInstance().addTimer(new TuyaTimerBuilder.Builder().taskName("1").devId(devId)
                 .deviceType(TimerDeviceTypeEnum.DEVICE).actions("{\"time\":\"07:00\",\"dps\":{\"1\":true}}")
-                .loops("0000000").status(1).appPush(true).build(), JobSetup.ok());
+                .loops("0000000").aliasName("Wake up").status(1).appPush(true).build(), JobSetup.ok());
         idle();
         openList();
         tap(list, Utils.INSTANCE.getTimerTimeDes(list, "07:00"));
@@ -147,6 +147,7 @@ public class DeviceTimerTest {
         turn(edit.getBinding().lpHour, ((List<?>) items.get(edit.getBinding().lpHour)).indexOf("05"));
         tap(edit, edit.getString(R.string.save));
         assertEquals("17:00", timers().get(0).getTime());
+        assertEquals("Wake up", timers().get(0).getRemark());
     }
 
     /** T4: deleting a timer from its edit screen, confirmed, removes it. */
