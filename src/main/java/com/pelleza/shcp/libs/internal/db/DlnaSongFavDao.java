@@ -27,7 +27,8 @@ public class DlnaSongFavDao {
 		if(DataBaseManager.db == null) return false;
 		ContentValues values = new ContentValues();
 		values.put(DbColumnName.DLAN_SONG.PLAYER_UDN, udn);
-		values.put(DbColumnName.DLAN_SONG.SONG_ID, info.songID);
+		// Stored as text, the form in which delete and isSongFavoriteExist compare it.
+		values.put(DbColumnName.DLAN_SONG.SONG_ID, "" + info.songID);
 		values.put(DbColumnName.DLAN_SONG.SONG_TITLE, info.title);
 		values.put(DbColumnName.DLAN_SONG.SONG_ALBUM_ID, info.albumId);
 		values.put(DbColumnName.DLAN_SONG.SONG_ALBUM, info.album);

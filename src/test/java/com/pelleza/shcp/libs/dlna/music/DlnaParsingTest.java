@@ -1,6 +1,7 @@
 package com.pelleza.shcp.libs.dlna.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -103,6 +104,10 @@ public class DlnaParsingTest {
         assertTrue(favs.insert("uuid:box", song(7, "Waves")));
         SongInfo found = favs.queryAll("uuid:box").getSongInfos().get(0);
         assertEquals(Arrays.asList("Waves", "Ann"), Arrays.asList(found.title, found.creator));
+        assertTrue(favs.isSongFavoriteExist("uuid:box", song(7, "Waves")));
+        assertFalse(favs.isSongFavoriteExist("uuid:box", song(8, "Sand")));
+        assertTrue(favs.delete("uuid:box", song(7, "Waves")));
+        assertFalse(favs.isSongFavoriteExist("uuid:box", song(7, "Waves")));
     }
 
     @Test
