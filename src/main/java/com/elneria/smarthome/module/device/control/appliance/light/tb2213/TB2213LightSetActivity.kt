@@ -64,7 +64,7 @@ class TB2213LightSetActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityTb
 
     private fun updateLightType(value: String?) {
         viewModel?.lightTypeStatus?.set(value?.let {
-            Utils.getEnumDpText4Device(this, device, channelDp(DPID_LIGHT_TYPE1, DPID_LIGHT_TYPE2), it)
+            Utils.getEnumDpText4Device(this, device, channelDp(DPID_LIGHT_TYPE1, DPID_LIGHT_TYPE2), it).ifEmpty { it }
         } ?: "")
     }
 
@@ -117,7 +117,7 @@ class TB2213LightSetActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityTb
     private fun doLightType() {
         val dpId = channelDp(DPID_LIGHT_TYPE1, DPID_LIGHT_TYPE2)
         val values = getEnumRange(dpId)
-        val labels = values.map { Utils.getEnumDpText4Device(this, device, dpId, it.toString()) ?: it.toString() }
+        val labels = values.map { Utils.getEnumDpText4Device(this, device, dpId, it.toString()).ifEmpty { it.toString() } }
         showPicker(getString(R.string.la_light_type), dpId, values, labels) {
             viewModel?.lightTypeStatus?.set(labels[it])
         }
