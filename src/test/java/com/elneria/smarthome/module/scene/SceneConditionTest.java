@@ -115,6 +115,13 @@ public class SceneConditionTest {
         com.elneria.smarthome.module.device.DeviceDpSettingActivity dp =
                 followForResult(dps, com.elneria.smarthome.module.device.DeviceDpSettingActivity.class);
         tap(dp, str(R.string.la_checked_xmlmodel_is_more_than));
+        com.elneria.smarthome.module.device.xmlmodel.DeviceDpXmlModel m = dp.viewModelOf();
+        android.view.View plus = JobSetup.bound(dp.getWindow().getDecorView(), m.getPlusClick());
+        int from = m.getProgress().get();
+        if (plus.getWidth() > 0 && plus.getHeight() > 0) { // a tap reaches only a + that shows
+            tap(plus);
+        }
+        assertEquals("a tap on the shown + steps the value", from + m.getProgressStep().get(), m.getProgress().get());
         done(dp);
         answer(dps, dp);
         answer(select, dps);
