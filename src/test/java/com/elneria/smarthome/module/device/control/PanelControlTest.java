@@ -63,6 +63,16 @@ public class PanelControlTest {
         assertEquals(Boolean.TRUE, screen.getViewModel().getChecked2().get());
     }
 
+    /** Issue 29: the bottom bar's "On/Off" on the 3-gang switch turns all channels on (dp 13), and the next tap off. */
+    @Test
+    public void threeGangOnOffTurnsAllOnThenOff() {
+        Switch3Activity screen = home.open(from, SWITCH3);
+        JobSetup.tap(screen, screen.getString(R.string.layout_b_on_off));
+        assertEquals(true, home.dps(SWITCH3).get("13"));
+        JobSetup.tap(screen, screen.getString(R.string.layout_b_on_off));
+        assertEquals(false, home.dps(SWITCH3).get("13"));
+    }
+
     @Test
     public void twoGangSwitchTurnsItsSecondChannelOn() {
         Switch2Activity screen = home.open(from, SWITCH2);

@@ -72,6 +72,7 @@ class Switch3Activity : ControlBaseActivity<Switch3XmlModel, ActivityThreeSwitch
         viewModel?.timerClick = View.OnClickListener { doTimer() }
         viewModel?.setClick = View.OnClickListener { doSetClick() }
         viewModel?.totalSwitchClick = View.OnClickListener { doTotalSwitchClick() }
+        viewModel?.allOnOffClick = viewModel?.totalSwitchClick
 
         // The new checked state from the view is ignored. The command is the inverse of checked1
         // as last set from reported dps, and nothing is sent while checked1 is null.
