@@ -354,7 +354,7 @@ public class DeviceSettingActivityTest {
         assertTrue(select.isFinishing());
     }
 
-    /** C9: the travel limit screen, from the blind's settings, removes the old limits and moves on to the direction step. */
+    /** C9: the travel limit screen, from the blind's settings, removes the old limits and moves on to the direction step, where Reverse after Up turns a forward motor back. */
     @Test
     public void motorLimitSetting() {
         String devId = JobSetup.devId("5nhuem5f");
@@ -370,5 +370,8 @@ public class DeviceSettingActivityTest {
         idle(1000);
         assertEquals("remove_top_bottom", dp(devId, "14"));
         assertEquals(limit.getString(R.string.xc_set_fx), limit.getTitle().toString());
+        tap(limit, limit.getString(R.string.la_up));
+        tap(limit, limit.getString(R.string.reverse));
+        assertEquals("back", dp(devId, "11"));
     }
 }

@@ -19,6 +19,7 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
 
     private var isDoNextOpt = false
     private var fault_code = ""
+    private var direction = ""
 
     companion object {
 
@@ -208,9 +209,8 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
     }
 
     private fun doReverse() {
-        // Any state other than "forward", including null, sends "forward". State is fed by both dp
-        // 11 and dp 1.
-        val dir = if (viewModel?.state?.get() == "forward") {
+        // Answers the last direction on dp 11. Any other value, including none yet, sends "forward".
+        val dir = if (direction == "forward") {
             "back"
         } else {
             "forward"
@@ -222,7 +222,10 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
         Log.i(BaseBindingActivity.TAG, dps.toString())
         dps?.forEach { key, value ->
             when(key) {
-                "11" -> viewModel?.state?.set(value.toString())
+                "11" -> {
+                    direction = value.toString()
+                    viewModel?.state?.set(direction)
+                }
                 "1" -> viewModel?.state?.set(value.toString())
                 "110" -> setLimitResult(value.toString())
                 "14" -> {
