@@ -71,6 +71,17 @@ public class PanelControlTest {
         assertEquals(Boolean.TRUE, screen.getViewModel().getChecked2().get());
     }
 
+    /** C6: a 2-gang dimmer channel turned on shows the level the device holds, then a level the device reports. */
+    @Test
+    public void twoGangDimmerShowsTheReportedLevel() {
+        Switch2Activity screen = home.open(from, SWITCH2);
+        click(screen, screen.getViewModel().getSwitchClick1());
+        assertTrue(texts(screen).contains(home.dps(SWITCH2).get("103") + "%"));
+        com.tuya.smart.home.sdk.internal.Cloud.get().applyDps(home.devId(SWITCH2), java.util.Collections.singletonMap("103", 40));
+        JobSetup.idle(500);
+        assertTrue(texts(screen).contains("40%"));
+    }
+
     @Test
     public void scenePanelKeyTurnsItsChannelOn() {
         ScenePanelActivity screen = home.open(from, Q3);
