@@ -2125,9 +2125,8 @@ public class ShService extends Service {
                     break;
 
                 case 18:
-                    // Clearing isNeedReLoad before stopConnect makes the later end of the receive
-                    // thread report and stop instead of waiting for a reload. The same applies in
-                    // cases 27 and 29.
+                    // Clearing isNeedReLoad makes the end of a later link's receive thread report
+                    // and stop instead of waiting for a reload. The same applies in cases 27 and 29.
                     isNeedReLoad = false;
                     if (sdkInterface != null) {
                         Logger.t("LOGIN").w("stopConnect for(13)/Reasons for login failure:用户远程登陆无远程权限");
@@ -2169,8 +2168,9 @@ public class ShService extends Service {
                 case 157: {// 收包线程异常或收到中断包
                     int interupt = msg.arg1;
                     // arg1 1 means the receive thread ended abnormally, and 2 means an interrupt
-                    // packet arrived. Other values are ignored.
-                    if (interupt == 1) {
+                    // packet arrived. Other values are ignored, and so is the end of a receive
+                    // thread that stopConnect already stopped (it is no longer checkThread).
+                    if (interupt == 1 && msg.obj == checkThread) {
                         Logger.t("LOGIN").w("接收异常 ServiceConst.m_state:" + ServiceConst.m_state + " SdkConfig.isLocalLogin:" + SdkConfig.isLocalLogin + " SdkConfig.isAllowedCloudLogin:" + SdkConfig.isAllowedCloudLogin);
                         // m_state 3 during a local login means the host dropped the socket during
                         // credential checking. If cloud login is allowed, the local attempt is
@@ -3541,7 +3541,7 @@ public class ShService extends Service {
                     } else if (count == -1) {
                         Logger.t("LOGIN").w("Reasons for login failure:读到的数据count为-1");
                         isStopped = true;
-                        sendMassageToMain(157, 1);
+                        sendMassageToMain(157, 1, this);
                         break;
                     } else if (count == 0) {
                         Logger.t("LOGIN").w("读到的数据count为0");
@@ -3549,7 +3549,7 @@ public class ShService extends Service {
                 } catch (IOException e) {
                     Logger.t("LOGIN").w("收IOException:" + e);
                     isStopped = true;
-                    sendMassageToMain(157, 1);
+                    sendMassageToMain(157, 1, this);
                     e.printStackTrace();
                     break;
                 }

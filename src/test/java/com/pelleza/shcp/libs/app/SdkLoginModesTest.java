@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.pelleza.shcp.libs.bean.RoomBean;
 import com.pelleza.shcp.libs.internal.constants.SdkConfig;
 import com.pelleza.standin.gateway.StandInGateway;
 import com.pelleza.standin.vendor.StandInVendorServer;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,36 @@ public class SdkLoginModesTest {
         } finally {
             gateway.stop();
             vendor.stop();
+        }
+    }
+
+    @Test
+    public void secondLoginWhileLinkedEndsLoggedInAndStaysLinked() throws Exception {
+        StandInGateway gateway = new StandInGateway("moorgencp", "MR7012-MR7012-3.13", "a0b1c2d3e4f5");
+        gateway.addUser("olga", "secret", 7);
+        int port = gateway.start(0);
+        try {
+            SdkCaller caller = new SdkCaller().start().login(port, "olga", "secret");
+            caller.await("loginResult(true, 3");
+            List<Thread> firstLink = Thread.getAllStackTraces().keySet().stream()
+                    .filter(t -> t.getName().equals("TcpReceiveThread")).collect(Collectors.toList());
+            caller.events.clear();
+            caller.sdk.reLogin();
+            for (Thread t : firstLink) {
+                t.join(5000);   // the stopped link's receive thread has ended and posted its end before the looper runs
+            }
+            String end = caller.await(e -> e.startsWith("loginResult(true, 3") || e.startsWith("loginResult(false"),
+                    "an end of the second login");
+            assertTrue(end, end.startsWith("loginResult(true, 3"));
+            RoomBean room = new RoomBean();
+            room.setName("Hall");
+            room.setImagePath("hall.png");
+            caller.sdk.room_add(room);
+            caller.await("roomCreated(");
+            assertTrue(caller.sdk.isActive());
+            caller.stop();
+        } finally {
+            gateway.stop();
         }
     }
 
