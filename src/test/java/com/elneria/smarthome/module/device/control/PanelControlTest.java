@@ -14,6 +14,8 @@ import com.elneria.smarthome.module.device.control.appliance.socket.SocketActivi
 import com.elneria.smarthome.module.device.control.panel.scenepanel.ScenePanelActivity;
 import com.elneria.smarthome.module.device.control.panel.threeswitch.Switch2Activity;
 import com.elneria.smarthome.module.device.control.panel.threeswitch.Switch3Activity;
+import com.tuya.smart.home.sdk.internal.Cloud;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.After;
@@ -87,7 +89,7 @@ public class PanelControlTest {
         Switch2Activity screen = home.open(from, SWITCH2);
         click(screen, screen.getViewModel().getSwitchClick1());
         assertTrue(texts(screen).contains(home.dps(SWITCH2).get("103") + "%"));
-        com.tuya.smart.home.sdk.internal.Cloud.get().applyDps(home.devId(SWITCH2), java.util.Collections.singletonMap("103", 40));
+        Cloud.get().applyDps(home.devId(SWITCH2), Collections.singletonMap("103", 40));
         JobSetup.idle(500);
         assertTrue(texts(screen).contains("40%"));
     }
