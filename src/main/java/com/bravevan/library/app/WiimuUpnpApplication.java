@@ -166,6 +166,9 @@ public abstract class WiimuUpnpApplication extends Application {
 				// a Wi-Fi change.
 				NetworkInfo ni = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 				
+				if (null == ni) {
+					return ;
+				}
 				NetworkInfo.State state = ni.getState();
 				if(state == NetworkInfo.State.CONNECTED) {
 					// The write lock covers both the subclass hook and the refresh.
