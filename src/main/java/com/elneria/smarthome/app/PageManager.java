@@ -67,7 +67,7 @@ public class PageManager {
             backNum = totalNub - 1;
         }
         int count = 1;
-        for (int i = totalNub - 1; i >= 0; i--) {
+        for (int i = totalNub - 1; i >= 0 && count <= backNum; i--) {
             Activity activity = activityStack.get(i);
             if (activity != null) {
                 activity.finish();
