@@ -91,9 +91,9 @@ abstract class BaseBindingFragment<VM : AndroidViewModel, B : ViewDataBinding> :
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is dropped only when the fragment is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped when the fragment's view is destroyed.
         binding = null
     }
 }
