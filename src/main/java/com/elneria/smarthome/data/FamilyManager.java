@@ -10,6 +10,7 @@ import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FamilyManager {
@@ -96,11 +97,11 @@ public class FamilyManager {
                 if (homeBeans != null && !homeBeans.isEmpty() && -1L == getCurrentHomeId()) {
                     FamilyManager.this.setCurrentHome(homeBeans.get(0));
                 }
-                // getHomeListDetail then removes entries from this same list, so callers keeping
-                // it see it shrink.
+                // getHomeListDetail removes entries from a copy, so the caller's list stays
+                // whole.
                 callback.onSuccess(homeBeans);
                 if (isGetAllDetail) {
-                    getHomeListDetail(homeBeans);
+                    getHomeListDetail(homeBeans == null ? null : new ArrayList<>(homeBeans));
                 }
             }
 
