@@ -421,6 +421,7 @@ class DeviceAddSelectActivity : BaseSingleRecyclerViewActivity<DeviceAddXmlModel
             }
             // Returns null when the asset cannot be opened or copied, so the caller skips that
             // device's icon.
+            file.delete()
             return null
         }
         return file
