@@ -261,6 +261,8 @@ class DeviceBindHavcActivity : BaseSingleRecyclerViewActivity<BaseXmlModel, Acti
         // Releases the gateway instance created in requestDeviceInfo.
         hubControl?.unRegisterSubDevListener()
         hubControl?.onDestroy()
+        deviceControl?.unRegisterDevListener()
+        deviceControl?.onDestroy()
     }
 
     override fun initItemXmlModel(
