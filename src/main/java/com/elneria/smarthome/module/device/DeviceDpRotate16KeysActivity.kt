@@ -171,7 +171,7 @@ class DeviceDpRotate16KeysActivity : BaseBindingActivity<DeviceDpRotate16KeysXml
         super.onDestroy()
         // Clears the shared callback so it does not keep the caller's lambda after this screen
         // ends.
-        resultMethod = null
+        if (isFinishing) resultMethod = null
     }
 
     private fun doItemSelect(item: String, desc: String) {
