@@ -262,7 +262,7 @@ class DeviceDpSettingActivity : BaseSingleRecyclerViewActivity<DeviceDpXmlModel,
                                 }
                             }
                             bean?.apply {
-                                DeviceDpManager.modifySwitchChName(device?.productId,this,device!!.devId,this@DeviceDpSettingActivity,dpId.toString(),true)
+                                device?.let { DeviceDpManager.modifySwitchChName(it.productId,this,it.devId,this@DeviceDpSettingActivity,dpId.toString(),true) }
                                 taskListBean = this
                                 // checkCondition must run before updateView, because updateView
                                 // only resets progress to min when condition is null and otherwise
