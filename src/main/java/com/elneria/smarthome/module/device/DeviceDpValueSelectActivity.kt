@@ -125,7 +125,7 @@ class DeviceDpValueSelectActivity : BaseSingleRecyclerViewActivity<NoViewModel, 
 
     override fun initRecycleView() {
         super.initRecycleView()
-        schemaBean?.let {
+        schemaBean?.takeIf { bean -> bean.schemaType == "enum" }?.let {
             val jsonObject = JSON.parseObject(it.property, EnumSchemaBean::class.java)
             val valueList = jsonObject.range
             // The data point id must be numeric, because it is converted to Long to look up the
