@@ -256,6 +256,8 @@ class DeviceReadyBindHavcActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlMod
         super.onDestroy()
         hubControl?.unRegisterSubDevListener()
         hubControl?.onDestroy()
+        deviceControl?.unRegisterDevListener()
+        deviceControl?.onDestroy()
     }
     /**
      * 解绑子设备结果
