@@ -249,6 +249,7 @@ class HubAddProgressActivity : BaseBindingActivity<DeviceAddWifiXmlModel, Activi
         super.onDestroy()
         // Passing a null token removes every pending callback and message on this handler.
         handler.removeCallbacksAndMessages(null)
+        timer?.cancel()
         // This releases whichever activators were created. Either one may be null.
         mTuyaActivator?.onDestroy()
         mTuyaCameraActivator?.onDestroy()
