@@ -16,12 +16,14 @@ import com.tuya.smart.home.sdk.api.ITuyaGwSearcher
 import com.tuya.smart.sdk.api.ITuyaActivatorGetToken
 
 /**
- * Listens for gateways on the local network. For each one found, it fetches an activator token and
- * hands both to HubAddProgressActivity.
+ * Listens for gateways on the local network. For the first one found, it fetches an activator token
+ * and hands both to HubAddProgressActivity.
  */
 class HubSearcherActivity : BaseBindingActivity<DeviceAddWifiXmlModel, ActivityHubSearcherBinding>() {
 
     private var searcher: ITuyaGwSearcher?=null
+
+    private var gwFound = false
 
     override fun initXmlModel() {
         binding.xmlmodel =viewModel
@@ -46,9 +48,12 @@ class HubSearcherActivity : BaseBindingActivity<DeviceAddWifiXmlModel, ActivityH
     }
 
     private fun doSearcher() {
+        searcher?.unRegisterGwSearchListener()
        searcher = TuyaHomeSdk.getActivatorInstance().newTuyaGwActivator().newSearcher()
         searcher?.registerGwSearchListener(object: IGwSearchListener{
             override fun onDevFind(bean: HgwBean) {
+                if (gwFound) return
+                gwFound = true
                 getTokenForConfigDevice(bean)
             }
         })

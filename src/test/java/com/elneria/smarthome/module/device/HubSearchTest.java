@@ -4,6 +4,7 @@ import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.next;
 import static com.elneria.smarthome.JobSetup.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +66,15 @@ public class HubSearchTest {
         assertEquals(found.getProductKey(), gateway.getProductId());
         assertTrue(TuyaHomeSdk.getDataInstance().getHomeDeviceList(home).stream()
                 .anyMatch(d -> d.getDevId().equals(gateway.getDevId())));
+    }
+
+    @Test
+    public void twoGatewaysOnTheNetworkOpenOnePairingScreen() {
+        JobSetup.signedInHome("Living room");
+        Activity search = searchScreen().get();
+        JobSetup.idle(3000);
+        assertNotNull(next(search));
+        assertNull(next(search));
     }
 
     @Test
