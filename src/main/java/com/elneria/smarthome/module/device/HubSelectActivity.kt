@@ -73,6 +73,7 @@ class HubSelectActivity :
             }
         } else {
             binding.recyclerView.visibility = View.GONE
+            viewModel?.btnEnable?.set(false)
         }
         baseAdapter?.setData(gwList)
     }

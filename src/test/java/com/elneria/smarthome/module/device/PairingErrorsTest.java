@@ -123,6 +123,20 @@ public class PairingErrorsTest {
     }
 
     @Test
+    public void gatewayGoneOnReturnTurnsNextOff() {
+        DeviceBean gateway = JobSetup.pair(home.getHomeId(), "tfujkxb41rqaavmp"); // the Zigbee gateway
+        DeviceAddTypeListActivity types = start(new Intent(app, DeviceAddTypeListActivity.class));
+        tap(row(findText(root(types), "Smart socket")));
+        findText(types.getWindow().getDecorView(), app.getString(R.string.next_step)).performClick();
+        HubSelectActivity hubs = start(next(types));
+        TuyaHomeSdk.newDeviceInstance(gateway.getDevId()).removeDevice(JobSetup.ok());
+        idle();
+        JobSetup.comeBackTo(hubs);
+        JobSetup.idle(100);
+        assertFalse(hubs.getBinding().btNext.isEnabled());
+    }
+
+    @Test
     public void noSubDeviceInPairingModeAnswers1006AndShowsAddingFailed() {
         JobSetup.pair(home.getHomeId(), "tfujkxb41rqaavmp"); // the Zigbee gateway
         System.setProperty("tuya.pairing", "none");
