@@ -18,6 +18,7 @@ import com.elneria.smarthome.module.device.control.xmlmodel.DeviceEnableItemXmlM
 import com.elneria.smarthome.utils.DeviceUtils
 import com.tuya.smart.home.sdk.TuyaHomeSdk
 import com.tuya.smart.sdk.api.IDevListener
+import com.tuya.smart.sdk.api.ITuyaDevice
 import com.tuya.smart.sdk.bean.DeviceBean
 
 /**
@@ -27,6 +28,8 @@ class DeviceKeyEnableActivity :
     BaseSingleRecyclerViewActivity<NoViewModel, ActivityDeviceEnableBinding>(), IDevListener {
     private var device: DeviceBean? = null
 
+    private var tuyaDevice: ITuyaDevice? = null
+
     private val keys: MutableList<Any> = ArrayList<Any>()
 
     override fun initIntentData() {
@@ -35,8 +38,8 @@ class DeviceKeyEnableActivity :
         deviceId?.let {
             device = TuyaHomeSdk.getDataInstance().getDeviceBean(it)
             // Registering the listener is what makes onDpUpdate deliver changes to this page.
-            TuyaHomeSdk.newDeviceInstance(device?.devId)
-                ?.registerDevListener(this@DeviceKeyEnableActivity)
+            tuyaDevice = TuyaHomeSdk.newDeviceInstance(device?.devId)
+            tuyaDevice?.registerDevListener(this@DeviceKeyEnableActivity)
         }
 
     }
@@ -128,6 +131,13 @@ class DeviceKeyEnableActivity :
                 baseAdapter?.notifyDataSetChanged()
             }
         }
+    }
+
+    override fun onDestroy() {
+        tuyaDevice?.unRegisterDevListener()
+        tuyaDevice?.onDestroy()
+        tuyaDevice = null
+        super.onDestroy()
     }
 
     override fun onDevInfoUpdate(devId: String?) {}
