@@ -321,6 +321,19 @@ public class DeviceSettingActivityTest {
         assertNotNull(findText(root(a), "Level2"));
     }
 
+    /** S8: a light that has not reported its power-on brightness yet still opens its settings and takes a level. */
+    @Test
+    public void powerOnBrightnessNotReportedYet() {
+        String devId = JobSetup.devId("npiphbzp");
+        TuyaHomeSdk.getDataInstance().getDeviceBean(devId).getDps().remove("104");
+        DeviceSettingActivity a = settings(devId);
+        tap(a, a.getString(R.string.initial_bright));
+        tap(a, "Level2");
+        press(R.id.done);
+        assertEquals("Level2", dp(devId, "104"));
+        assertNotNull(findText(root(a), "Level2"));
+    }
+
     /** S11: the presence sensor's detection delay goes one step up; masking the sensor sends its switch. */
     @Test
     public void sensorParameters() {

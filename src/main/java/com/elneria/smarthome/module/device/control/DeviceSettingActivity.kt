@@ -424,6 +424,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
             if(deviceBean?.productId== DeviceUtils.DEVICE_TYPE_GATEWAY_TEST_2) {
                 getViewModel()?.bindDeviceTypeName?.set(DeviceUtils.getDeviceDesName(this@DeviceSettingActivity, device?.productId))
                 getViewModel()?.isHavBindVis?.set(true)
+                getViewModel()?.devParameVis1?.set(true)
                 getViewModel()?.setHavBindClick(View.OnClickListener {
                     if (device != null && device?.devId != null) {
                         // The devId!! depends on the null check just above. Without a devId the
@@ -707,7 +708,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                 dpControl(getDpJSON("104", selectStatus))
                 // Indexes the labels by the value's position in the schema range, so
                 // InitialStringList must hold its labels in the same order as that range.
-                viewModel?.initialBrightStatus?.set(InitialStringList[dialogData.indexOf(selectStatus)])
+                InitialStringList.getOrNull(dialogData.indexOf(selectStatus))?.let { viewModel?.initialBrightStatus?.set(it) }
             }, {
 
             })
@@ -737,7 +738,7 @@ class DeviceSettingActivity : ControlBaseActivity<DeviceSetXmlModel, ActivityDev
                         // The fallback index 0 applies only when the schema has no range.
                         // Otherwise the label is picked by the reported value's position in the
                         // range.
-                        viewModel?.initialBrightStatus?.set(InitialStringList[rangeList?.indexOf(selectStatus) ?: 0])
+                        InitialStringList.getOrNull(rangeList?.indexOf(selectStatus) ?: 0)?.let { viewModel?.initialBrightStatus?.set(it) }
                     }
                 }
             }
