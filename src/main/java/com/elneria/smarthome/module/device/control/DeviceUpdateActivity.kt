@@ -78,7 +78,7 @@ class DeviceUpdateActivity : BaseSingleRecyclerViewActivity<DeviceUpdateXmlModel
         showLoadingDialog()
         // Mesh, dev and node ids come from the cached device bean and are null if it was not
         // found.
-        tuyaOta = TuyaHomeSdk.newOTAInstance(device?.meshId, device?.devId, device?.nodeId)
+        tuyaOta = tuyaOta ?: TuyaHomeSdk.newOTAInstance(device?.meshId, device?.devId, device?.nodeId)
         tuyaOta?.apply {
             getOtaInfo(object : IGetOtaInfoCallback {
                 override fun onSuccess(upgradeInfoBeans: MutableList<UpgradeInfoBean>?) {
