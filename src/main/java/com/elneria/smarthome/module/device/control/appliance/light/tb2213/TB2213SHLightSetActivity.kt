@@ -106,6 +106,7 @@ class TB2213SHLightSetActivity : ControlBaseActivity<DeviceSetXmlModel, Activity
             dialogBinding.root,
             getString(R.string.save),
             DialogInterface.OnClickListener { dialog, which ->
+                if (dialogBinding.lpView.selectedItem !in dataList.indices || dialogBinding.lpView.selectedItem !in displayList.indices) return@OnClickListener
                 dpControl(getDpJSON(if(isChannel1) DPID_LEVEL1 else DPID_LEVEL2,dataList[dialogBinding.lpView.selectedItem]))
                 viewModel?.initialBrightStatus?.set(displayList[dialogBinding.lpView.selectedItem])
             },
@@ -250,7 +251,7 @@ class TB2213SHLightSetActivity : ControlBaseActivity<DeviceSetXmlModel, Activity
     override fun refreshViewsByDp(dps: Map<String, Any>?) {
         if(isGroupControl){
             group?.apply {
-                deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.let {
+                deviceBeans?.firstOrNull()?.productBean?.schemaInfo?.schemaMap?.let {
                     viewModel?.name?.set(it.get(if(isChannel1)DPID_CHANNEL1 else  DPID_CHANNEL2)?.name)
                 }
 
