@@ -119,7 +119,7 @@ class ConverterHvacActivity :ControlBaseRecyclerViewActivity<HubXmlModel, Activi
         val xmlModel = ItemDeviceXmlModel(application)
         if (item is DeviceBean) {
             // Records each row's position by node id as rows are bound. Only bound rows are in
-            // this map, and the dp-update and online-count callbacks read it.
+            // this map.
             nodeIds[item.nodeId] = position
             val roomBean =
                 TuyaHomeSdk.getDataInstance().getDeviceRoomBean(item.devId)
@@ -131,9 +131,9 @@ class ConverterHvacActivity :ControlBaseRecyclerViewActivity<HubXmlModel, Activi
     override fun isRoomNameShowingOnTitleRight(): Boolean = false
 
     override fun onSubDevDpUpdate(nodeId: String?, dpStr: String?) {
-        // Updates for node ids with no bound row are ignored. Otherwise the row is replaced with
+        // Updates for node ids not in the list are ignored. Otherwise the row is replaced with
         // the SDK's cached bean, and if the SDK has none the row stays as it was.
-        nodeIds[nodeId]?.let { position ->
+        subDevList.indexOfFirst { it.nodeId == nodeId }.takeIf { it != -1 }?.let { position ->
             val subDev = subDevList[position]
             TuyaHomeSdk.getDataInstance().getDeviceBean(subDev?.devId)?.let {
                 subDevList[position] = it
@@ -177,7 +177,7 @@ class ConverterHvacActivity :ControlBaseRecyclerViewActivity<HubXmlModel, Activi
     override fun onSubDevStatusChanged(onlines: MutableList<String>?, offlines: MutableList<String>?) {
         Log.d("slslsl","onSubDevStatusChanged -> ${JSON.toJSONString(onlines)}")
         val onlineSize: Int =
-            onlines?.filter { nodeIds.containsKey(TuyaHomeSdk.getDataInstance().getDeviceBean(it)?.nodeId) }?.size
+            onlines?.filter { id -> subDevList.any { it.devId == id } }?.size
                 ?: 0
         updateOnlineDes(onlineSize)
     }
