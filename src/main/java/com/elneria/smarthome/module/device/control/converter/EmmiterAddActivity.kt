@@ -115,6 +115,7 @@ class EmmiterAddActivity : BaseBindingActivity<DeviceAddXmlModel, ActivityDevice
     }
 
     override fun onDestroy() {
+        timer?.cancel()
         super.onDestroy()
         // Unregister before destroying the device handle so no dp callback reaches a finished
         // activity.
