@@ -413,6 +413,8 @@ open class TemperatureActivity :
                     modeSelList.add(R.drawable.air_mode_hot_sel)
                     modeUnSelList.add(R.drawable.air_mode_hot_unsel)
                     modeColorList.add(R.color.aircon_hot)
+                } else {
+                    modeState.removeAt(modeState.lastIndex)
                 }
             }
         }
@@ -471,7 +473,7 @@ open class TemperatureActivity :
         if (isGroupControl) {
             // A group takes its mode list from its first device.
             group
-                ?.deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.get(DPID_TEMP_MODE)?.let {
+                ?.deviceBeans?.firstOrNull()?.productBean?.schemaInfo?.schemaMap?.get(DPID_TEMP_MODE)?.let {
                     // The schema property is JSON whose "range" array lists the mode strings, e.g.
                     // {"range":["cold","hot","wind"]}. A null result here fails the cast.
                     val array = (JSON.parse(it.property) as JSONObject?)?.get("range") as JSONArray
