@@ -265,7 +265,7 @@ class HubActivity: ControlBaseActivity<HubXmlModel, ActivityHubBinding>(), ISubD
         var subDevIndex = nodeIds[nodeId] ?: -1
 
         // the cached position may be missing or stale, so look the node up in the list
-        if (subDevIndex == -1 || subDevIndex >= subDevList.size) {
+        if (subDevIndex == -1 || subDevIndex >= subDevList.size || subDevList[subDevIndex].nodeId != nodeId) {
             val subDev = subDevList.withIndex().firstOrNull { it.value.nodeId == nodeId } ?: return
 
             subDevIndex = subDev.index
