@@ -316,8 +316,11 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
 
     private fun disconnectP2P(callback: ((Boolean) -> Unit)? = null) {
         // Returns only when the flag is explicitly false. A null view model or flag still tries to
-        // disconnect. The callback is not invoked on this early return.
-        if (getViewModel()?.isP2PConnect?.get() == false) return
+        // disconnect. The callback is invoked with true on this early return.
+        if (getViewModel()?.isP2PConnect?.get() == false) {
+            callback?.invoke(true)
+            return
+        }
         cameraP2P?.disconnect(object : OperationDelegateCallBack {
             override fun onSuccess(sessionId: Int, requestId: Int, data: String?) {
                 Log.d("slslsl", "disconnect $sessionId $requestId $data")
@@ -412,8 +415,11 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
     }
 
     internal fun toggleVolume(mute: Int? = null, callback: ((Boolean) -> Unit)? = null) {
-        // Without pickup there is no audio to mute, and the callback is never invoked.
-        if (getViewModel()?.isSupportPickUp?.get() == false) return
+        // Without pickup there is no audio to mute, so the callback is invoked with true at once.
+        if (getViewModel()?.isSupportPickUp?.get() == false) {
+            callback?.invoke(true)
+            return
+        }
         // An explicit mute wins. Otherwise the current state is flipped: 1 mutes, 0 unmutes.
         val targetMute = mute ?: (if (getViewModel()?.isMute?.get() == true) 0 else 1)
         cameraP2P?.setMute(targetMute, object : OperationDelegateCallBack {
