@@ -75,6 +75,7 @@ class IPCAlbumActivity :
         super.onStart()
         // Reloading on every start picks up files added or deleted while another screen, such as
         // the detail view, was in front.
+        selectPositions.clear()
         getAlbumData()
         baseAdapter?.setData(dataList)
     }
