@@ -54,10 +54,15 @@ class IPCMotionTimerActivity : BaseBindingActivity<IPCMotionTimerXmlModel, Activ
 
         val o1 = values[0].split(":")
         val o2 = values[1].split(":")
-        startHour = o1[0].trim().toInt()
-        startMinute = o1[1].trim().toInt()
-        endHour = o2[0].trim().toInt()
-        endMinute = o2[1].trim().toInt()
+        if (o1.size < 2 || o2.size < 2) return
+        val sh = o1[0].trim().toIntOrNull() ?: return
+        val sm = o1[1].trim().toIntOrNull() ?: return
+        val eh = o2[0].trim().toIntOrNull() ?: return
+        val em = o2[1].trim().toIntOrNull() ?: return
+        startHour = sh
+        startMinute = sm
+        endHour = eh
+        endMinute = em
 
         viewModel?.startTimeHour?.set(startHour)
         viewModel?.startTimeMinute?.set(startMinute)
