@@ -699,7 +699,8 @@ class IPCReminisceActivity : BaseBindingActivity<IPCRemXmlModel, ActivityIpcRemi
                 }
             }, { yyyy, mm ->
                 if ((calendar[Calendar.YEAR] != yyyy) || (calendar[Calendar.MONTH] + 1 != mm)) {
-                    calendar.set(yyyy, mm - 1, day)
+                    calendar.set(yyyy, mm - 1, 1)
+                    calendar.set(Calendar.DAY_OF_MONTH, minOf(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
                     viewModel?.date?.set(simpleDateFormat.format(calendar.time))
 
                     val monthKey = monthKeyFormat.format(calendar.time)
