@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
@@ -133,9 +134,11 @@ class AlarmActivity : LockBaseActivity<AdminListXmlModel, ActivityAlarmListBindi
         if (hasNext) {
             showLoadingDialog()
             val types = ArrayList<String>()
+            binding.refreshLayout.setNoMoreData(false)
             // Tab positions 0, 1 and 2 map to the record types alarm_lock, hijack and doorbell.
             // Each request asks for at most 10 records from the current offset.
-            when(binding?.tabLayout?.selectedTabPosition){
+            val position = binding?.tabLayout?.selectedTabPosition
+            when(position){
                 0->types.add("alarm_lock")
                 1->types.add("hijack")
                 2->types.add("doorbell")
@@ -162,9 +165,9 @@ class AlarmActivity : LockBaseActivity<AdminListXmlModel, ActivityAlarmListBindi
                     // converted.
                     datas.clear()
                     datas.addAll(recordBean.datas)
-                    // The tab is read again when the response arrives. Its index must match the
-                    // fragments list order that initTabLayout builds.
-                    when(binding?.tabLayout?.selectedTabPosition){
+                    // The tab is the one captured when the request was made. Its index must match
+                    // the fragments list order that initTabLayout builds.
+                    when(position){
                         0->{
                             page0=page0+datas.size
                             hasNext0 = recordBean.hasNext
@@ -214,6 +217,12 @@ class AlarmActivity : LockBaseActivity<AdminListXmlModel, ActivityAlarmListBindi
 
                 override fun getItem(position: Int): Fragment {
                     return fragments[position]
+                }
+
+                override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                    val fragment = super.instantiateItem(container, position) as AlarmFragment
+                    fragments[position] = fragment
+                    return fragment
                 }
 
                 override fun getCount(): Int {
