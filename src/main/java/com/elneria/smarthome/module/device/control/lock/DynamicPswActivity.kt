@@ -64,7 +64,7 @@ class DynamicPswActivity : LockBaseActivity<DynamicPswXmlModel, ActivityLockDyna
             // When tuyaLockDevice is null, the tap does nothing.
             tuyaLockDevice?.getDynamicPassword(object : ITuyaResultCallback<String> {
                 override fun onSuccess(dynamicPassword: String) {
-                    Log.i(TAG, "get lock dynamic password success: dynamicPassword = $dynamicPassword")
+                    Log.i(TAG, "get lock dynamic password success")
                     getViewModel()?.title?.set(dynamicPassword)
                     getViewModel()?.subtitle?.set(getString(R.string.click_copy))
                     getViewModel()?.bottomVisible?.set(true)
