@@ -56,6 +56,7 @@ class LogOpenDoorActivity : LockBaseActivity<AddMemberXmlModel, ActivityLockLogO
         // back.
         hasNext = true
         page = 0
+        binding.refreshLayout.setNoMoreData(false)
         getData()
     }
 
