@@ -156,26 +156,28 @@ class TempPswSetActivity : LockBaseActivity<TempPswSetXmlModel, ActivityLockTemp
             calendar.set(Calendar.MINUTE, dateSelectDialog.curMin)
 
             if (isStartTime) {
-                startTime = calendar.timeInMillis
+                val picked = calendar.timeInMillis
                 // Equal start and end times pass; only an end strictly before the start is
                 // refused, with a toast, and the dialog stays open because dimiss is skipped.
-                if (startTime != null && endTime != null) {
-                    if (endTime!! < startTime!!) {
+                if (endTime != null) {
+                    if (endTime!! < picked) {
                         toastError(this, getString(R.string.lock_time_tip))
                         return@setOnCompletListener
                     }
                 }
 
+                startTime = picked
                 startTime?.let { viewModel?.startTimeText?.set(LockUtil.getTimeString(it)) }
             } else {
-                endTime = calendar.timeInMillis
-                if (startTime != null && endTime != null) {
-                    if (endTime!! < startTime!!) {
+                val picked = calendar.timeInMillis
+                if (startTime != null) {
+                    if (picked < startTime!!) {
                         toastError(this, getString(R.string.lock_time_tip))
                         return@setOnCompletListener
                     }
                 }
 
+                endTime = picked
                 endTime?.let { viewModel?.endTimeText?.set(LockUtil.getTimeString(it)) }
             }
 
