@@ -143,23 +143,30 @@ class UserBasicInfoEditActivity :
         XXPermissions.with(this).permission(Manifest.permission.CAMERA)
             .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             .request(object : OnPermissionCallback {
-                // The camera opens only when every requested permission was granted. Any partial
-                // grant does nothing.
+                // The camera opens once camera access is granted, since the app-specific folder
+                // needs no storage permission. A grant without camera access does nothing.
                 override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
-                    if (all) {
+                    if (permissions?.contains(Manifest.permission.CAMERA) == true) {
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         // The output URI is kept in the field because the camera writes to it, and
                         // onActivityResult needs it to start the crop.
-                        photoUri = getMediaFileUri(TYPE_TAKE_PHOTO)
+                        photoUri = try {
+                            getMediaFileUri(TYPE_TAKE_PHOTO)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            return
+                        }
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                         startActivityForResult(intent, CODE_TAKE_PHOTO)
                     }
                 }
 
                 override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
+                    if (permissions?.contains(Manifest.permission.CAMERA) != true) return
 
-                    // never means the user blocked the prompt permanently, so only the settings
-                    // page can grant it now. Any other denial closes this screen.
+                    // Only a denial of camera access is handled here. never means the user
+                    // blocked the prompt permanently, so only the settings page can grant it now.
+                    // Any other denial closes this screen.
                     if (never) {
                         CustomDialog.showCustomDialog(
                             this@UserBasicInfoEditActivity,
@@ -196,6 +203,7 @@ class UserBasicInfoEditActivity :
             )
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
         val photoUri: Uri = if (Build.VERSION.SDK_INT >= 24) {
             val authority = packageName + ".provider"
