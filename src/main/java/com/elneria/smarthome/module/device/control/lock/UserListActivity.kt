@@ -287,11 +287,12 @@ class UserListActivity : LockBaseActivity<AdminListXmlModel, ActivityAdminListBi
                         // Shown text is task name, colon and number, e.g. "Password:5".
                         condition?.exprDisplay = taskListBean?.name + ":" + number
                     } else {
-                        // An existing condition keeps its entity and display text; only its
-                        // expression is replaced, converted through JSON into a JSONArray and
-                        // wrapped in a one-element list.
+                        // An existing condition keeps its entity; its expression is replaced,
+                        // converted through JSON into a JSONArray and wrapped in a one-element
+                        // list, and its display text is rebuilt with the new number.
                         val exprs = JSONArray.parseArray(JSON.toJSONString(rule.expr))
                         condition?.expr = listOf(exprs)
+                        condition?.exprDisplay = taskListBean?.name + ":" + number
                     }
 
                     // Update mode was launched with startActivity, so there is no result to set;
