@@ -383,6 +383,10 @@ public class DeviceSettingActivityTest {
         idle(1000);
         assertEquals("remove_top_bottom", dp(devId, "14"));
         assertEquals(limit.getString(R.string.xc_set_fx), limit.getTitle().toString());
+        // A later dp 14 report, from a repeated status query, does not move the setup on by itself.
+        TuyaHomeSdk.newDeviceInstance(devId).getDp("14", null);
+        idle();
+        assertEquals(limit.getString(R.string.xc_set_fx), limit.getTitle().toString());
         tap(limit, limit.getString(R.string.la_up));
         tap(limit, limit.getString(R.string.reverse));
         assertEquals("back", dp(devId, "11"));

@@ -18,6 +18,7 @@ import com.elneria.smarthome.view.CustomDialog
 class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVenetianLimitSetBinding>() {
 
     private var isDoNextOpt = false
+    private var isStepPending = false
     private var fault_code = ""
     private var direction = ""
 
@@ -121,6 +122,7 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
         // The limit command is sent only when the user confirms. The loading dialog stays up until
         // doStepDone sees the dp 14 echo.
         CustomDialog.showCustomDialog(this, tips, content, next, { _, _ ->
+            isStepPending = true
             doRemoveXc()
             showLoadingDialog(getString(R.string.xc_removing))
         })
@@ -128,6 +130,7 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
     }
 
     private fun doStep1() {
+        isStepPending = true
         doStepDone()
     }
 
@@ -136,6 +139,7 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
         val content = getString(R.string.xc_sxw_tip)
         val next = getString(R.string.dialog_btn_continue)
         CustomDialog.showCustomDialog(this, tips, content, next, { _, _ ->
+            isStepPending = true
             setUpLimit()
             showLoadingDialog(getString(R.string.xc_xwset_going))
         })
@@ -146,6 +150,7 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
         val content = getString(R.string.xc_xxw_tip)
         val next = getString(R.string.dialog_btn_continue)
         CustomDialog.showCustomDialog(this, tips, content, next, { _, _ ->
+            isStepPending = true
             setDownLimit()
             showLoadingDialog(getString(R.string.xc_xwset_going))
         })
@@ -154,9 +159,10 @@ class ActivityVenetianLimitSet : ControlBaseActivity<MotoLimitSetXml, ActivityVe
     private fun doStepDone() {
         // Device reports on dp 14 arrive from the initial query too. Only a step the user started
         // with Next may advance the flow and close the loading dialog.
-        if (!isDoNextOpt) {
+        if (!isStepPending) {
             return
         }
+        isStepPending = false
         // Advance to the next of the four setup steps, wrapping around
         viewModel?.stepNo?.apply {
             set((get() + 1) % 4)
