@@ -204,7 +204,7 @@ class Switch3Activity : ControlBaseActivity<Switch3XmlModel, ActivityThreeSwitch
             group?.let {
                 // Default names come from the schema of the group's first device. Non-empty dpName
                 // entries below then override them per channel.
-                group?.deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.let {
+                group?.deviceBeans?.firstOrNull()?.productBean?.schemaInfo?.schemaMap?.let {
                     viewModel?.name1?.set(it["1"]?.name)
                     viewModel?.name2?.set(it["2"]?.name)
                     viewModel?.name3?.set(it["3"]?.name)
