@@ -112,7 +112,7 @@ class HistoryActivity :
                 binding.refreshLayout.setEnableLoadMore(hasNext)
                 val dps = result?.getJSONArray("dps")
                 val list =
-                    JSON.parseArray(dps?.toJSONString(), DPS::class.java)
+                    JSON.parseArray(dps?.toJSONString(), DPS::class.java) ?: emptyList<DPS>()
                 // Entries that initDpDes describes as "" are not shown, so unknown dps, unknown
                 // products and unlisted values are dropped.
                 val value = list.mapTo(ArrayList(list.size)) {
@@ -133,6 +133,10 @@ class HistoryActivity :
             override fun onError(errorCode: String, errorMessage: String) {
                 closeLoadingDialog()
                 binding.refreshLayout.finishLoadMore(false)
+                if (offset > 0) {
+                    offset -= limit
+                    map["offset"] = offset
+                }
                 CustomDialog.showErrorDialog(
                     this@HistoryActivity,
                     Utils.getErrorCodeDesc(this@HistoryActivity, errorCode, errorMessage)
