@@ -77,6 +77,7 @@ class SOSView(internal val context: Activity) : CenterPopupView(context) {
         xmlModel?.apply {
             deviceName.set(device?.name)
             type.set(context.getString(R.string.sos))
+            this@SOSView.xmlModel?.hasMore?.set(this@SOSView.hasMore)
             // Covers a lookup that finished before the model existed; a later result is written by
             // the lookup callbacks instead.
             deviceHome?.let { this@SOSView.xmlModel?.homeName?.set(it.name) }
