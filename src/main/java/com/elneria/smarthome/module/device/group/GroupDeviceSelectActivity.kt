@@ -274,7 +274,7 @@ class GroupDeviceSelectActivity : BaseSingleRecyclerViewActivity<GroupDeviceItem
                     val devIds2 = selectList.filterNot { device -> devIds1.contains(device.devId) }.map { it.devId }
                     // devIds3 holds the loaded members no longer found in selectList, which are
                     // the devices to remove. In the {A, B} to {B, C} example it is [A].
-                    val devIds3 = oldSelectList.filterNot { device -> selectList.contains(device) }.map { it.devId }
+                    val devIds3 = oldSelectList.filterNot { device -> selectList.any { it.devId == device.devId } }.map { it.devId }
                     // Zigbee edits run as a chain: remove, then add, then always
                     // updateGroupDeviceList with the full selection. Each branch enters the chain
                     // at the first step that has work, so an unchanged selection still ends in the
@@ -324,6 +324,7 @@ class GroupDeviceSelectActivity : BaseSingleRecyclerViewActivity<GroupDeviceItem
                     }
 
                     override fun onError(errorCode: String, errorMessage: String) {
+                        closeLoadingDialog()
                         CustomDialog.showErrorDialog(
                             this@GroupDeviceSelectActivity, Utils.getErrorCodeDesc(
                                 this@GroupDeviceSelectActivity,
@@ -401,6 +402,7 @@ class GroupDeviceSelectActivity : BaseSingleRecyclerViewActivity<GroupDeviceItem
                     }
 
                     override fun onError(errorCode: String, errorMsg: String) {
+                        closeLoadingDialog()
                         CustomDialog.showErrorDialog(
                             this@GroupDeviceSelectActivity,
                             Utils.getErrorCodeDesc(
