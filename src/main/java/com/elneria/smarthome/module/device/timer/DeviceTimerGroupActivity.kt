@@ -111,7 +111,7 @@ class DeviceTimerGroupActivity: BaseSingleRecyclerViewActivity<NoViewModel, Acti
                 if (taskList.isNotEmpty()) {
                     isUseCustomList = true
                     taskList.forEach {
-                        DeviceUtils.fixDptTaskDescription(this@DeviceTimerGroupActivity, group?.productId, it)
+                        DeviceUtils.fixDptTaskDescription(this@DeviceTimerGroupActivity, TuyaHomeSdk.getDataInstance().getDeviceBean(intent.getStringExtra("object"))?.productId, it)
                     }
                     dataList.addAll(taskList)
                 }
