@@ -203,7 +203,9 @@ class MainActivity : BaseBindingActivity<MainXmlModel, ActivityMainBinding>() {
             needReloadHomeInfo = false
             getHomeInfo()
         }
-        // Registration repeats on every start, but unregistration happens only in onDestroy.
+        // Any earlier registration is dropped before registering again, so the receiver is
+        // registered once; it is finally unregistered in onDestroy.
+        unregistMqttReceiver()
         registMqttReceiver()
     }
 
@@ -557,17 +559,26 @@ class MainActivity : BaseBindingActivity<MainXmlModel, ActivityMainBinding>() {
                 override fun onSuccess(bean: HomeBean?) {
                     getHomeDetail()
                     // The interval equals the duration, so onTick does nothing useful and onFinish
-                    // runs once, 3000 ms after success. It replaces tuyaHome with a new instance
-                    // that has only homeStatusListener registered.
+                    // runs once, 3000 ms after success. If the activity is alive and the home is
+                    // still current, it releases the old tuyaHome and replaces it with a new
+                    // instance that has both listeners registered.
                     object : CountDownTimer(3000, 3000) {
                         override fun onTick(millisUntilFinished: Long) {
 
                         }
 
                         override fun onFinish() {
-                            if (bean != null) {
+                            if (bean != null && !isDestroyed &&
+                                bean.homeId == viewModel?.currentHome?.get()?.homeId
+                            ) {
+                                tuyaHome?.run {
+                                    unRegisterHomeDeviceStatusListener(homeDeviceStatusChangeListener)
+                                    unRegisterHomeStatusListener(homeStatusListener)
+                                    onDestroy()
+                                }
                                 tuyaHome = TuyaHomeSdk.newHomeInstance(bean.homeId).apply {
                                     registerHomeStatusListener(homeStatusListener)
+                                    registerHomeDeviceStatusListener(homeDeviceStatusChangeListener)
                                 }
                             }
                         }
