@@ -272,6 +272,7 @@ class SceneFragment : BaseBindingFragment<MainXmlModel, FragmentSceneBinding>(),
             transaction.remove(fragment)
         }
         transaction.commitAllowingStateLoss()
+        fragments.clear()
         fragments.add(SceneNormalFragment.newInstance(isFilterDevice))
         fragments.add(SceneAutoFragment.newInstance(isFilterDevice))
         // Index 0 is manual and index 1 is automatic, matching the order of the titles.
@@ -396,6 +397,12 @@ class SceneFragment : BaseBindingFragment<MainXmlModel, FragmentSceneBinding>(),
         }?.let {
             // A scene missing from sceneCaches is ignored. Otherwise it goes to the same tab the
             // list split would give it.
+            if (isFilterDevice) {
+                val entityId = if (groupMode) groupId.toString() else deviceId
+                if (it.actions?.any { a -> a.entityId == entityId } != true &&
+                    it.conditions?.any { c -> c.entityId == entityId } != true
+                ) return@let
+            }
             if (!it.conditions.isNullOrEmpty()) {
                 autoFragment?.addScene(it)
             } else {
