@@ -82,9 +82,9 @@ class AccountInputActivity : BaseBindingActivity<AccountInputXmlModel, ActivityA
             override fun onClick(p0: View?) {
                 val countryCode = viewModel?.countryCode?.get()
                 val account = viewModel?.account?.get()
-                // An e-mail account returns here without opening the code screen; only a numeric
-                // account goes on.
-                if (ValidatorUtil.isEmail(account)) {
+                // An empty account returns here without opening the code screen; an e-mail or
+                // numeric account goes on.
+                if (TextUtils.isEmpty(account)) {
                     return
                 }
                 if (mode == MODE_REGISTER) {

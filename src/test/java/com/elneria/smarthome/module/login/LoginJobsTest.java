@@ -256,6 +256,15 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void a5_registerWithAnEmailCreatesTheAccount() {
+        PasswordInputActivity password = enterCode(toCodeScreen("Sign up", "ann@example.com"));
+        password.getBinding().etPassword.setText(PASSWORD);
+        JobSetup.find(password, Button.class, null).performClick();
+        JobSetup.idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
+    }
+
+    @Test
     public void a5_wrongCodeIsRefusedAndATakenNumberClosesTheCodeScreen() {
         ValidateCodeActivity validate = toCodeScreen("Sign up", PHONE);
         String code = JobSetup.lastCode();
