@@ -195,6 +195,7 @@ class ValidateCodeActivity :
         override fun onSuccess() {
             // Cleared only on success, so any later send failure keeps the screen open.
             isFirstGet = false
+            viewModel?.resendEnable?.set(false)
             mCountDownTimer?.start()
         }
 
@@ -207,6 +208,7 @@ class ValidateCodeActivity :
     private val mIValidateCallback = object : IValidateCallback {
         override fun onSuccess() {
             isFirstGet = false
+            viewModel?.resendEnable?.set(false)
             mCountDownTimer?.start()
         }
 
