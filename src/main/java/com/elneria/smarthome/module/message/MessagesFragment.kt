@@ -286,6 +286,7 @@ class MessagesFragment : BaseBindingFragment<MessageXmlModel, FragmentMessageLis
                 msgIdList?.forEach {
                     baseAdapter?.remove(it)
                 }
+                offset -= msgIdList?.size ?: 0
 
                 //Remove date headers that no longer have messages under them
                 val delList = arrayListOf<Any>()
@@ -364,6 +365,9 @@ class MessagesFragment : BaseBindingFragment<MessageXmlModel, FragmentMessageLis
                 if(result.datas.size == 0){
                     closeLoadingDialog()
                     viewModel?.isEmpty?.set(true)
+                    baseAdapter?.setData(dataList)
+                    binding?.refreshLayout?.finishRefresh()
+                    binding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     return
                 }else{
                     viewModel?.isEmpty?.set(false)
@@ -516,6 +520,10 @@ class MessagesFragment : BaseBindingFragment<MessageXmlModel, FragmentMessageLis
             itemXmlModel.isSelected.set((viewModel?.isSelectAll?.get() ?: false) || selectList.contains(item.id))
 
             itemXmlModel.onCheckClick = View.OnClickListener {
+                if(viewModel?.isSelectAll?.get() == true){
+                    selectList.clear()
+                    baseAdapter?.getData()?.forEach { if(it is MessageBean) selectList.add(it.id) }
+                }
                 if(selectList.contains(item.id)){
                     selectList.remove(item.id)
                     itemXmlModel.isSelected.set(false)
