@@ -139,6 +139,7 @@ class DataSortActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlModel, Activit
     }
 
     internal fun removeFailed(cause: String) {
+        closeLoadingDialog()
         CustomDialog.showErrorDialog(this, cause)
     }
 
