@@ -313,8 +313,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
                 ?: 0) > toPosition
         ) {
             Collections.swap(adapter?.getData(), fromPosition, toPosition)
-            adapter?.notifyItemChanged(fromPosition, 500)
-            adapter?.notifyItemChanged(toPosition, 500)
+            adapter?.notifyItemMoved(fromPosition, toPosition)
             return true
         }
         return false
@@ -595,7 +594,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
      */
     fun updateDeviceOnlineState(devID: String?, online: Boolean) {
         deviceListIndex(devID)?.run {
-            val deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devID)
+            val deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devID) ?: return@run
 
             deviceBean?.setIsOnline(online)
             adapter?.set(this, deviceBean as Any)
@@ -605,7 +604,7 @@ class RoomInfoFragment : BaseRecyclerViewFragment<RoomInfoXmlModel, FragmentRoom
 
     fun updateDeviceInfo(devID: String?) {
         deviceListIndex(devID)?.run {
-            val deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devID)
+            val deviceBean = TuyaHomeSdk.getDataInstance().getDeviceBean(devID) ?: return@run
 
             adapter?.set(this, deviceBean as Any)
             adapter?.notifyItemChanged(this)
