@@ -53,7 +53,7 @@ open class RoomNameActivity : BaseBindingActivity<RoomNameXmlModel, ActivityRoom
         ) {
             activity.startActivityForResult(createIntent(activity, "object" to name), requestCode)
             // The callback lives in the companion, not the intent, so it stays reachable by the
-            // new screen. onDestroy clears it.
+            // new screen. onDestroy clears it once the screen is finishing.
             doneMethod = done
         }
         fun start4Name(
@@ -180,13 +180,13 @@ open class RoomNameActivity : BaseBindingActivity<RoomNameXmlModel, ActivityRoom
     }
 
     /**
-     * Both shared callbacks are cleared so the companion no longer holds this activity or the
-     * caller's lambda.
+     * The shared callbacks are cleared so the companion no longer holds this activity, and the
+     * caller's lambda once the screen is finishing rather than being recreated.
      */
     override fun onDestroy() {
         super.onDestroy()
         nameEditCallback = null
-        doneMethod = null
+        if (isFinishing) doneMethod = null
     }
 
     override fun getLayoutID() = R.layout.activity_room_name
