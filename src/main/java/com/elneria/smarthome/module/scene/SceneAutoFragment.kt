@@ -169,7 +169,7 @@ class SceneAutoFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSceneLis
             getBinding()?.headerView?.visibility = View.GONE
             getRecyclerView()?.showEmpty()
         } else {
-            getBinding()?.headerView?.visibility = View.VISIBLE
+            getBinding()?.headerView?.visibility = if (isFilterDevice) View.GONE else View.VISIBLE
             baseAdapter?.setData(sceneList)
         }
     }
@@ -334,16 +334,18 @@ class SceneAutoFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSceneLis
                 sceneId,
                 object : ITuyaResultCallback<SceneBean> {
                     override fun onSuccess(result: SceneBean?) {
+                        val host = activity ?: return
                         result?.apply {
                             Log.d("slslsl", JSON.toJSONString(this));
-                            SceneSettingActivity.start(requireActivity(), this)
+                            SceneSettingActivity.start(host, this)
                         }
                     }
 
                     override fun onError(errorCode: String?, errorMessage: String?) {
+                        val host = activity ?: return
                         CustomDialog.showErrorDialog(
-                            requireActivity(),
-                            Utils.getErrorCodeDesc(requireActivity(), errorCode, errorMessage)
+                            host,
+                            Utils.getErrorCodeDesc(host, errorCode, errorMessage)
                         )
                     }
 
