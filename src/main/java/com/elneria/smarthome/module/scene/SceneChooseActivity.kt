@@ -130,7 +130,7 @@ class SceneChooseActivity : BaseSingleRecyclerViewActivity<SceneSelectXmlModel, 
         } else {
             // Only tasks that this page showed (ruleEnable/ruleDisable or ruleTrigger) can be
             // removed here; tasks with other executors in taskList pass through untouched.
-            val needRemove = oriScenes.filter { sceneMap.containsKey(it.entityId).not() }
+            val needRemove = oriScenes.filter { sceneMap[it.entityId] != it }
             taskList.removeAll(needRemove)
 
             // Unchanged picks are the same objects that initIntentData put into both lists, so
