@@ -171,12 +171,12 @@ class SceneNormalFragment : BaseRecyclerViewFragment<NoViewModel, FragmentSceneL
 
     override fun updateView() {
         // An empty list hides the header and shows the empty view. A non-empty list shows the
-        // header and pushes the whole list to the adapter.
+        // header outside filter mode and pushes the whole list to the adapter.
         if (sceneList.isEmpty()) {
             binding?.headerView?.visibility = View.GONE
             getRecyclerView()?.showEmpty()
         } else {
-            binding?.headerView?.visibility = View.VISIBLE
+            binding?.headerView?.visibility = if (isFilterDevice) View.GONE else View.VISIBLE
             baseAdapter?.setData(sceneList)
         }
     }
