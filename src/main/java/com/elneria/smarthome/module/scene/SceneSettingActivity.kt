@@ -394,16 +394,17 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
             }
         }
         val sceneIcon = SceneIconMapping.getSceneBgUrl(sceneIconIndex)
-        if (viewModel?.isNormalScene?.get() == true) {
-            // A normal scene keeps one placeholder condition only for display, and it is dropped
-            // here. So a normal scene is saved with no conditions, while any other scene needs at
+        val saveConditions = if (viewModel?.isNormalScene?.get() == true) {
+            // A normal scene keeps one placeholder condition only for display, and it is left out
+            // of what is saved. So a normal scene is saved with no conditions, while any other scene needs at
             // least one.
-            conditionList.clear()
+            arrayListOf<SceneCondition>()
         } else {
             if (conditionList.isEmpty()) {
                 CustomDialog.showErrorDialog(this, getString(R.string.dialog_message_condition_not_null))
                 return
             }
+            conditionList
         }
         if (taskList.isEmpty()) {
             CustomDialog.showErrorDialog(this, getString(R.string.dialog_message_task_not_null))
@@ -415,7 +416,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                 // The existing bean is updated in place with the current lists and then sent as a
                 // modification.
                 curScene?.name = sceneName
-                curScene?.conditions = conditionList
+                curScene?.conditions = saveConditions
                 curScene?.actions = taskList
                 curScene?.matchType = matchType
                 curScene?.background = sceneIcon
@@ -442,7 +443,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
             showLoadingDialog()
             TuyaHomeSdk.getSceneManagerInstance()
                 .createScene(
-                    homeId, sceneName, false, sceneIcon, conditionList
+                    homeId, sceneName, false, sceneIcon, saveConditions
                     , taskList, preConditionList, matchType, object : ITuyaResultCallback<SceneBean> {
                     override fun onError(errorCode: String?, errorMessage: String?) {
                         closeLoadingDialog()
@@ -458,7 +459,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                             EventBus.getDefault().post(SceneAdd(result.id))
                             // Only a scene saved with conditions (an automation) is offered
                             // immediate enabling. A normal scene closes at once.
-                            if (conditionList.size > 0) {
+                            if (saveConditions.size > 0) {
                                 //添加场景成功，是否启用自动化场景
                                 doSelectEnableScene(result)
                             } else {
@@ -747,7 +748,7 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
         // and row 3 is task 0. Moves that land past the last task are refused.
         val fromPosition1 = fromPosition - conditionList.size - 1
         val toPosition1 = toPosition - conditionList.size - 1
-        if (fromPosition1 >= taskList.size || toPosition1 >= taskList.size) {
+        if (fromPosition1 < 0 || toPosition1 < 0 || fromPosition1 >= taskList.size || toPosition1 >= taskList.size) {
             return false
         }
         baseAdapter?.swap(fromPosition, toPosition)
@@ -918,12 +919,12 @@ class SceneSettingActivity : BaseSwipeSortRecyclerViewActivity<SceneSettingXmlMo
                 }
             }
             REQUEST_CODE_DEVICE_CONTROL, REQUEST_CODE_SELECT_SCENE, REQUEST_CODE_DELAY, REQUEST_CODE_NOTIFY -> {
-                // Only one push reminder task is allowed. When one already exists, the returned
-                // list is ignored.
+                // Only one push reminder task is allowed. When the returned list holds more than
+                // one, it is ignored.
                 if (requestCode == REQUEST_CODE_NOTIFY) {
-                    if (taskList.any {
+                    if (((data?.getSerializableExtra("object") as ArrayList<SceneTask>?)?.count {
                             it.actionExecutor == "appPushTrigger"
-                        }) {
+                        } ?: 0) > 1) {
                         return
                     }
                 }

@@ -9,6 +9,7 @@ import static com.elneria.smarthome.JobSetup.idle;
 import static com.elneria.smarthome.JobSetup.str;
 import static com.elneria.smarthome.JobSetup.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -186,6 +187,17 @@ public class SceneEditTest {
         assertTrue(JobSetup.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(str(R.string.dialog_message_delay_not_last)));
         assertEquals(1, scene("Wake up").getActions().size());
+    }
+
+    @Test
+    public void aTaskDraggedOntoTheTaskTitleStaysInPlace() {
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
+        SceneListTest.create(home, "Wake up", SceneListTest.at7List(),
+                TuyaHomeSdk.getSceneManagerInstance().createPushMessage());
+        SceneSettingActivity setting = editAutomation(autoTab(), "Wake up");
+        assertFalse(setting.onItemMove(2, 1));
+        tap(setting, str(R.string.save));
+        assertTrue(setting.isFinishing());
     }
 
     @Test
