@@ -109,10 +109,8 @@ class AboutActivity : BaseBindingActivity<AboutXmlModel, ActivityAboutBinding>()
                             { _, _ ->
                                 XXPermissions.startPermissionActivity(this@AboutActivity, denied)
                             }) { _, _ -> }
-                    } else {
-                        // Otherwise the request is shown again at once.
-                        checkPermission()
                     }
+                    // Otherwise nothing more happens; the user may tap the update check again.
                 }
             })
     }
