@@ -1,6 +1,7 @@
 package com.elneria.smarthome.module.setting
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -90,12 +91,12 @@ class PrivacyStatementActivity : BaseBindingActivity<LightXmlModel, ActivityPriv
                         Intent.ACTION_VIEW,
                         Uri.parse(request?.url.toString())
                     )
-                    startActivity(intent)
+                    try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
                     return true
                 } else
                     if (request?.url.toString().startsWith("mailto:")) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(request?.url.toString()))
-                        startActivity(intent)
+                        try { startActivity(intent) } catch (e: ActivityNotFoundException) { }
                         return true
                     } else {
                         // Any other link opens inside this same WebView instead of an external
