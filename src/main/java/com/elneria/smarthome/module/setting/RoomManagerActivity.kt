@@ -249,6 +249,7 @@ class RoomManagerActivity : BaseSingleRecyclerViewActivity<HomeSetXmlModel, Acti
                             override fun onSuccess() {
                                 updateViews()
                                 closeLoadingDialog()
+                                setNeedReloadHomeInfo(true)
                             }
                             override fun onError(code: String?, error: String?) {
                                 closeLoadingDialog()
