@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -198,17 +199,19 @@ class UserSetActivity : BaseBindingActivity<UserSetXmlModel, ActivityUserSetBind
             .permission(Permission.MANAGE_EXTERNAL_STORAGE)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
-                    // The camera opens only if every requested permission was granted. A partial
-                    // grant does nothing.
-                    if (all) {
+                    // The camera opens once the camera permission is granted. The photo goes to
+                    // the app's private directory, which needs no storage permission.
+                    if (permissions?.contains(Permission.CAMERA) == true) {
                         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                         photoUri = getMediaFileUri(TYPE_TAKE_PHOTO);
+                        if (photoUri == null) return
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                         startActivityForResult(intent, CODE_TAKE_PHOTO)
                     }
                 }
 
                 override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
+                    if (permissions?.contains(Permission.CAMERA) != true) return
                     // Permanent denial offers the settings screen or closes the activity. An
                     // ordinary denial closes it straight away.
                     if (never) {
@@ -231,6 +234,17 @@ class UserSetActivity : BaseBindingActivity<UserSetXmlModel, ActivityUserSetBind
     }
 
     var photoUri: Uri? = null
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("photoUri", photoUri)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        photoUri = savedInstanceState.getParcelable("photoUri")
+    }
+
     /**
      * Request codes 1 to 3 must stay distinct from each other and from 1025, or onActivityResult
      * routes results to the wrong branch.
@@ -254,6 +268,7 @@ class UserSetActivity : BaseBindingActivity<UserSetXmlModel, ActivityUserSetBind
             e.printStackTrace()
             null
         }
+        if (file == null) return null
         val uri: Uri
         uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(this, packageName + ".provider", file!!)
