@@ -217,9 +217,11 @@ class TimerActivity : BaseBindingActivity<TimerXmlModel, ActivityTimerBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cleared here because resultMethod is static and would otherwise keep the caller's
-        // callback alive.
-        resultMethod = null
+        // Cleared once finishing because resultMethod is static and would otherwise keep the
+        // caller's callback alive; a recreated screen still needs it.
+        if (isFinishing) {
+            resultMethod = null
+        }
     }
 
     companion object {
