@@ -21,6 +21,7 @@ class ActivationListCallback : Callback {
             val resp = response.body?.string()
             FLog.d("getActivationList response:%s", resp)
             if (resp != null && resp.isNotEmpty()) {
+                try {
                 val jsonObject = JSONObject(resp)
                 if (jsonObject.toString().isNotEmpty()) {
                     val data = jsonObject.optJSONArray("data")
@@ -40,6 +41,9 @@ class ActivationListCallback : Callback {
                         ActivationDevMap.setActivationDevMap(tempList as ArrayList<activationDevInfo>)
 
                     }
+                }
+                } catch (e: Exception) {
+                    FLog.e("getActivationList parse error:%s", e)
                 }
             }
         }
