@@ -110,6 +110,7 @@ class DevActivationListener(private val dev: DeviceBean,
                     val res = response.body?.string()
                     FLog.d("getActiveDeviceInfos(keyId=%s,pid=%s,mac=%s), resp:%s",keyId,devb.productId,devb.getMac(),res)
                     if (res != null && res.isNotEmpty()) {
+                        try {
                         val jobj = org.json.JSONObject(res)
                         if (jobj == null || jobj.toString().isEmpty()) {
                             DeviceUtils.activationFail(context,devb)
@@ -171,6 +172,11 @@ class DevActivationListener(private val dev: DeviceBean,
                             }
                         }else{
                             //重新激活设备
+                            DeviceUtils.activationFail(context,devb)
+                        }
+                        } catch (e: org.json.JSONException) {
+                            DeviceUtils.activationFail(context,devb)
+                        } catch (e: ClassCastException) {
                             DeviceUtils.activationFail(context,devb)
                         }
                     }
