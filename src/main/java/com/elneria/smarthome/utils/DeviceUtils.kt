@@ -978,14 +978,18 @@ object DeviceUtils {
                                 }
                             }
                             it.productId == DEVICE_TYPE_TEMP_HUMIDITY_SENSOR -> {
-                                // Both dps must be present and integral. toInt() throws
-                                // NumberFormatException otherwise, and a missing entry prints as
-                                // "null". Example: 2356 and 4500 give "23.6℃ 45.0%".
-                                val temp = map["103"].toString().toInt()
-                                val tempStr = "%.1f".format(temp/100f)
-                                val humidity = map["101"].toString().toInt()
-                                val humidityStr = "%.1f".format(humidity/100f)
-                                "${tempStr}℃ ${humidityStr}%"
+                                // Both dps must be present and integral, otherwise the row shows
+                                // "". A missing entry prints as "null".
+                                // Example: 2356 and 4500 give "23.6℃ 45.0%".
+                                val temp = map["103"].toString().toIntOrNull()
+                                val humidity = map["101"].toString().toIntOrNull()
+                                if (temp == null || humidity == null) {
+                                    ""
+                                } else {
+                                    val tempStr = "%.1f".format(temp/100f)
+                                    val humidityStr = "%.1f".format(humidity/100f)
+                                    "${tempStr}℃ ${humidityStr}%"
+                                }
                             }
                             it.productId == DEVICE_TYPE_BODY_SENSOR_1 || it.productId == DEVICE_TYPE_BODY_SENSOR_3 -> {
                                 if (map["1"].toString() == "pir") { //活动

@@ -34,6 +34,7 @@ import java.util.List;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RoomTabTest {
     static final String SOCKET = "njq0oclf";
+    static final String TEMP_HUMIDITY = "a476raq2";
 
     @Before
     public void setUp() {
@@ -71,6 +72,19 @@ public class RoomTabTest {
 
         JobSetup.selectTab(main, 3);
         assertTrue(page(main).contains("No devices in this room"));
+    }
+
+    /** A temperature and humidity sensor that has not reported its temperature yet still shows its card. */
+    @Test
+    public void aSensorWithoutItsReadingStillShowsItsCard() {
+        HomeBean home = JobSetup.createHome("Villa", 0, 0, "Hall");
+        System.setProperty("tuya.pairing", "tfujkxb41rqaavmp," + TEMP_HUMIDITY); // the gateway and the sensor
+        String sensor = JobSetup.pairAll(home.getHomeId()).get(TEMP_HUMIDITY);
+        System.clearProperty("tuya.pairing");
+        TuyaHomeSdk.getDataInstance().getDeviceBean(sensor).getDps().remove("103");
+
+        MainActivity main = JobSetup.startMain();
+        assertTrue(page(main).toString(), page(main).contains("Temperature and humidity sensor"));
     }
 
     @Test
