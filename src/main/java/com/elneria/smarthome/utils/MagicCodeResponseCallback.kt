@@ -6,6 +6,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -22,7 +23,12 @@ internal class MagicCodeResponseCallback(private val callback: ((Boolean, String
     override fun onResponse(call: Call, response: Response) {
         val str = response.body?.string()
         if (!str.isNullOrEmpty()) {
-            val jsonObject = JSONObject(str)
+            val jsonObject = try {
+                JSONObject(str)
+            } catch (e: JSONException) {
+                callback?.invoke(false, "")
+                return
+            }
             if (jsonObject.toString().isEmpty()) {
                 callback?.invoke(false, "")
             } else {
@@ -30,10 +36,10 @@ internal class MagicCodeResponseCallback(private val callback: ((Boolean, String
                 if (dataJson == null) {
                     callback?.invoke(false, "")
                 } else {
-                    // getString throws if either key is absent, and both values must be non-empty
-                    // to proceed.
-                    val publicKey: String = dataJson.getString("publicKey")
-                    val randomStr: String = dataJson.getString("randomStr")
+                    // optString yields an empty string if either key is absent, and both values must
+                    // be non-empty to proceed.
+                    val publicKey: String = dataJson.optString("publicKey")
+                    val randomStr: String = dataJson.optString("randomStr")
                     if (publicKey.isNotEmpty() && randomStr.isNotEmpty()) {
                         // Runs on an OkHttp callback thread, and so does the final callback.
                         MagicCodeUtil.getMagicCode(
