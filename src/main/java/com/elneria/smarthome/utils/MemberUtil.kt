@@ -47,8 +47,8 @@ object MemberUtil {
                             memberCustomList.add(bean)
                         }
                     }
-                    memberHash[home.getHomeId()] = memberList
-                    memberCustomHash[home.getHomeId()] = memberCustomList
+                    memberHash[home.getHomeId()] = ArrayList(memberList)
+                    memberCustomHash[home.getHomeId()] = ArrayList(memberCustomList)
                 }
 
                 override fun onError(errorCode: String, error: String) {
@@ -65,8 +65,8 @@ object MemberUtil {
                     memberList.add(bean)
                     //如果查询失败，默认没有自定义成员
                     memberCustomList.clear()
-                    memberHash[home.getHomeId()] = memberList
-                    memberCustomHash[home.getHomeId()] = memberCustomList
+                    memberHash[home.getHomeId()] = ArrayList(memberList)
+                    memberCustomHash[home.getHomeId()] = ArrayList(memberCustomList)
                 }
             })
     }
