@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 object OtaUtil {
@@ -175,14 +176,19 @@ object OtaUtil {
                         val str = response.body?.string()
                         FLog.d("getCurrentVersion response : %s", str)
                         if (str != null && str.isNotEmpty()) {
-                            val temp = JSONObject(str)
+                            val temp = try {
+                                JSONObject(str)
+                            } catch (e: JSONException) {
+                                FLog.e("getCurrentVersion error:%s", e)
+                                return
+                            }
                             val res = temp.toString()
                             if (res.isNotEmpty()) {
                                 val version = temp.optString("lastVersion", "")
                                 val description = temp.optString("description", "")
                                 val url = temp.optString("ossUrl", "")
                                 if (version.isNotEmpty() && url.isNotEmpty()) {
-                                    callback(version.toInt(), description, url)
+                                    callback(version.toIntOrNull() ?: getVersionCode(context), description, url)
                                 } else {
                                     callback(getVersionCode(context), description, url)
                                 }
