@@ -28,7 +28,9 @@ object StatusBarUtils {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // 允许内容延伸到刘海区域
-                activity.window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                val lp = activity.window.attributes
+                lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+                activity.window.attributes = lp
             } else {
                 try {
                     // 低版本通过反射调用 MIUI 的 addExtraFlags
