@@ -4,6 +4,7 @@ import com.pelleza.sdk.common.logger.FLog
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -20,7 +21,12 @@ class SupportDevListCallback : Callback {
             val resp = response.body?.string()
             FLog.d("getSupportDevList response:%s", resp)
             if (resp != null && resp.isNotEmpty()) {
-                val jsonObject = JSONObject(resp)
+                val jsonObject = try {
+                    JSONObject(resp)
+                } catch (e: JSONException) {
+                    FLog.e("getSupportDevList parse error:%s", e)
+                    return
+                }
                 if (jsonObject.toString().isNotEmpty()) {
                     val data = jsonObject.optJSONArray("data")
                     // An empty array keeps the previous list.
