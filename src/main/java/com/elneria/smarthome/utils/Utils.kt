@@ -1021,7 +1021,8 @@ object Utils {
 
                 "sunsetrise" -> {
                     when (dpValue) {
-                        "sunset", "sunrise" -> context.getString(R.string.sunsetrise_sunrise)
+                        "sunset" -> context.getString(R.string.sunsetrise_sunset)
+                        "sunrise" -> context.getString(R.string.sunsetrise_sunrise)
                         else -> dpValue
                     }
                 }
