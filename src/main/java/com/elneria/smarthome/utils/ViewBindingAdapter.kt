@@ -25,12 +25,13 @@ import com.pelleza.curtain.controls.CurtainSeekBar
 @BindingAdapter(value = ["uri", "placeholder", "circle", "leftCorner", "rightCorner", "radius"], requireAll = false)
 fun imageUri(imageView: ImageView, uri: Any?, placeholder: Drawable?, circle: Boolean?, leftCorner: Boolean?, rightCorner: Boolean?, radius: Float?) {
 
-    // The tag holds the uri of the last image that loaded successfully, so rebinding the same uri
-    // is skipped. A null uri never matches, so it always reloads.
+    // The tag holds the uri of the current image once it has loaded successfully, so rebinding the
+    // same uri is skipped. A null uri never matches, so it always reloads.
     val tag = imageView.getTag(R.id.indexTag)
     if (tag != null && tag == uri) {
         return
     }
+    imageView.setTag(R.id.indexTag, null)
 
     val context = imageView.context
     // Falls back to the dimension resource when no radius is bound.
