@@ -282,6 +282,10 @@ class CalendarDialog: BaseBottomDialog() {
             // empty list disables every day of that month.
             val dataCache = "$year${String.format("%02d", month)}"
             mBackDataMonthCache[dataCache] = monthDays
+            // The days may arrive on a camera callback thread, so the redraw is posted to the view.
+            if (view != null) {
+                (binding as? LayoutCalendarDialogBinding)?.calendarView?.let { it.post { it.invalidateDecorators() } }
+            }
         }
         return this
     }
