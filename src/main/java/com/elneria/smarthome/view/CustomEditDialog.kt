@@ -115,6 +115,8 @@ class CustomEditDialog private constructor(context: Context, private var params:
         // Params defaults both flags to true.
         setCancelable(params?.mCancelable!!)
         setCanceledOnTouchOutside(params?.mCancelableOutside!!)
+        setOnCancelListener(params?.mOnCancelListener)
+        setOnDismissListener(params?.mOnDismissListener)
     }
 
     /**
