@@ -198,6 +198,13 @@ public class DateSelectDialog {
         // Sizes the day list for the starting month before setPositionForYear searches it for
         // curDate.
         resetDate(curMonth);
+        if (curMonth == 2 && years.contains(String.valueOf(curYear)) && curYear % 4 != 0) {
+            datas.clear();
+            for (int i = 1; i < 29; i++) {
+                datas.add(String.valueOf(i));
+            }
+            lpData.setItems(datas);
+        }
 
         for (int i = 0; i < 24; i++) {
             hours.add(String.valueOf(i));
