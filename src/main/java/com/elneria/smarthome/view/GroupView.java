@@ -358,6 +358,7 @@ public class GroupView extends RelativeLayout {
 									params.width = width_with_text;
 									params.height = width;
 									imageViews[j].setLayoutParams(params);
+									imageViews[j].setEnabled(true);
 
 									if (j < imageViews.length - 1) {
 										// Restores the click listeners removed on collapse; the
