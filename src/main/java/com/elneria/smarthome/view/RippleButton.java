@@ -319,10 +319,11 @@ public class RippleButton extends View {
                 }
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                // The click fires on both up and cancel, but only while the pointer is still
-                // inside the circle.
-                if (checkIsInCircle((int) event.getX(), (int) event.getY()) && null != mClickListener) {
-                    stopAnimation();
+                // The rings stop on both up and cancel; the click fires only on up while the
+                // pointer is still inside the circle.
+                stopAnimation();
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        && checkIsInCircle((int) event.getX(), (int) event.getY()) && null != mClickListener) {
                     mClickListener.onClick(RippleButton.this);
                 }
                 return true;
@@ -344,6 +345,14 @@ public class RippleButton extends View {
         int dx = Math.abs(centerX - x);
         int dy = Math.abs(centerY - y);
         return Math.pow(dx, 2) + Math.pow(dy, 2) <= Math.pow(mRadius, 2);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (threadPool == null) {
+            threadPool = Executors.newSingleThreadScheduledExecutor();
+        }
     }
 
     @Override
