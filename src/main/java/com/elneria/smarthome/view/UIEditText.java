@@ -51,6 +51,7 @@ public class UIEditText extends AppCompatEditText {
             if (onIcon) {
                 setText("");
                 setClearIconVisible(false);
+                super.onTouchEvent(event);
                 return true;
             }
         }
