@@ -128,6 +128,12 @@ public class UIImageView extends AppCompatImageView {
         applyTineColor();
     }
 
+    @Override
+    public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
+        applyTineColor();
+    }
+
     // #####################################################################################################
     //
     // Color filter
@@ -216,7 +222,7 @@ public class UIImageView extends AppCompatImageView {
                     // over the gesture; MOVE leaves it unchanged.
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        setColorFilter(mContext.getResources().getColor(R.color.trans));
+                        setColorFilter(filterColor != 0 ? filterColor : mContext.getResources().getColor(isFilterMode ? R.color.white75 : R.color.trans));
                         break;
 
                     case MotionEvent.ACTION_DOWN:
