@@ -55,6 +55,13 @@ class UITextView : AppCompatTextView {
         }
     }
 
+    override fun setTextColor(color: Int) {
+        super.setTextColor(color)
+        if (isEnabled) {
+            tColor = ColorStateList.valueOf(color)
+        }
+    }
+
     override fun setEnabled(enabled: Boolean) {
         // super runs first so isEnabled already holds the new state when setTextColor checks it.
         super.setEnabled(enabled)
