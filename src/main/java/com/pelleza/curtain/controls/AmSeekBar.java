@@ -225,6 +225,7 @@ public class AmSeekBar extends BaseView {
 
     public AmSeekBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     private void init() {
@@ -565,6 +566,8 @@ public class AmSeekBar extends BaseView {
     public void setOritention(Oritention oritention) {
         if (this.oritention != oritention) {
             this.oritention = oritention;
+            initPaint();
+            isInit = false;
             invalidate();
         }
     }
