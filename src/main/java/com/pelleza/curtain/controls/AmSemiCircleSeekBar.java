@@ -117,6 +117,7 @@ public class AmSemiCircleSeekBar extends BaseView  {
 
     public AmSemiCircleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context,attrs,defStyleAttr);
+        init();
     }
 
     private void init() {
@@ -124,6 +125,7 @@ public class AmSemiCircleSeekBar extends BaseView  {
         float factor=getResources().getDisplayMetrics().density;
 
         oritention= Oritention.Vertical;
+        mRadian=180;
         progressBackgroundColor = Color.BLUE;
         progressColor = Color.YELLOW;
         endLineColor=Color.BLUE;
@@ -154,7 +156,7 @@ public class AmSemiCircleSeekBar extends BaseView  {
     }
     /**
      * Captures stroke width and arc angles from the current orientation, progressDimen and
-     * mRadian. It must run after those are set, and the setters below do not rerun it.
+     * mRadian. It must run after those are set; setOritention reruns it, the other setters below do not.
      */
     private void initPaint() {
         mPaint = new Paint();
@@ -299,6 +301,7 @@ public class AmSemiCircleSeekBar extends BaseView  {
             // Reached only for gestures whose DOWN hit the thumb, because any other DOWN returned
             // false.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
             	 if (null != onProgressChangedListener) {
                      onProgressChangedListener.onStopTrackingTouch(AmSemiCircleSeekBar.this);
                  }
@@ -422,12 +425,13 @@ public class AmSemiCircleSeekBar extends BaseView  {
     {
     	double xOnCircle;
         double yOnCircle;
-    	// Simplifies to PI*(progress-min)/(max-min) radians, from 0 at min to PI at max, whatever
-    	// mRadian is. Example: range -100..0 with progress -50 gives PI/2.
+    	// Simplifies to PI*(progress-min)/(max-min) radians, from 0 at min to PI at max; the vertical
+    	// case below narrows it to the mRadian arc. Example: range -100..0 with progress -50 gives PI/2.
     	double curProgress=Math.PI/(Math.PI*roundRadius)*(Math.PI*roundRadius/(maxProgress - minProgerss)*(progress-minProgerss));
     	//according to orientation calculate thumb bar position
     	switch (oritention) {
 			case Vertical:
+				curProgress=Math.toRadians((180-mRadian)/2.0)+curProgress*mRadian/180;
 				//the circle center position + radius by calculated angle
 				xOnCircle=getWidth()-roundRadius*Math.sin(curProgress)-Math.max(thumbWidth/2,Math.max((showBlade?(bladeWidth/2):0), showEndLine?progressDimen:0));
 				yOnCircle=roundRadius+roundRadius*Math.cos(curProgress)+(getHeight()-roundRadius*2)/2;
@@ -464,6 +468,8 @@ public class AmSemiCircleSeekBar extends BaseView  {
 
     public void setOritention(Oritention oritention) {
         this.oritention = oritention;
+        initPaint();
+        invalidate();
     }
     public int getProgressBackgroundColor() {
         return progressBackgroundColor;
