@@ -227,7 +227,7 @@ public class AmSemiRadianSeekBar extends View {
 	 */
 	public AmSemiRadianSeekBar(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
-
+		init();
 	}
 
 	/**
@@ -490,6 +490,7 @@ public class AmSemiRadianSeekBar extends View {
 					// long-press timeout, the ACTION_UP removal cancels it, and the press counts
 					// as a tap.
 					removeCallbacks(longPressRunnable);
+					longPressRunnable.setPressLocation(mTouchDownX, mTouchDownY);
 					postDelayed(longPressRunnable, longPressedTimeOut);
 					if (onFavProgressChangedListener != null) {
 						onFavProgressChangedListener.onFavStartTrackingTouch(this);
@@ -546,6 +547,24 @@ public class AmSemiRadianSeekBar extends View {
 				invalidate();
 			}
 			break;
+		case MotionEvent.ACTION_CANCEL:
+			removeCallbacks(longPressRunnable);
+			if (isThubClick) {
+				isThubClick = false;
+				if (onProgressChangedListener != null) {
+					onProgressChangedListener.onStopTrackingTouch(this);
+				}
+			}
+			if (isFavClick) {
+				if (longClick && onFavProgressChangedListener != null) {
+					onFavProgressChangedListener.onFavStopTrackingTouch(this);
+				}
+				isFavClick = false;
+				longClick = false;
+				haveVibrator = false;
+				invalidate();
+			}
+			break;
 		}
 
 		return true;
@@ -562,15 +581,15 @@ public class AmSemiRadianSeekBar extends View {
 		// 触摸点对应的角度
 		float mAngle = 90;
 		// 往上走
-		if ((mThubRec.top + mThubRec.bottom) / 2 > getHeight() - Math.max(mThubHeight / 2, mFavHeight)) {
-			// The two band checks test where the thumb currently sits, not the touch point. With
-			// the thumb centre within max(thumbHeight/2, favHeight) of the bottom edge this
+		if (y > getHeight() - Math.max(mThubHeight / 2, mFavHeight)) {
+			// The two band checks test the touch point. With
+			// the touch within max(thumbHeight/2, favHeight) of the bottom edge this
 			// returns progress 0 (changeProgress of the lowest angle), and near the top edge it
 			// returns 180.
 			return changeProgress(startAngle - 90);
 		}
 		// 往下走
-		if ((mThubRec.top + mThubRec.bottom) / 2 < Math.min(mThubHeight / 2, mFavHeight)) {
+		if (y < Math.min(mThubHeight / 2, mFavHeight)) {
 			return changeProgress(startAngle - 90 + sweepAngle);
 		}
 		// 正弦函数属性y在-1-1上增加所以这里用y变量算角度
