@@ -127,6 +127,7 @@ public class AngleTipView  extends BaseView {
             canvas.drawColor(bgColor);
         }else{
             bgDrawable.setBounds(left, top, w - right, h - bottom);
+            bgDrawable.draw(canvas);
         }
         mPaint.setStrokeWidth(bladeDimen);
         mPaint.setColor(bladeColor);
