@@ -36,8 +36,8 @@ public class Blind extends View {
     }
 
     /**
-     * Only this constructor reads attributes. The other two leave mLineHeight and mLineWidth at 0,
-     * giving a zero-length stem and all slats stacked at the centre.
+     * Only this constructor reads attributes. The other two use the default line height and width
+     * and the other defaults set in init().
      */
     public Blind(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,6 +64,8 @@ public class Blind extends View {
     }
 
     private void init(){
+        mLineHeight = DEFALUT_LINE_HEIGHT;
+        mLineWidth = DEFALUT_LINE_WIDTH;
         mProgress = 0;
         maxProgress = 60;
         mBlindNum = 10;
