@@ -77,10 +77,16 @@ public class ColorBubble extends BaseView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        cX = 0;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Geometry is computed on the first draw while cX or cY is still 0. Later size, padding or
-        // stroke-width changes do not recompute it.
+        // Geometry is computed on a draw while cX or cY is 0. Size and stroke-width changes reset cX
+        // so it is recomputed; padding changes alone do not recompute it.
         if(cX == 0 || cY == 0) {
             roundWidth = getWidth() - getPaddingLeft() - getPaddingRight() ;
             trigonHeight = (int) (roundWidth * 1.0 / 7.0);
@@ -139,6 +145,7 @@ public class ColorBubble extends BaseView {
     public void setStrokeWidth(int strokeWidth) {
         if(this.strokeWidth != strokeWidth){
             this.strokeWidth = strokeWidth;
+            cX = 0;
             invalidate();
         }
     }
