@@ -72,6 +72,8 @@ public class ColorSeekBar extends BaseView {
 
 	public ColorSeekBar(Context context) {
 		super(context);
+		thumbDrawable = context.getResources().getDrawable(
+				R.drawable.seek_thumb);
 		init();
 	}
 
@@ -373,10 +375,10 @@ public class ColorSeekBar extends BaseView {
 
 		switch (oritention) {
 		case Horizontal:
-			seekBarOffset = (int) (event.getX() - progressRectF.left);
+			seekBarOffset = (int) event.getX();
 			break;
 		case Vertical:
-			seekBarOffset = (int) (event.getY() - progressRectF.top);
+			seekBarOffset = (int) event.getY();
 			break;
 		default:
 			seekBarOffset = 0;
@@ -482,6 +484,7 @@ public class ColorSeekBar extends BaseView {
 		if (!this.thumbDrawable.equals(thumbDrawable)) {
 			Drawable oldDrawable = this.thumbDrawable;
 			this.thumbDrawable = thumbDrawable;
+			init();
 			// Same intrinsic size needs only a redraw; a different size needs a new measure.
 			if (oldDrawable.getIntrinsicHeight() == thumbDrawable
 					.getIntrinsicHeight()
@@ -638,15 +641,15 @@ public class ColorSeekBar extends BaseView {
 	}
 
 	/**
-	 * Maps a 0..1 fraction to a colour, but scales by mColors.length (7), not by the segment
-	 * count. Example: 0.3 gives scale 2.1, and round(2.1)=2 < 2.1, so indexes 2 and 3 are used
-	 * with fraction 0.1. At 0.5, scale 3.5 rounds to 4, giving indexes 3 and 4 with fraction 0.5.
+	 * Maps a 0..1 fraction to a colour, scaled by the segment count (6). Example: 0.35 gives
+	 * scale 2.1, and round(2.1)=2 < 2.1, so indexes 2 and 3 are used with fraction 0.1. At 0.6,
+	 * scale 3.6 rounds to 4, giving indexes 3 and 4 with fraction 0.6.
 	 * A negative fraction returns 0.
 	 */
 	private int caculateColorByThumbarOffsetPercent(float percent) {
 		int color = 0;
 		if (percent >= 0 && mColors != null) {
-			float scale = percent * mColors.length;
+			float scale = percent * (mColors.length - 1);
 
 			int indexColor1 = 0, indexColor2 = 0;
 			if (Math.round(scale) < scale) {
