@@ -358,7 +358,7 @@ public class CurtainSeekBar extends BaseView {
     private float mMoveDistanceY;
     private boolean isSpliteModeTouchLeft = false;
     /**
-     * Cleared only by setCurtainHeadPosition, so onDraw recomputes layout.
+     * Cleared by setCurtainHeadPosition, setOrientation and size changes, so onDraw recomputes layout.
      */
     private boolean isCurtainBoundsInit = false;
     //是否分割窗帘(仅横向有效)
@@ -600,7 +600,8 @@ public class CurtainSeekBar extends BaseView {
 
     public CurtainSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        this.context = context;
+        init();
     }
 
 
@@ -913,6 +914,7 @@ public class CurtainSeekBar extends BaseView {
         // Each corner is a quadratic curve from a point one radius along one edge to one radius
         // along the next, using the corner itself as control point.
         if (curtainHeadPath != null) {//窗帘头部圆角绘制路径
+            curtainHeadPath.reset();
             curtainHeadPath.moveTo(curtainHeadBoundsF.left, curtainHeadBoundsF.top + curtainHeadCornerLeftTop);
             curtainHeadPath.quadTo(curtainHeadBoundsF.left, curtainHeadBoundsF.top, curtainHeadBoundsF.left + curtainHeadCornerLeftTop, curtainHeadBoundsF.top);
             curtainHeadPath.lineTo(curtainHeadBoundsF.right - curtainHeadCornerRightTop, curtainHeadBoundsF.top);
@@ -958,6 +960,7 @@ public class CurtainSeekBar extends BaseView {
                 break;
         }
         if (curtainBackgroundPath != null) {//窗帘背景圆角绘制路径
+            curtainBackgroundPath.reset();
             curtainBackgroundPath.moveTo(curtainBackgroundBounds.left, curtainBackgroundBounds.top + curtainLeftTopCorner);
             curtainBackgroundPath.quadTo(curtainBackgroundBounds.left, curtainBackgroundBounds.top, curtainBackgroundBounds.left + curtainLeftTopCorner, curtainBackgroundBounds.top);
             curtainBackgroundPath.lineTo(curtainBackgroundBounds.right - curtainRightTopCorner, curtainBackgroundBounds.top);
@@ -995,6 +998,15 @@ public class CurtainSeekBar extends BaseView {
     @Override
     protected void onRestoreInstanceState(Parcelable state) {
         super.onRestoreInstanceState(state);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Layout and the cached curtain bitmaps depend on the size, so they are rebuilt on the next draw.
+        isCurtainBoundsInit = false;
+        curtainDrawableBitmap = null;
+        curtainSecondDrawableBipmap = null;
     }
 
     @Override
@@ -1881,7 +1893,7 @@ public class CurtainSeekBar extends BaseView {
 
             int width = isCurtainSpliteEnable ? curtainBackgroundBounds.width() / 2 : curtainBackgroundBounds.width();
             int height = curtainBackgroundBounds.height();
-            if (curtainDrawable instanceof BitmapDrawable) {//如果本身为bitmap就换绘制图进行绘制
+            if (curtainDrawable != null) {//将图形绘制到缓存位图中
                 if (curtainDrawableBitmap == null || isCurtainDrawableChanged) {//动态铁片模式下，尺寸进度改变后此值也会改变
                     // An opaque drawable can use RGB_565 at 2 bytes per pixel. Anything with
                     // transparency needs ARGB_8888 to keep its alpha.
@@ -1921,7 +1933,7 @@ public class CurtainSeekBar extends BaseView {
         if (curtainSecondDrawable != null && curtainBoundsSec != null) {
             int width = isCurtainSpliteEnable ? curtainBackgroundBounds.width() / 2 : curtainBackgroundBounds.width();
             int height = curtainBackgroundBounds.height();
-            if (curtainSecondDrawable instanceof BitmapDrawable) {//如果本身为bitmap就换绘制图进行绘制
+            if (curtainSecondDrawable != null) {//将图形绘制到缓存位图中
                 if (curtainSecondDrawableBipmap == null || isCurtainDrawableChanged) {//动态铁片模式下，尺寸进度改变后此值也会改变
                     Bitmap bitmap;
                     bitmap = Bitmap.createBitmap(width, height, curtainSecondDrawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
@@ -2044,7 +2056,7 @@ public class CurtainSeekBar extends BaseView {
                             }
                         } else if (curtainHeadPosition == CurtainHeadPosition.Top) {
                             if (isCurtainSpliteEnable) {
-                                temp = (maxProgress - minProgress) / (curtainBackgroundBounds.right - curtainBackgroundBounds.width() / 2) * mMoveDistanceX;
+                                temp = (maxProgress - minProgress) / (curtainBackgroundBounds.width() / 2) * mMoveDistanceX;
                             } else {
                                 temp = (maxProgress - minProgress) / (curtainBackgroundBounds.right - curtainBackgroundBounds.left) * mMoveDistanceX;
                             }
@@ -2112,6 +2124,9 @@ public class CurtainSeekBar extends BaseView {
     public void setOrientation(Oritention orientation) {
         if (orientation != this.orientation) {
             this.orientation = orientation;
+            isCurtainBoundsInit = false;
+            curtainDrawableBitmap = null;
+            curtainSecondDrawableBipmap = null;
             invalidate();
         }
     }
@@ -2563,7 +2578,7 @@ public class CurtainSeekBar extends BaseView {
     }
 
     /**
-     * The only setter here that clears isCurtainBoundsInit, so layout is recomputed on the next
+     * Clears isCurtainBoundsInit, so layout is recomputed on the next
      * draw.
      */
     public void setCurtainHeadPosition(CurtainHeadPosition curtainHeadPosition) {
