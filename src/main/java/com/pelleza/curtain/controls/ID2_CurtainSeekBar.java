@@ -245,6 +245,7 @@ public class ID2_CurtainSeekBar extends View {
             break;
 
         case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             // 启动动画，让帘子逐步跟随到目标位置
             startAnimation();
             break;
@@ -316,6 +317,8 @@ public class ID2_CurtainSeekBar extends View {
 
     public void setmBitmapThub(Bitmap mBitmapThub) {
         this.mBitmapThub = mBitmapThub;
+        mThubHeight = mBitmapThub.getHeight();
+        mThubWidth = mBitmapThub.getWidth();
         invalidate();
     }
 
