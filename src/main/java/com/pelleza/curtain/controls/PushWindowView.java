@@ -107,8 +107,8 @@ public class PushWindowView extends CurtainSeekBar
     {
         super(context, attrs);
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PushWindowView);
-        // This default unit is replaced by the AmCurtainSeekBarStyle value read below, which is
-        // null when that attribute is absent.
+        // This default unit is replaced by the AmCurtainSeekBarStyle value read below, when that
+        // attribute is present.
         angleUnit = context.getString(R.string.angle_unit);
         paoRadius = a.getFloat(R.styleable.PushWindowView_bubble_raduis, paoRadius);
         textSize = a.getDimensionPixelSize(R.styleable.PushWindowView_bubble_text_size, textSize);
@@ -118,9 +118,9 @@ public class PushWindowView extends CurtainSeekBar
         Drawable drawable = a.getDrawable(R.styleable.PushWindowView_bubble_drawable);
         if (drawable != null)
         {
-            // The drawable must be a BitmapDrawable, otherwise the cast throws. Its size replaces
+            // Any other drawable is drawn into a bitmap at its intrinsic size. Its size replaces
             // bubble_raduis, and a non-zero paoHeight turns on the bubble in onDraw.
-            bubbleBitmap = ((BitmapDrawable) drawable).getBitmap();
+            bubbleBitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : drawableToBitmap(drawable);
             paoRadius = bubbleBitmap.getWidth() / 2;
             paoHeight = bubbleBitmap.getHeight();
         }
@@ -158,7 +158,11 @@ public class PushWindowView extends CurtainSeekBar
         a.recycle();
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.AmCurtainSeekBarStyle);
 
-        angleUnit = t.getString(R.styleable.AmCurtainSeekBarStyle_bubbleTextValueUnit);
+        String unit = t.getString(R.styleable.AmCurtainSeekBarStyle_bubbleTextValueUnit);
+        if (unit != null)
+        {
+            angleUnit = unit;
+        }
         t.recycle();
         initView();
     }
@@ -167,6 +171,19 @@ public class PushWindowView extends CurtainSeekBar
     public PushWindowView(Context context, AttributeSet attrs, int defStyleAttr)
     {
         super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    private Bitmap drawableToBitmap(Drawable drawable)
+    {
+        // A shape or colour drawable without a size reports -1; it then takes the bubble_raduis square.
+        int size = (int) (paoRadius * 2);
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : size,
+                drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
     }
 
     private void initView()
@@ -248,6 +265,9 @@ public class PushWindowView extends CurtainSeekBar
                 {
                     height = width * 0.85f;
                 }
+            } else
+            {
+                height = MeasureSpec.getSize(heightMeasureSpec);
             }
             setMeasuredDimension(MeasureSpec.makeMeasureSpec((int) width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec((int) height, MeasureSpec.EXACTLY));
@@ -539,7 +559,7 @@ public class PushWindowView extends CurtainSeekBar
 
             path1.lineTo((float) (left + windowFrameDimenLeft + curLeftRadius * curtaincos - Math.sin(degreesToRadians(mToAngle)) * windRealHeight),
                     (float) (fullHeight - bottom - windowFrameDimenBottom
-                            - (fullWidth - left - right - curLeftRadius * curtaincos) * curtaintan - windRealHeight * (1 - Math.cos(degreesToRadians(mToAngle)))));
+                            - (fullWidth - left - right - windowFrameDimenRight - windowFrameDimenLeft - curLeftRadius * curtaincos) * curtaintan - windRealHeight * (1 - Math.cos(degreesToRadians(mToAngle)))));
             path1.quadTo(curveControllx,
                     curveControlly,
                     (float) (left + windowFrameDimenLeft - Math.sin(degreesToRadians(mToAngle)) * curveLen),
@@ -953,14 +973,15 @@ public class PushWindowView extends CurtainSeekBar
     }
 
     /**
-     * Only redraws. The geometry built in onMeasure for the other style stays until the next
-     * measure pass.
+     * Requests a new measure pass, so the geometry for the new style is built in onMeasure before
+     * it is drawn.
      */
     public void setIs2SndStyle(boolean is2SndStyle)
     {
         if (this.is2SndStyle != is2SndStyle)
         {
             this.is2SndStyle = is2SndStyle;
+            requestLayout();
             invalidate();
         }
     }
