@@ -63,11 +63,12 @@ public class SlidingWindowView extends CurtainSeekBar{
 	
 	public SlidingWindowView(Context context) {
 		super(context);
+		initView();
 	}
 
 	/**
-	 * Only this constructor reads the styled attributes and calls initView, which creates the
-	 * paints.
+	 * Only this constructor reads the styled attributes. Every constructor calls initView, which
+	 * creates the paints.
 	 */
 	public SlidingWindowView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -98,6 +99,7 @@ public class SlidingWindowView extends CurtainSeekBar{
 
 	public SlidingWindowView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
+		initView();
 	}
 	public static int dip2px(Context context, float dipValue) {
 		float scale = context.getResources().getDisplayMetrics().density;
@@ -156,8 +158,6 @@ public class SlidingWindowView extends CurtainSeekBar{
 
 		int paddingLeft = getPaddingLeft();
 		int paddingTop = getPaddingTop();
-		int paddingRight = getPaddingRight();
-		int paddingBottom = getPaddingBottom();
 
 		// The outer frame starts frameLeftDimen left of the inner frame, so it shows as a border
 		// of that width around it.
@@ -190,12 +190,12 @@ public class SlidingWindowView extends CurtainSeekBar{
 			// Each quadTo uses the sharp corner as its control point, which rounds that corner.
 			frameOuterPath.moveTo((float)(clinetan90*height)-outerLittleXOffset,outerLittleYOffset);//左上
 			frameOuterPath.quadTo((float)(clinetan90*height),0, (float)(clinetan90*height)+outerOffsetX,0);//左上-上侧
-			frameOuterPath.lineTo(width-paddingRight-outerOffsetY, 0);//右上-左侧
-			frameOuterPath.quadTo(width-paddingRight,0,width-paddingRight-outerBigXOffset, outerLittleYOffset);//右上
-			frameOuterPath.lineTo(width-paddingRight-((float)(clinetan90*height)-outerLittleXOffset), height-paddingBottom-outerLittleYOffset);//右下
-			frameOuterPath.quadTo(width-(float)(clinetan90*height)-paddingRight,height-paddingBottom,width-(float)(clinetan90*height)-outerOffsetX,height-paddingBottom);//右下-下侧
-			frameOuterPath.lineTo(outerOffsetY, height-paddingBottom);//左下-右侧
-			frameOuterPath.quadTo(0,height-paddingBottom,outerBigXOffset, height-paddingBottom-outerBigYOffset);//左下
+			frameOuterPath.lineTo(width-outerOffsetY, 0);//右上-左侧
+			frameOuterPath.quadTo(width,0,width-outerBigXOffset, outerLittleYOffset);//右上
+			frameOuterPath.lineTo(width-((float)(clinetan90*height)-outerLittleXOffset), height-outerLittleYOffset);//右下
+			frameOuterPath.quadTo(width-(float)(clinetan90*height),height,width-(float)(clinetan90*height)-outerOffsetX,height);//右下-下侧
+			frameOuterPath.lineTo(outerOffsetY, height);//左下-右侧
+			frameOuterPath.quadTo(0,height,outerBigXOffset, height-outerBigYOffset);//左下
 			frameOuterPath.close();
 		}
 		mPaint.setColor(color_Frame);
@@ -238,12 +238,12 @@ public class SlidingWindowView extends CurtainSeekBar{
 			frameInnerPath=new Path();
 			frameInnerPath.moveTo((float)(clinetan90*height)-innerLittleXOffset,innerLittleYOffset);//左上
 			frameInnerPath.quadTo((float)(clinetan90*height),0, (float)(clinetan90*height)+innerOffsetX,0);//左上-上侧
-			frameInnerPath.lineTo(width - paddingRight-innerOffsetY, 0);//右上-左侧
-			frameInnerPath.quadTo(width - paddingRight,0,width - paddingRight-innerBigXOffset, innerLittleYOffset);//右上
-			frameInnerPath.lineTo(width - paddingRight-((float)(clinetan90*height)-innerLittleXOffset), (height-paddingBottom)-innerLittleYOffset);//右下
-			frameInnerPath.quadTo(width-(float)(clinetan90*height)-paddingRight,height-paddingBottom,width-(float)(clinetan90*height)-innerOffsetX,height-paddingBottom);//右下-下侧
-			frameInnerPath.lineTo(innerOffsetY, height-paddingBottom);//左下-右侧
-			frameInnerPath.quadTo(0,height-paddingBottom,innerBigXOffset, height-paddingBottom-innerBigYOffset);//左下
+			frameInnerPath.lineTo(width-innerOffsetY, 0);//右上-左侧
+			frameInnerPath.quadTo(width,0,width-innerBigXOffset, innerLittleYOffset);//右上
+			frameInnerPath.lineTo(width-((float)(clinetan90*height)-innerLittleXOffset), height-innerLittleYOffset);//右下
+			frameInnerPath.quadTo(width-(float)(clinetan90*height),height,width-(float)(clinetan90*height)-innerOffsetX,height);//右下-下侧
+			frameInnerPath.lineTo(innerOffsetY, height);//左下-右侧
+			frameInnerPath.quadTo(0,height,innerBigXOffset, height-innerBigYOffset);//左下
 
 			frameInnerPath.close();
 		}
@@ -259,7 +259,7 @@ public class SlidingWindowView extends CurtainSeekBar{
 			bladeModeCurtainPic=Bitmap.createBitmap((int)frameInnerPathBounds.width(), (int)frameInnerPathBounds.height(),Bitmap.Config.ARGB_8888);
 			Canvas curtainPicCanvas=new Canvas(bladeModeCurtainPic);
 
-			height=buHeight;
+			int height=buHeight;
 			float clineOffsetX=(float)(Math.tan(degreesToRadians(windowFrameClineRight))*height);
 			int bladeMarginDimen=getBladeMarginDimen();
 			int bladeMaxDimen=getBladeMaxDimen();
@@ -268,7 +268,7 @@ public class SlidingWindowView extends CurtainSeekBar{
 			// The loop ends only if bladeMaxDimen + bladeMarginDimen is positive. Each pass draws
 			// one slanted blade, then shifts right by that step.
 			while(dimenX<=curtainMaxDimenX){
-				width=bladeMaxDimen;
+				int width=bladeMaxDimen;
 				if (curtainPath==null){
 					curtainPath = new Path();
 				}else{
@@ -299,9 +299,9 @@ public class SlidingWindowView extends CurtainSeekBar{
 		}
 		// The curtain spans 0..mToX and slants by the same angle as the frame.
 		curtainPath.moveTo(clineOffsetX,0);//左上
-		curtainPath.lineTo(curtainDimenX-paddingRight, 0);//右上
-		curtainPath.lineTo(curtainDimenX-paddingRight-clineOffsetX, curtainDimenY-paddingBottom);//右下
-		curtainPath.lineTo(0, curtainDimenY - paddingBottom);//左下
+		curtainPath.lineTo(curtainDimenX, 0);//右上
+		curtainPath.lineTo(curtainDimenX-clineOffsetX, curtainDimenY);//右下
+		curtainPath.lineTo(0, curtainDimenY);//左下
 		curtainPath.close();
 		mPaint.setColor(color_Font);
 		// Drawing is clipped to the inner frame so the curtain keeps the rounded and slanted
@@ -342,13 +342,13 @@ public class SlidingWindowView extends CurtainSeekBar{
 		}
 		if (thumbBitmap!=null && isShownCurtainThumbBar()){
 			// 绘制修饰滑块Icon
-			thumbBitmap.setBounds(mToX-thumbRadius,curtainDimenY/2-thumbRadius,mToX-thumbRadius+thumbRadiusWidth, curtainDimenY/2-thumbRadius+thumbRadiusHeight);
+			thumbBitmap.setBounds(mToX-thumbRadiusWidth/2,curtainDimenY/2-thumbRadiusHeight/2,mToX-thumbRadiusWidth/2+thumbRadiusWidth, curtainDimenY/2-thumbRadiusHeight/2+thumbRadiusHeight);
 			thumbBitmap.draw(canvas);
 		}
 		BubbleMode bubbleMode=getBubbleMode();
-		if (bubbleBg!=null && thumbPressed  ){
-			// Both modes draw only while the thumb is pressed, because the enclosing check
-			// requires it.
+		if (bubbleBg!=null){
+			// onDrag draws only while the thumb is pressed; Always draws regardless of the
+			// thumb.
 			if (( thumbPressed && bubbleMode==BubbleMode.onDrag) || bubbleMode==BubbleMode.Always){
 				//绘制浮泡
 				bubbleBg.setBounds(mToX-bubbleWidth/2,curtainDimenY/2-thumbRadius-bubbleMarginBottom-bubbleHeight, mToX+bubbleWidth/2, curtainDimenY/2-thumbRadius-bubbleMarginBottom);
@@ -378,7 +378,7 @@ public class SlidingWindowView extends CurtainSeekBar{
 	private boolean isTouchThumb(float x, float y) {
 		// The + 2000 enlarges the hit circle; with thumbRadius 60 the radius grows from 60 to
 		// about 75 px.
-		return (x - mToX - lrPadding) * (x - mToX - lrPadding) + y * y < thumbRadius
+		return (x - frameLeftDimen - mToX - lrPadding) * (x - frameLeftDimen - mToX - lrPadding) + y * y < thumbRadius
 				* thumbRadius + 2000;
 	}
 
@@ -399,7 +399,7 @@ public class SlidingWindowView extends CurtainSeekBar{
 
 		case MotionEvent.ACTION_MOVE:
 			if (thumbPressed) {
-				int tmp = (int) (x - thumbRadius-getPaddingLeft());
+				int tmp = (int) (x - frameLeftDimen);
 				// The position is clamped to 0..maxBuWidth, the range the drawing and progress
 				// mapping assume.
 				if (tmp < 0) {
