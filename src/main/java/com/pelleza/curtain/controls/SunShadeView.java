@@ -147,7 +147,7 @@ public class SunShadeView extends CurtainSeekBar {
      * 2000 px² enlarges the hit circle.
      */
     private boolean isTouchThumb(float x,float y){
-        x = x-mToX-barWidth- lPadding;
+        x = x+frameBround-mToX-barWidth- lPadding;
 
         if(x*x+y*y<thumbRadius*thumbRadius+2000) {
             return true;
@@ -177,14 +177,14 @@ public class SunShadeView extends CurtainSeekBar {
                 break;
             case MotionEvent.ACTION_MOVE:
                 if(thumbPressed) {
-                    progress = (int) (x - frameBround);
+                    progress = (int) (x + frameBround - barWidth - lPadding);
                     if (progress < 0) progress = 0;
                     // Clamped to the track, and listeners hear only real position changes.
                     if (progress > maxBuWidth) progress = maxBuWidth;
                     if (progress != mToX) {
                         mToX = progress;
                         if (onProgressChangedListener != null) {
-                            onProgressChangedListener.onProgressChanged(this, getProgress(), true);
+                            onProgressChangedListener.onProgressChanged(this, maxBuWidth > 0 ? mToX * 100 / maxBuWidth : 0, true);
                         }
                     }
                 }
@@ -196,7 +196,7 @@ public class SunShadeView extends CurtainSeekBar {
                 if (this.thumbPressed) {
                     this.thumbPressed = false;
                     if (onProgressChangedListener != null) {
-                        onProgressChangedListener.onProgressChanged(this, getProgress(), true);
+                        onProgressChangedListener.onProgressChanged(this, maxBuWidth > 0 ? mToX * 100 / maxBuWidth : 0, true);
                     }
                 }
                 if (onProgressChangedListener != null) {
