@@ -92,7 +92,7 @@ public class SharedPreferencesHelper {
             }
             else {
                 // other objects are stored as their string form
-                mmkv.putString(key, object.toString());
+                mmkv.putString(key, object == null ? null : object.toString());
                 mmkv.putInt(typeKey(key),TYPE_STRING);
             }
             mmkv.apply();
@@ -208,13 +208,14 @@ public class SharedPreferencesHelper {
 
     public void close() {
         if (mmkv != null) {
+            mmkvMaps.values().remove(mmkv);
             mmkv.close();
         }
     }
 
     /**
-     * Closes every instance registered by a constructor, including ones already closed on their
-     * own.
+     * Closes every instance registered by a constructor that was not already closed on its own,
+     * then empties the registry.
      */
     public static void closeAll() {
         Collection<MMKV> mmkvs = mmkvMaps.values();
@@ -223,6 +224,7 @@ public class SharedPreferencesHelper {
                 mmkv.close();
             }
         }
+        mmkvMaps.clear();
     }
 
 }
