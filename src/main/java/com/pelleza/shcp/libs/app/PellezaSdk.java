@@ -4176,9 +4176,8 @@ public class PellezaSdk {
             // The demo id is the current time in milliseconds, so two adds in the same millisecond
             // get the same id.
             securityBean.setObjItemId(String.valueOf(System.currentTimeMillis()));
-            // Demo mode replaces the first entry instead of adding one, so securityList must hold
-            // at least one item here.
-            DataSet.securityList.set(0, securityBean);
+            // Demo mode appends the new entry to securityList.
+            DataSet.securityList.add(securityBean);
             if (sdkCallback != null) {
                 sdkCallback.securityCreated(securityBean);
             }

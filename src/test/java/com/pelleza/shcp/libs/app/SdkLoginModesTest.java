@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.pelleza.shcp.libs.bean.RoomBean;
+import com.pelleza.shcp.libs.bean.SecurityBean;
 import com.pelleza.shcp.libs.internal.constants.SdkConfig;
 import com.pelleza.standin.gateway.StandInGateway;
 import com.pelleza.standin.vendor.StandInVendorServer;
@@ -85,5 +86,21 @@ public class SdkLoginModesTest {
         assertTrue(sdk.getRoomlist().size() > 0);
         assertEquals(sdk.getRoomlist().size(), sdk.getRoomSize());
         assertTrue(sdk.getDeviceList(-1).size() + sdk.getSceneList().size() > 0);
+    }
+
+    /** K12 in demo mode: a new security mode is added beside the demo house's modes, none is replaced. */
+    @Test
+    public void demoSecurityModeIsAddedBesideTheOthers() {
+        SdkCaller caller = new SdkCaller().start();
+        caller.sdk.login(SdkConfig.DEMO_USER_NAME, SdkConfig.DEMO_USER_PWD);
+        caller.await("loginResult(true, 3");
+        List<String> before = caller.sdk.getSecurityList().stream().map(SecurityBean::getName).collect(Collectors.toList());
+        SecurityBean security = new SecurityBean();
+        security.setName("Away");
+        caller.sdk.security_add(security);
+        caller.await("securityCreated(");
+        List<String> after = caller.sdk.getSecurityList().stream().map(SecurityBean::getName).collect(Collectors.toList());
+        assertEquals(before.size() + 1, after.size());
+        assertTrue(after.containsAll(before) && after.contains("Away"));
     }
 }
