@@ -28,7 +28,7 @@ public class ShConfig {
 	private static Context mContext;
 	
 	private static String aesKey;
-	private static ShConfig instance;
+	private static volatile ShConfig instance;
 	private String host;
 	private int port;
 	private String remindUser;
@@ -125,21 +125,24 @@ public class ShConfig {
 					// values saved earlier for those three fields will not decrypt to what was
 					// saved.
 					aesKey = mContext.getString(R.string.pelleza_app_aes_secret);
-					instance = loadConfig();
-					if(instance==null) {
-						instance = new ShConfig();
-						instance.host = new String("192.168.1.246");
-						instance.port = 9000;
+					ShConfig config = loadConfig();
+					if(config!=null) {
+						instance = config;
+					} else {
+						config = new ShConfig();
+						config.host = new String("192.168.1.246");
+						config.port = 9000;
 
-						instance.remindUser = new String("");
-						instance.remindPassword = new String("");
-						instance.cloudType = new String("is-cloud");
-						instance.hostID = new String("");
-						instance.savedUser = false;
-						instance.autoLogin = false;
-						instance.cloudOnOff = false;
-						instance.remoteMac = new String("");
-						instance.currentCloudHost = new CloudHostInfo();
+						config.remindUser = new String("");
+						config.remindPassword = new String("");
+						config.cloudType = new String("is-cloud");
+						config.hostID = new String("");
+						config.savedUser = false;
+						config.autoLogin = false;
+						config.cloudOnOff = false;
+						config.remoteMac = new String("");
+						config.currentCloudHost = new CloudHostInfo();
+						instance = config;
 						// Defaults are saved at once, so the next start finds a file and loads it.
 						instance.saveConfig();
 					}					
@@ -159,12 +162,9 @@ public class ShConfig {
 			{
 				return null;
 			}
-			// Lines are parsed straight into the shared instance, so cloudHost and cloudProtol
-			// entries append to its existing lists.
-			if(instance==null) {
-				instance = new ShConfig();
-			}
-			config = instance;	
+			// Lines are parsed into a new config that is shared only once loading is done, so
+			// cloudHost and cloudProtol entries append to its empty lists.
+			config = new ShConfig();
 			
 			byte [] buffer = new byte[size];
 			fis.read(buffer);
@@ -334,9 +334,9 @@ public class ShConfig {
 		} finally {
 			if (fis!=null) try { fis.close(); } catch (IOException e) { e.printStackTrace(); }			
 		}
-		// This is the shared instance. It is still null when the file is missing or empty, since
+		// This is the loaded config. It is still null when the file is missing or empty, since
 		// the FileNotFoundException is only logged, and the caller then builds and saves defaults.
-		return instance;
+		return config;
 	}
 
 	public boolean saveConfig() {
