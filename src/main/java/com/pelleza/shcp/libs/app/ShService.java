@@ -384,6 +384,7 @@ public class ShService extends Service {
 		} else {
 			CommandManager.getIstance().init(true);
 			if (SdkConfig.cloudID == null) {
+				checkingLink = true;
 				service.requestCloudId();
 			} else {
 				service.startThreads();
@@ -1185,6 +1186,7 @@ public class ShService extends Service {
             }
             iswsconnect = false;
             connectActive = false;
+            checkingLink = false;
             bound = false;
             isRunning = false;
             if (socketConnection != null) {
@@ -1361,7 +1363,7 @@ public class ShService extends Service {
                 offset = offset + packageLif;//此时，offset 为剪切完一段后，下一个包开始的位置i，数组的第i位
                 if ((SdkConfig.isEncrypt) && (SdkConfig.randomKey != null)) {
                     if (bytesNum <= 17) return Arrays.copyOfRange(packetBytes, offset, packetBytes.length);
-                    if (packetBytes[13] == 1 && packetBytes[14] == 3) {
+                    if (packetBytes[13 + offset] == 1 && packetBytes[14 + offset] == 3) {
                         Logger.t("LOGIN").i("收到主机连接反馈1");
                     } else {
                         byte[] by= new byte[16];
@@ -1945,13 +1947,15 @@ public class ShService extends Service {
             switch (msg.what) {
                 case 1: {
                     // Only the first message 1 of a link check acts, because checkingLink is
-                    // cleared before branching and a repeated 1 does nothing.
+                    // cleared before branching (and raised again only for a retry), so a
+                    // repeated 1 does nothing.
                     if (checkingLink) {
                         checkingLink = false;
 
                         // A cloudID that is not exactly 8 bytes counts as a failure and takes the
                         // message 2 retry path.
                         if (null == SdkConfig.cloudID || SdkConfig.cloudID.length != 8) {
+                            checkingLink = true;
                             checkHandler.sendEmptyMessage(2);
                         } else {
                             if (!SdkConfig.isLocalLogin) {
@@ -1996,13 +2000,14 @@ public class ShService extends Service {
                             sendMassageToMain(185, null);
                             Logger.t("LOGIN").w("stopConnect for(5) 触发三次读超时事件,估计链路质量欠佳,主动断开连接!");
                             stopConnect();
+                            return;
                         }
                     } else {
                         lastCheckTime = 0;
                     }
 
-                    // Every path re-posts, so the watchdog keeps running until message 36864 is
-                    // removed from this handler.
+                    // Every path except the disconnect re-posts, so the watchdog keeps running
+                    // until message 36864 is removed from this handler.
                     sendEmptyMessageDelayed(36864, 15000);
                     return;
                 }
@@ -3287,6 +3292,7 @@ public class ShService extends Service {
                     //判断是否需要归类刷新
                     if (childFolderList[i] == null || notify) {
                         FolderBean curFolder = null;
+                        newFolder = false;
                         if (i != 0) {
                             classifyFlag[i + 1] = true;
                             Utils.getDataFromList(repeatCheckList, devList, classifyFlag); //按类型分。
@@ -3599,6 +3605,8 @@ public class ShService extends Service {
                             isActive = false;
                             Logger.t("LOGIN").i("(2)连接-云端失败");
                         }
+                    } else {
+                        isActive = false;
                     }
 
                 } else {//连接本地或者云端
@@ -3713,6 +3721,11 @@ public class ShService extends Service {
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    synchronized (ShService.this) {
+                        if (dataThread != Thread.currentThread()) {
+                            break;
+                        }
+                    }
                     mainHandler.removeMessages(179);
                     sendMassageToMain(184, "数据同步-异常");
                     Logger.t("LOGIN").w("(6)拉数据-数据同步-异常");
