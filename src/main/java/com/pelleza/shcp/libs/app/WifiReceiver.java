@@ -46,7 +46,9 @@ class WifiReceiver extends BroadcastReceiver {
         NetworkInfo.State state = active == null ? NetworkInfo.State.DISCONNECTED : active.getState();
         String oldName = service.netInfo.getNetName();
         NetworkInfo.State oldState = service.netInfo.getNetStatus();
-        service.netInfo.setNetName(name);
+        if (name != null) {
+            service.netInfo.setNetName(name);
+        }
         service.netInfo.setNetType(active == null ? null : active.getTypeName());
         service.netInfo.setNetStatus(state);
         boolean lost = state != NetworkInfo.State.CONNECTED && oldState == NetworkInfo.State.CONNECTED;
