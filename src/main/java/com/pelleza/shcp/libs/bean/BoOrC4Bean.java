@@ -148,10 +148,10 @@ public class BoOrC4Bean extends DeviceBean implements Serializable {
     }
 
     /**
-     * Returns the same list object that every parse clears and refills.
+     * Returns a copy of the items from the most recently completed parse.
      */
-    public ArrayList<EmitterItemBean> getEmitterItemArrayList() {
-        return emitterItemArrayList;
+    public synchronized ArrayList<EmitterItemBean> getEmitterItemArrayList() {
+        return new ArrayList<EmitterItemBean>(emitterItemArrayList);
     }
 
     @Override
