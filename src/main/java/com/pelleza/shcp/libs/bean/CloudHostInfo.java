@@ -36,7 +36,7 @@ public class CloudHostInfo implements Serializable {
         if (obj == null || this.getClass() != obj.getClass()) return false;
         CloudHostInfo cloudHostInfo = (CloudHostInfo) obj;
         // Identity is cloudHostID alone; name, host, type and domain are ignored.
-        if (cloudHostID.equals(cloudHostInfo.getCloudHostID()))
+        if (cloudHostID == null ? cloudHostInfo.getCloudHostID() == null : cloudHostID.equals(cloudHostInfo.getCloudHostID()))
             return true;
         return false;
     }
