@@ -883,10 +883,11 @@ public class DeviceBean extends MainBean implements Serializable, Cloneable {
             // bytes must remain for a record to be read, so a final record with empty text is not
             // picked up. Example: {1, 2, 'o', 'k'} stores 1 -> "ok".
             while (restLength > 2) {
-                // id and len are read as signed bytes, so values from 0x80 up come out negative.
+                // id is read as a signed byte, so values from 0x80 up come out negative. len is
+                // read unsigned.
                 int id = transData[startIndex];
                 startIndex += 1;
-                int len = transData[startIndex];
+                int len = 0xff & transData[startIndex];
                 byte[] event = new byte[len];
                 startIndex += 1;
                 restLength = (transData.length - startIndex);

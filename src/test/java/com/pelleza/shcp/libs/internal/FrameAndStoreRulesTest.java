@@ -120,6 +120,18 @@ public class FrameAndStoreRulesTest {
         }
     }
 
+    /** A BO/C4 host's event name of 128 bytes or more: its length byte is read unsigned. */
+    @Test
+    public void longEventNamesAreRead() {
+        byte[] data = new byte[2 + 130];
+        data[0] = 1;
+        data[1] = (byte) 130;
+        Arrays.fill(data, 2, data.length, (byte) 'a');
+        DeviceBean device = new DeviceBean();
+        device.setTransEventList(data);
+        assertEquals(130, device.getTransEventList().get(1).length());
+    }
+
     private static RoomBean room(String id) {
         return DataSet.roomlist.stream().filter(r -> id.equals(r.getObjItemId())).findFirst().orElse(null);
     }
