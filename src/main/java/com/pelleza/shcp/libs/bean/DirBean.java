@@ -25,7 +25,8 @@ public class DirBean implements Serializable {
             return false;
         }
         DirBean bean = (DirBean) obj;
-        return roomId.equals(bean.getRoomId()) && folderId.equals(bean.getFolderId());
+        return (roomId == null ? bean.getRoomId() == null : roomId.equals(bean.getRoomId()))
+                && (folderId == null ? bean.getFolderId() == null : folderId.equals(bean.getFolderId()));
     }
 
     public String getFolderId() {
