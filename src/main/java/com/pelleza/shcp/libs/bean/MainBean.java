@@ -243,7 +243,7 @@ public class MainBean implements Serializable,Cloneable{
 	}
 
 	public boolean isShareResource(){
-		return resourceType == RESOURCE_SELF;
+		return resourceType == RESOURCE_SHARE;
 	}
 	public void setResourceType(int resourceType) {
 		this.resourceType = resourceType;
