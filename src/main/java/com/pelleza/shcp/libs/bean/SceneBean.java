@@ -142,7 +142,7 @@ public class SceneBean extends MainBean implements Serializable, Cloneable{
 				newList.add(mainBean.clone());
 			}
 		}
-		newBean.setBeanList(newList);
+		newBean.deviceList = newList;
 		newBean.setRoomId(roomId);
 		return newBean;
 	}

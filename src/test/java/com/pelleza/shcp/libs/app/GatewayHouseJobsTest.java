@@ -85,6 +85,8 @@ public class GatewayHouseJobsTest {
         sdk.scene_exe(added.getObjItemId());
         caller.await("deviceUpdated(");
         assertEquals(1, sdk.getDevice(lamp).getDeviceStatus().getStatus());
+        sdk.getScene(added.getObjItemId(), true).getBeanList().clear();   // editing a copy leaves the scene
+        assertEquals(1, sdk.getScene(added.getObjItemId(), false).getBeanList().size());
 
         SequenceBean sequence = new SequenceBean();
         sequence.setName("Morning");
