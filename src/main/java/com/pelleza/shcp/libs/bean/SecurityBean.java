@@ -153,7 +153,7 @@ public class SecurityBean extends DeviceBean implements Serializable, Cloneable{
 		SecurityBean newBean = (SecurityBean) super.clone();
 		// ArrayList.clone is shallow, so the copy gets its own list but shares the condition
 		// objects with this bean.
-		newBean.setConditionList((ArrayList<Object>)newBean.getConditionList().clone());
+		newBean.conditionList = (ArrayList<Object>)conditionList.clone();
 
 		//需要重新克隆执行结果
 		ArrayList<MainBean> oldList = newBean.getResultList();
@@ -164,7 +164,7 @@ public class SecurityBean extends DeviceBean implements Serializable, Cloneable{
 			// leaves this bean unchanged.
 			newList.add(mainBean.clone());
 		}
-		newBean.setResultList(newList);
+		newBean.resultList = newList;
 
 		// The time sensor is optional and stays null when absent.
 		if(newBean.getTimeSensorBean() != null)
