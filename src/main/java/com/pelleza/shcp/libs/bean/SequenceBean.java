@@ -23,6 +23,7 @@ public class SequenceBean extends MainBean implements Serializable,Cloneable{
 		SequenceBean newBean = (SequenceBean) super.clone();
 		// ArrayList.clone is shallow: the copy gets its own list holding the same item objects.
 		newBean.setItemList((ArrayList<MainBean>) itemList.clone() );
+		newBean.conditionList = new ArrayList<Object>(conditionList);
 		newBean.setRoomId(roomId);
 		return newBean;
 	}
