@@ -155,6 +155,7 @@ public class TimerBean extends MainBean implements Serializable,Cloneable{
 			if (strs.length >= 13) {
 				// Fields from index 6 on are weekday numbers: n sets repeats[n-1] and 0 is
 				// skipped. For example, "...-1-0-3-0-0-0-0" marks indexes 0 and 2.
+				this.repeats = new boolean[7];
 				for (int i = 6; i < strs.length; i++) {
 					int repeat = Integer.valueOf(strs[i]);
 					if (repeat != 0)
@@ -191,6 +192,9 @@ public class TimerBean extends MainBean implements Serializable,Cloneable{
 	
 	@Override
 	public TimerBean clone(){
-		return (TimerBean) super.clone();
+		TimerBean copy = (TimerBean) super.clone();
+		copy.items = new ArrayList<MainBean>(items);
+		copy.repeats = repeats == null ? null : repeats.clone();
+		return copy;
 	}
 }
