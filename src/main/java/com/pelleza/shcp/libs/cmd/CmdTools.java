@@ -5122,7 +5122,7 @@ public class CmdTools {
         }
         @Override
         public int getCmdNo() {
-            return -1;
+            return cmdNo;
         }
         @Override
         public String getCmd() {
