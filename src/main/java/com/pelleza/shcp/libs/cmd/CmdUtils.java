@@ -199,7 +199,8 @@ public class CmdUtils {
         Cmd cmd = null;
         byte[] tmp = null;
         if (type == CmdTools.DeviceType.AIRCONDITIONER_LEARN || type == CmdTools.DeviceType
-                .AIRCONDITIONER_KNX || type == CmdTools.DeviceType.KNX_THERMOSTAT || type ==
+                .AIRCONDITIONER_KNX || type == CmdTools.DeviceType.KNX_AIRCONDITIONER || type ==
+                CmdTools.DeviceType.KNX_THERMOSTAT || type ==
                 CmdTools.DeviceType.KNX_THERMOSTAT_MK8302) {
             cmd = isOpen ? CmdTools.AirConditonCmd.AIRCON_POWER_ON : CmdTools.AirConditonCmd
                     .AIRCON_POWER_OFF;
