@@ -187,7 +187,8 @@ public class StatusUtils {
 						if (data.length > 1) {
 							b = data[1] & 0xFF;
 							result = b == 0x01 ? ST_WARN_OHIJACK : result;
-						} else if (data.length > 2) {
+						}
+						if (data.length > 2) {
 							b = data[2] & 0xFF;
 							result = b == 0x01 ? ST_WARN_ANTI_DISMANTLE : result;
 						}
