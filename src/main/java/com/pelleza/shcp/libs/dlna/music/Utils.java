@@ -127,7 +127,7 @@ public class Utils {
                     seconds += Integer.parseInt(values[1]) * 60;
                 }
                 if (values.length > 2) {
-                    seconds += Integer.parseInt(values[2]);
+                    seconds += (int) Double.parseDouble(values[2]);
                 }
                 seconds *= 1000;
             }

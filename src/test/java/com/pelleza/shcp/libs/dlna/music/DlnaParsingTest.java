@@ -66,6 +66,7 @@ public class DlnaParsingTest {
         assertEquals(10, qplay.songID);
         assertEquals("Tides", qplay.album);
         assertEquals(215000, Utils.getSongDuration("00:03:35"));
+        assertEquals(215000, Utils.getSongDuration("00:03:35.000"));
         assertEquals("00:03:35", Utils.getSongDuration(215L));
     }
 
