@@ -1905,7 +1905,11 @@ public class DataSet implements Serializable {
 
             ArrayList<DeviceBtnListBean> newBtnList = d.getBtnGroupList();
             if (newBtnList == null || newBtnList.size() == 0) {
-                newBtnList.addAll(oldbean.getBtnGroupList());
+                if (newBtnList == null) {
+                    d.setBtnGroupList(oldbean.getBtnGroupList());
+                } else if (oldbean.getBtnGroupList() != null) {
+                    newBtnList.addAll(oldbean.getBtnGroupList());
+                }
 
             } else {
                 ArrayList<DeviceBtnListBean> oldBtnList = oldbean
