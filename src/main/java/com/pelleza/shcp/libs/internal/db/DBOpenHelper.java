@@ -290,9 +290,9 @@ public class DBOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Versions are swapped: going from 21 to 20 calls onUpgrade with old 20 and new 21, so the
-        // steps for the higher version run again.
-        onUpgrade(db, newVersion, oldVersion);
+        // Going from 21 to 20 calls onUpgrade with old 21 and new 20, so no column step for a
+        // version above the stored one runs again.
+        onUpgrade(db, oldVersion, newVersion);
     }
 
     /**
@@ -400,7 +400,9 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         }
         if (oldVersion < 13) {
             // 添加楼层创建时间
-            db.execSQL("alter table floor add column createTime String");
+            if (oldVersion >= 12) {
+                db.execSQL("alter table floor add column createTime String");
+            }
             // 添加房间创建时间
             db.execSQL("alter table room add column createTime String");
             // 添加设备创建时间
@@ -421,7 +423,9 @@ public class DBOpenHelper extends SQLiteOpenHelper {
         }
         if (oldVersion < 16) {
             // 添加楼层拼音
-            db.execSQL("alter table floor add column pinyin String");
+            if (oldVersion >= 12) {
+                db.execSQL("alter table floor add column pinyin String");
+            }
             // 添加房间拼音
             db.execSQL("alter table room add column pinyin String");
             // 添加设备拼音
