@@ -114,6 +114,7 @@ public class DataBaseManager {
     public void close() {
         if (db != null) {
             db.close();
+            db = null;
         }
         if (dbOpenHelper != null) {
             dbOpenHelper.close();
