@@ -67,13 +67,13 @@ public class DlnaSongFavDao {
 		// saved favourite cannot be found or removed.
 		String where = DbColumnName.DLAN_SONG.PLAYER_UDN + " = ? and "
 						+ DbColumnName.DLAN_SONG.SONG_ID + " = ? and "
-						+ DbColumnName.DLAN_SONG.SONG_ARTIST + " = ? and "
-						+ DbColumnName.DLAN_SONG.SONG_ALBUM + " = ?";
+						+ "ifnull(" + DbColumnName.DLAN_SONG.SONG_ARTIST + ", '') = ? and "
+						+ "ifnull(" + DbColumnName.DLAN_SONG.SONG_ALBUM + ", '') = ?";
 		DataBaseManager.db.beginTransaction();
 		try{
 			// songID is turned into a string because selection arguments are strings.
-			String[] wherevalue = new String[]{udn, "" + info.songID, info.creator,
-					info.album};
+			String[] wherevalue = new String[]{udn, "" + info.songID, info.creator == null ? "" : info.creator,
+					info.album == null ? "" : info.album};
 			int result = DataBaseManager.db.delete(DbColumnName.DLAN_SONG.TABLE_NAME, where, wherevalue);
 			DataBaseManager.db.setTransactionSuccessful();
 			return result > 0;
@@ -97,11 +97,12 @@ public class DlnaSongFavDao {
 		String sql = "select * from " + DbColumnName.DLAN_SONG.TABLE_NAME 
 				+ " where " + DbColumnName.DLAN_SONG.PLAYER_UDN + " = ? and "
 				+ DbColumnName.DLAN_SONG.SONG_ID + " = ? and "
-				+ DbColumnName.DLAN_SONG.SONG_ARTIST + " = ? and "
-				+ DbColumnName.DLAN_SONG.SONG_ALBUM + " = ?";
+				+ "ifnull(" + DbColumnName.DLAN_SONG.SONG_ARTIST + ", '') = ? and "
+				+ "ifnull(" + DbColumnName.DLAN_SONG.SONG_ALBUM + ", '') = ?";
 		Cursor cursor = null;
 		try {
-			cursor = DataBaseManager.db.rawQuery(sql, new String[]{udn, "" + info.songID, info.creator, info.album});
+			cursor = DataBaseManager.db.rawQuery(sql, new String[]{udn, "" + info.songID,
+					info.creator == null ? "" : info.creator, info.album == null ? "" : info.album});
 			// true only when at least one matching row exists. The cursor is closed in finally
 			// after this value is computed.
 			return cursor.moveToFirst();

@@ -109,6 +109,11 @@ public class DlnaParsingTest {
         assertFalse(favs.isSongFavoriteExist("uuid:box", song(8, "Sand")));
         assertTrue(favs.delete("uuid:box", song(7, "Waves")));
         assertFalse(favs.isSongFavoriteExist("uuid:box", song(7, "Waves")));
+        SongInfo single = song(9, "Drift");
+        single.album = null;
+        assertTrue(favs.insert("uuid:box", single));
+        assertTrue(favs.isSongFavoriteExist("uuid:box", single));
+        assertTrue(favs.delete("uuid:box", single));
     }
 
     @Test
