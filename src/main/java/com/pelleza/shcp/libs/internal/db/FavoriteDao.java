@@ -68,8 +68,8 @@ public class FavoriteDao {
         // A favouritesTye of 0 and a null itemId each drop that filter from the query.
         if(DataBaseManager.checkNull()) return false;
         List<String> params = new ArrayList<>();
-        String sql = " where";
-        if(userId!=null){sql += " itemUser= ? ";params.add(userId);}
+        String sql = " where 1=1";
+        if(userId!=null){sql += " and itemUser= ? ";params.add(userId);}
         if(favouritesTye!=0){sql += " and itemType = ? ";params.add(favouritesTye+"");}
         if(itemId!=null){sql += " and itemDesc = ? ";params.add(itemId);}
         sql = "select * from FavoriteInfo " + sql;
@@ -134,9 +134,9 @@ public class FavoriteDao {
         DataBaseManager.db.beginTransaction();// 手动设置开始事务
         //查询数据
         List<String> args = new ArrayList<>();
-        String sql = " where";
+        String sql = " where 1=1";
         // Type 0 and a null favouritesDesc mean no filter on that column.
-        if(useId!=null){sql += " itemUser = ? ";args.add(useId);}
+        if(useId!=null){sql += " and itemUser = ? ";args.add(useId);}
         if(favouritesTye!=0){sql += " and itemType = ? ";args.add(favouritesTye+"");}
         if(favouritesDesc!=null){sql += " and itemDesc = ?";args.add(favouritesDesc);}
         // Newest itemTime first.
