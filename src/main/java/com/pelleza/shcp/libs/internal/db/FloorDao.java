@@ -77,6 +77,7 @@ public class FloorDao {
 
     public int deleteAll(String hostMac) {
         if (hostMac == null) return -1;
+        if (DataBaseManager.checkNull()) return -1;
         return DataBaseManager.db.delete("floor", "hostMac = ? ", new String[]{hostMac});
     }
 }
