@@ -78,8 +78,8 @@ public class MapDao {
             cv.put("itemType", mainBean.getMainType());
 
             // b.探测数据库中有则更新
-            String where1 = "itemUser = ? " + " and roomId = ? and beanId = ? ";
-            ret = DataBaseManager.db.update("maps", cv, where1, new String[] { user, roomId, mainBean.getObjItemId() });
+            String where1 = "itemUser = ? " + (roomId == null ? " and roomId is null and beanId = ? " : " and roomId = ? and beanId = ? ");
+            ret = DataBaseManager.db.update("maps", cv, where1, roomId == null ? new String[] { user, mainBean.getObjItemId() } : new String[] { user, roomId, mainBean.getObjItemId() });
             // a.数据库中不存在则插入
             if (ret == 0) {
                 ret = DataBaseManager.db.insert("maps", "folderId", cv);
