@@ -31,7 +31,7 @@ public class PushMsgDao
         // if the count of push messages reaches 200, delete one stored message
         Cursor cursor = DataBaseManager.db.rawQuery("select * from pushmsgs where hostId = ? order by id", new String[]{hostId});
         if( cursor.getCount() >= 200 ){
-        	if( cursor.moveToLast() ){
+        	if( cursor.moveToFirst() ){
         		long id = cursor.getLong(cursor.getColumnIndex("id"));
         		delete(hostId, id);
         	}
@@ -66,7 +66,7 @@ public class PushMsgDao
     	Cursor cursor = DataBaseManager.db.rawQuery("select * from pushmsgs where hostId = ? order by id", new String[]{hostId});
     	if( cursor.getCount() >= 200 ){
     		int dealortd_count = cursor.getCount() - 200;
-    		while ( cursor.moveToLast() && dealortd_count > 0) {
+    		while ( cursor.moveToNext() && dealortd_count > 0) {
             	long id = cursor.getLong(cursor.getColumnIndex("id"));
             	delete(hostId, id);
             	dealortd_count--;
