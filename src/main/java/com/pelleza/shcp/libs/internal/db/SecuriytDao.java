@@ -284,7 +284,7 @@ public class SecuriytDao {
 			if(endTime != null) values.put("startTime", endTime);
 		}
 	    
-		return DataBaseManager.db.update("security", values, "id = ? ", new String[]{bean.getObjItemId() } );
+		return DataBaseManager.db.update("security", values, "hostMac = ? and id = ? ", new String[]{hostMac, bean.getObjItemId() } );
 		
     }
 
