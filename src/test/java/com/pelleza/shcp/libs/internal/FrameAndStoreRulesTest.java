@@ -23,7 +23,9 @@ import com.pelleza.shcp.libs.util.VersionUtil;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -146,5 +148,17 @@ public class FrameAndStoreRulesTest {
         assertEquals("Attic", DataBaseManager.getIstance().getTableFloor().queryAllFloors("host-a").get(0).getName());
         assertEquals(0, DataBaseManager.getIstance().getTableFloor().queryAllFloors("host-b").size());
         assertEquals(1, DataBaseManager.getIstance().getTableFloor().delete("host-a", "0a0b0c0d"));
+    }
+
+    @Test
+    public void fullSortSaveKeepsTheFavouritesOrder() {
+        DataBaseManager.getIstance().init(RuntimeEnvironment.getApplication());
+        DataSet.sortByTypeMaps.put("sortFavos", new HashMap<>(Map.of("0a0b0c0d-3", 1)));
+        try {
+            DataBaseManager.getIstance().getTableSort().saveAll("host-a");
+            assertEquals(Map.of("0a0b0c0d3", 1), DataBaseManager.getIstance().getTableSort().query("host-a", "sortFavos"));
+        } finally {
+            DataSet.sortByTypeMaps.remove("sortFavos");
+        }
     }
 }

@@ -273,6 +273,7 @@ public class SortsDao {
                 case "sortScenes":
                 case "sortTimers":
                 case "sortScenesAndSeqNotInRoom":
+                case "sortFavos":
                 case "sortRooms":
                 case "sortUsers":
                 case "sortEmitters":
@@ -443,12 +444,12 @@ public class SortsDao {
         cv.put("sortNo", sortNo);
         cv.put("beanType", beanType);
         // beanType is both written and matched, so this can't move a row to another beanType.
-        // roomId is not matched, so every parent's row with this user, beanId, sortType and
-        // beanType gets the given roomId and sortNo.
+        // roomId is matched too, so only the row under the given parent gets the new sortNo.
         String where = "user = ? and beanId = ? ";
         where += " and sortType = ? ";
         where += " and beanType = ? ";
+        where += " and roomId = ? ";
         Log.v("where 语句:" + where);
-        return DataBaseManager.db.update("sorts", cv, where, new String[]{user, beanId, sortType, "" + beanType});
+        return DataBaseManager.db.update("sorts", cv, where, new String[]{user, beanId, sortType, "" + beanType, roomId});
     }
 }
