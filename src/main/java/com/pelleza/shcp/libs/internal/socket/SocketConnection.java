@@ -30,7 +30,7 @@ public class SocketConnection implements Connection {
         synchronized (this) {
             if (this.socket == null || !this.socket.isConnected() || this.socket.isClosed()) {
                 logger.d( "socket:" + this.socket + "isConnected");
-                return true;
+                return false;
             }
 
             if (this.socket.isOutputShutdown()) {
