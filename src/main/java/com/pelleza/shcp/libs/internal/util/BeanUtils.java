@@ -205,7 +205,7 @@ public class BeanUtils {
 								|| type == EmitterItemBean.ItemType.ExtendDevice.getType()
 								|| type == EmitterItemBean.ItemType.ExtendDeviceData.getType()) {//设备类型的操作处理
 							bean.setType(EmitterItemBean.ItemType.valueOf(type));
-							if (len > 10) {
+							if (len > 11) {
 								byte[] cmdNo = new byte[8];
 								if (cmdNo.length > (datas.length - 3 - index)) {//防止越界,发生异常
 									return;
@@ -448,7 +448,7 @@ public class BeanUtils {
 
 								bean.setCmd(cmd);
 							}else {
-								item_len = 0;
+								item_len = len;
 							}
 
 						}
@@ -471,7 +471,7 @@ public class BeanUtils {
 
 								item_len = 3+cmdNo.length;
 							}else {
-								item_len = 0;
+								item_len = len;
 							}
 						}
 						/***
@@ -841,10 +841,10 @@ public class BeanUtils {
 
 				// Extended types get the 2-byte little-endian TLV size and the TLV appended, as
 				// the parser expects. With no TLV fields, two zero bytes are written.
-				if (bean.getType() == EmitterItemBean.ItemType.ExtendDevice
+				if (subItemData != null && (bean.getType() == EmitterItemBean.ItemType.ExtendDevice
 						|| bean.getType() == EmitterItemBean.ItemType.ExtendScene
 						|| bean.getType() == EmitterItemBean.ItemType.ExtendSequence
-						|| bean.getType() == EmitterItemBean.ItemType.ExtendDeviceData) {
+						|| bean.getType() == EmitterItemBean.ItemType.ExtendDeviceData)) {
 					subItemData = dataList.remove(dataList.size()-1);
 
 					byte[] dictSizeData = null;
