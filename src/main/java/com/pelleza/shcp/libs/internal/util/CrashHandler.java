@@ -133,13 +133,17 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
             // SDK cleanup runs after the log is written, so the trace is kept even if cleanup
             // throws.
-            PellezaSdk us = PellezaSdk.getSharedInstance();
-            if (us != null)
-                us.handleSystemException();
+            try {
+                PellezaSdk us = PellezaSdk.getSharedInstance();
+                if (us != null)
+                    us.handleSystemException();
 
-            if (us != null && us.getService() != null) {
-                Logger.t("LOGIN").i("stopConnect for handleException call stopService");
-                us.stopService();
+                if (us != null && us.getService() != null) {
+                    Logger.t("LOGIN").i("stopConnect for handleException call stopService");
+                    us.stopService();
+                }
+            } catch (Throwable t) {
+                Logger.e("SDK cleanup failed: " + t);
             }
 
         }
