@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class FileUtils {
@@ -38,11 +39,29 @@ public class FileUtils {
         }
         if (sourceDir.isFile()) {
             File dest = new File(targetDir.getAbsolutePath() + File.separator + sourceDir.getName());
-            // An existing file of the same name is deleted first so renameTo can take its place.
+            // An existing file of the same name is set aside first so renameTo can take its place,
+            // and is put back if the move fails.
+            File backup = null;
             if (dest.exists()) {
-                dest.delete();
+                try {
+                    backup = File.createTempFile("move", null, targetDir);
+                } catch (IOException e) {
+                    return false;
+                }
+                backup.delete();
+                if (!dest.renameTo(backup)) {
+                    return false;
+                }
             }
-            sourceDir.renameTo(dest);
+            if (!sourceDir.renameTo(dest)) {
+                if (backup != null) {
+                    backup.renameTo(dest);
+                }
+                return false;
+            }
+            if (backup != null) {
+                backup.delete();
+            }
             return true;
         }
         if (sourceDir.exists()) {
