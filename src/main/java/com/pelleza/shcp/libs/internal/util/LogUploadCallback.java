@@ -31,7 +31,7 @@ final class LogUploadCallback implements Http.PostResult {
 	public void success(final String str) {
 		try{
 			JSONObject body = JSON.parseObject(str);
-			if ("0000".equals(body.getString("retCode"))){
+			if (body != null && "0000".equals(body.getString("retCode"))){
 				// The local log is removed only after the server confirms with "0000".
 				logFile.delete();
 				service.sendMassageToMain(1568, 1, null);
