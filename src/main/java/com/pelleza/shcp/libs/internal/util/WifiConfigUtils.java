@@ -165,8 +165,8 @@ public class WifiConfigUtils
         {
 
             // A null password is sent as an empty string.
-            routeJson = String.format("{\"ADD_ROUTE\":{\"SSID\":\"%s\",\"PWD\":\"%s\"}}",
-                    ssid, password == null ? "" : password);
+            routeJson = String.format("{\"ADD_ROUTE\":{\"SSID\":%s,\"PWD\":%s}}",
+                    JSONObject.toJSONString(ssid), JSONObject.toJSONString(password == null ? "" : password));
         }
 
         if (TextUtils.isEmpty(routeJson))
@@ -370,8 +370,9 @@ public class WifiConfigUtils
 
             // Bound to any local address on an ephemeral port; the receive thread reads replies on
             // this same socket.
-            udpSocket = new DatagramSocket(new InetSocketAddress("0.0.0.0", 0));
-            udpSocket.setReuseAddress(true);
+            final DatagramSocket socket = new DatagramSocket(new InetSocketAddress("0.0.0.0", 0));
+            udpSocket = socket;
+            socket.setReuseAddress(true);
             // Unpark only after udpSocket is assigned, or the receiver would read a null socket.
             LockSupport.unpark(threads[1]);
 
@@ -383,7 +384,7 @@ public class WifiConfigUtils
             // deadline is now+30000 ms, about 30 sends at one per second.
             long deadline = System.currentTimeMillis() + expireSeconds * 1000;
             logger.i("Panel WiFi Config,start send data!");
-            while (!udpSocket.isClosed())
+            while (!socket.isClosed())
             {
                 if (System.currentTimeMillis() >= deadline)
                 {
@@ -398,7 +399,7 @@ public class WifiConfigUtils
                     }
                     break;
                 }
-                udpSocket.send(dpsend);
+                socket.send(dpsend);
 
                 Thread.sleep(1000);
             }
@@ -435,8 +436,8 @@ public class WifiConfigUtils
         if (!TextUtils.isEmpty(ssid))
         {
 
-            routeJson = String.format("{\"ssid\":\"%s\",\"password\":\"%s\"}",
-                    ssid, password == null ? "" : password);
+            routeJson = String.format("{\"ssid\":%s,\"password\":%s}",
+                    JSONObject.toJSONString(ssid), JSONObject.toJSONString(password == null ? "" : password));
         }
 
         if (TextUtils.isEmpty(routeJson))
@@ -538,6 +539,7 @@ public class WifiConfigUtils
                 }
                 else
                 {
+                    stopSmithDeviceWifiConfig();
                     if (result != null)
                     {
 
