@@ -146,7 +146,7 @@ public class ZipUtils {
                     if (includeBase) {
                         addFileToZip(f, zipout, BasePath + "/" + f.getName(), includeBase);
                     } else {
-                        addFileToZip(f, zipout, f.getName(), includeBase);
+                        addFileToZip(f, zipout, f.getName(), true);
                     }
                 }
             } else {
