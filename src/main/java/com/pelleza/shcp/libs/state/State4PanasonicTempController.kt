@@ -46,7 +46,7 @@ object State4PanasonicTempController {
         deviceStatus?.statusData?.let {
             if (it.size > 1) {
                 temperature = (it[1].toInt() and 0xFF).toFloat()
-                if (temperature >= 0x24) {
+                if (deviceVersion >= 0x24) {
                     temperature /= 2
                 }
             }
