@@ -17,7 +17,7 @@ object State4Sensor {
                     var i = 0
                     while (i < bs.size && i < 8) {
                         // Byte i lands at bits 8*i, so [0x34, 0x12] gives 0x1234 = 4660.
-                        value = value or ((bs[i].toInt() and 0xFF) shl i * 8).toLong()
+                        value = value or ((bs[i].toLong() and 0xFFL) shl i * 8)
                         i++
                     }
                     // E.g. [0xFF, 0xFF] gives 0xFFFF, then -1. 1- and 3-byte values stay unsigned.
