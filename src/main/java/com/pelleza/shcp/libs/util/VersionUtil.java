@@ -91,7 +91,9 @@ public class VersionUtil {
 
         // An unparseable string yields 0 here, and the comparison below then passes for any host
         // version.
+        String hostModel = model;
         int number = parseVersionNo(useVersion);
+        model = hostModel;
         if (versionIntValue >= number) {
             return true;
         }
@@ -418,8 +420,8 @@ public class VersionUtil {
         try {
             String[] array = versionString.split("-");
             if (array != null && array.length >= 2) {
-                // model is overwritten on every call with at least one "-", including calls from
-                // isHostVersionHigher(String) on a version that is not the host's.
+                // model is overwritten on every call with at least one "-"; isHostVersionHigher(String)
+                // restores the previous value after its call.
                 model = array[0];
                 String[] array1 = array[array.length - 1].split("\\.");
                 if (array1 != null) {
