@@ -168,6 +168,7 @@ public class BewardCameraHelper {
                         }
                     } catch (Exception e) {
                         Log.w("bewardCameraAlarmMonitorStart : ", e);
+                    } finally {
                         if (reader != null) {
                             try {
                                 reader.close();
@@ -175,10 +176,11 @@ public class BewardCameraHelper {
 
                             }
                         }
+                        BewardCameraAlarmDetection lostCallback = alarmCallback;
                         releaseCameraAlarmMonitorResouce();
                         isMonitorStart = false;
-                        if (alarmCallback != null) {
-                            alarmCallback.onMonitorConnectionLost(bewardCamera);
+                        if (lostCallback != null) {
+                            lostCallback.onMonitorConnectionLost(bewardCamera);
                         }
                     }
 
@@ -339,6 +341,7 @@ public class BewardCameraHelper {
                 if (audioInfo == null) {
                     return null;
                 }
+                BewardCameraHelper.audioInfo = audioInfo;
                 try {
                     String transmitAudioPostHttpCmd = String.format("POST /cgi-bin/transmitaudio_cgi?user=%s&pwd=%s HTTP/1.1\r\nConnection: Keep-Alive\r\nContent-Type:%s;boundary=audio\r\n\r\n",
                             bewardCamera.getUserName(), bewardCamera.getPassword(), audioInfo.audioType());
