@@ -146,13 +146,17 @@ public final class PlaylistXmlBuilder {
 								track.title, track.artist);
 				// Decoding turns '+' into spaces and '%xx' into characters, then every space
 				// becomes %20; title "A B" and artist "C" give q=A%20B%20C. A '%' not followed by
-				// two hex digits makes decode throw IllegalArgumentException, which this catch
-				// does not take. UTF-8 is always supported, so this catch does not fire.
+				// two hex digits makes decode throw IllegalArgumentException, and the keyword is
+				// then left undecoded apart from its spaces. UTF-8 is always supported, so the
+				// UnsupportedEncodingException catch does not fire.
 				try {
 					keyword = URLDecoder.decode(keyword, "UTF-8");
 					keyword = keyword.replaceAll(" ", "%20");
 				} catch (UnsupportedEncodingException e1) {
 					e1.printStackTrace();
+				} catch (IllegalArgumentException e1) {
+					e1.printStackTrace();
+					keyword = keyword.replaceAll(" ", "%20");
 				}
 
 				TrackStringBuffer.append(new StringBuilder("<Key>"
