@@ -132,6 +132,8 @@ public final class AlbumInfoParser extends DefaultHandler
 
 		super.endElement(uri, localName, qName);
 		
+		this.elementName=null;
+		
 		if(qName!=null)
 		{
 			if(qName.equals("ListRoot"))
