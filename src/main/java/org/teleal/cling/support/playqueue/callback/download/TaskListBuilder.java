@@ -39,6 +39,9 @@ public final class TaskListBuilder {
 			_url = _url.substring(0, index);
 		}
 		index = _url.lastIndexOf(".");
+		if (index == -1 || index < _url.lastIndexOf("/")) {
+			return "";
+		}
 		return _url.substring(index, _url.length());
 	}
 
