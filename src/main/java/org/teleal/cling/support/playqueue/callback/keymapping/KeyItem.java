@@ -32,7 +32,7 @@ public  final class KeyItem {
 		
 		/**
 		 * Returns an empty string when name is null or blank, so an unnamed key produces no
-		 * elements at all. Url is written without wrapping.
+		 * elements at all. Url is wrapped like the other fields but not decoded, as the parser keeps it raw.
 		 */
 		public final String  toXml(){
 			String xml = "";
@@ -45,7 +45,7 @@ public  final class KeyItem {
 				xml += "<Source>" + XmlTextDecoder.wrapText(XmlTextDecoder.decodeText(source)) + "</Source>";
 				if(hasMetadata){
 					  // <Url>-</Url>
-					xml += "<Url>" + url + "</Url>";
+					xml += "<Url>" + XmlTextDecoder.wrapText(url) + "</Url>";
 					 //  <Metadata>-</Metadata>
 					xml += "<Metadata>" + XmlTextDecoder.wrapText(XmlTextDecoder.decodeText(metadata)) + "</Metadata>";
 				}

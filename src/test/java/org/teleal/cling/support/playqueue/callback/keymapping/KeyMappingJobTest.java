@@ -81,4 +81,24 @@ public class KeyMappingJobTest {
         assertEquals("http://127.0.0.1/jazz.m3u", keys.get(0).url);
         assertEquals(true, keys.get(0).hasMetadata);
     }
+
+    @Test
+    public void u6_keyWithQueryUrlIsStoredAndReadBack() throws Exception {
+        KeyItem key = new KeyItem();
+        key.name = "Rock FM";
+        key.url = "http://127.0.0.1/tune?id=s1&name=a%26b";
+        key.metadata = "m";
+        key.hasMetadata = true;
+        String list = "<?xml version=\"1.0\"?><KeyList><ListName>" + KeyMappingXml.LIST_NAME + "</ListName><MaxNumber>"
+                + KeyMappingXml.MAX_NUMBER + "</MaxNumber><Key1>" + key.toXml() + "</Key1></KeyList>";
+        PlayQueueJobTest.run(new SetKeyMapping(service, list) {
+            public void success(org.teleal.cling.model.action.ActionInvocation i) {
+            }
+
+            public void failure(org.teleal.cling.model.action.ActionInvocation i,
+                    org.teleal.cling.model.message.UpnpResponse r, String m) {
+            }
+        });
+        assertEquals("http://127.0.0.1/tune?id=s1&name=a%26b", keys().get(0).url);
+    }
 }
