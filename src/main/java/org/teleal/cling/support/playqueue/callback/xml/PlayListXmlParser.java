@@ -87,22 +87,21 @@ public final class PlayListXmlParser {
 				return;
 			}
 
-		    // SAX may split one text node over several calls; ListName, URL and Metadata are
-		    // appended across calls, while other fields keep only the latest chunk.
-		    String value = new String(ch, start, length).trim();		
+		    // SAX may split one text node over several calls; ListName, SearchUrl, URL and Metadata
+		    // are appended across calls, while other fields keep only the latest chunk.
+		    String rawValue = new String(ch, start, length);
+		    String value = rawValue.trim();
 			Log.v("label", currentTag + ";" + length + "," + ch.length + "==>Value:" +value);
 			if( currentTag.equals("PlayList") ){
-				playList = new ListInfo();
-				listNameBuffer =new StringBuffer();
 			}else if( currentTag.equals("ListName") ){
-				   listNameBuffer.append(value);				//内容可能分段返回多次。
+				   listNameBuffer.append(rawValue);				//内容可能分段返回多次。
 			}else if( currentTag.equals("ListInfo") ){									
 			}else if( currentTag.equals("SourceName") ){				
 				// playListInfo exists only after ListName has ended, so ListName must come before
 				// these fields.
 				playListInfo.source = value;
 			}else if( currentTag.equals("SearchUrl") ){
-				playListInfo.searchUrl = value;
+				playListInfo.searchUrl += value;
 			}else if( currentTag.equals("TrackNumber") ){
 				try {
 					// An unparsable or empty number falls back to 0 instead of ending the parse.
@@ -129,23 +128,18 @@ public final class PlayListXmlParser {
 					playListInfo.lastPlayIndex = 0;
 				}
 			}else if( currentTag.equals("Tracks") ){
-				playList.albums = new ArrayList<AlbumInfo>();
 			}else if( currentTag.equals(trackRootTag) ){
-				// Fresh buffers per track so one track's URL and metadata never leak into the
-				// next.
-				urlBuffer = new StringBuffer();
-				metadataBuffer = new StringBuffer();			
 			}else if( currentTag.equals("URL") ) {
-				urlBuffer.append( value );
+				urlBuffer.append( rawValue );
 			}else if( currentTag.equals("Metadata" ) ){
-				metadataBuffer .append(value);			
+				metadataBuffer .append(rawValue);			
 			}
 		}
 
 		@Override
 		public void endDocument() throws SAXException {
 			super.endDocument();
-			Log.v("label", "end document " + "ListRoot:" + playList.albums.size() );
+			Log.v("label", "end document " + "ListRoot:" + ( playList != null && playList.albums != null ? playList.albums.size() : 0 ) );
 		}
 
 		@Override
@@ -156,17 +150,16 @@ public final class PlayListXmlParser {
 				return;
 			}
 			
-		    // These checks use currentTag, the most recently opened element, not the qName being
-		    // closed.
-		    if( currentTag.equals("ListName") ){		    	
+		    // These checks use qName, the element being closed.
+		    if( qName.equals("ListName") ){		    	
 		    	playListInfo = new ListInfoItem();
-		    	playListInfo.name = listNameBuffer.toString();
+		    	playListInfo.name = listNameBuffer.toString().trim();
 		    }
-		    if( currentTag.equals("ListInfo") ){
+		    if( qName.equals("ListInfo") ){
 		    	playList.item = playListInfo;		    	
-		    }else if( currentTag.equals("Metadata") ){
+		    }else if( qName.equals("Metadata") ){
 		    	try {
-		    		String newValue = metadataBuffer.toString();
+		    		String newValue = metadataBuffer.toString().trim();
 		    		// Metadata text is decoded by MetadataDecoder before XmlAlbumInfo parses it; a
 		    		// failure is printed and parsing continues.
 		    		String decodeValue = MetadataDecoder.decode(newValue );
@@ -174,11 +167,11 @@ public final class PlayListXmlParser {
 		    		albumInfo = XmlAlbumInfo.parse(decodeValue );		    		
 		    		// The URL buffer is read here, so URL must precede Metadata within a track to
 		    		// be attached.
-		    		albumInfo.playUri = urlBuffer.toString();
+		    		albumInfo.playUri = urlBuffer.toString().trim();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-		    }else if( currentTag.equals( trackRootTag ) ){		    	
+		    }else if( qName.equals( trackRootTag ) ){		    	
 		    	if( albumInfo!=null ){
 		    		playList.albums.add(albumInfo);
 		    	}
@@ -196,6 +189,17 @@ public final class PlayListXmlParser {
 
 			super.startElement(uri, localName, qName, attributes);
 			this.currentTag = qName;
+			if( qName.equals("PlayList") ){
+				playList = new ListInfo();
+				listNameBuffer =new StringBuffer();
+			}else if( qName.equals("Tracks") ){
+				playList.albums = new ArrayList<AlbumInfo>();
+			}else if( qName.equals(trackRootTag) ){
+				// Fresh buffers per track so one track's URL and metadata never leak into the
+				// next.
+				urlBuffer = new StringBuffer();
+				metadataBuffer = new StringBuffer();
+			}
 		}
 
 	}

@@ -8,6 +8,7 @@ import com.bravevan.library.model.AlbumInfo;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import javax.xml.parsers.SAXParserFactory;
 
@@ -15,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.teleal.cling.support.playqueue.callback.PlayQueueJobTest;
 import org.teleal.cling.support.playqueue.callback.browsequeue.TotalQueueDetailHandler;
 import org.teleal.cling.support.playqueue.callback.browsequeue.total.ChannelResult;
 import org.teleal.cling.support.playqueue.callback.listinfo.InfoMap;
+import org.teleal.cling.support.playqueue.callback.listinfo.ListInfo;
 
 /** Queue XML: track metadata, the total queue and a channel's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +73,19 @@ public class QueueXmlParsingTest {
         assertEquals("42", channel.stationId);
         assertEquals("u", channel.loginUsername);
         assertEquals("p", channel.picUrl);
+    }
+
+    @Test
+    public void builtPlayListParsesBack() throws Exception {
+        String xml = PlayQueueJobTest.playList("Mix", Arrays.asList(PlayQueueJobTest.track("100% Hits", "Ann")));
+        PlayListXmlParser.PlayListHandler handler = new PlayListXmlParser.PlayListHandler();
+        SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(xml
+                .replaceAll("<Track[0-9]+>", "<TrackRoot>").replaceAll("</Track[0-9]+>", "</TrackRoot>")
+                .getBytes(StandardCharsets.UTF_8)), handler);
+        ListInfo list = handler.getPlayList();
+        assertEquals("Mix", list.item.name);
+        assertEquals(1, list.albums.size());
+        assertEquals("100% Hits", list.albums.get(0).title);
+        assertEquals("http://127.0.0.1/music/100%_Hits.mp3", list.albums.get(0).playUri);
     }
 }
