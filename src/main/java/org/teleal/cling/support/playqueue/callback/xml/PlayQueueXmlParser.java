@@ -57,6 +57,7 @@ public final class PlayQueueXmlParser {
 		InfoMap  playQueue = null;
 		int currentListIndex = -1;
 		ListInfoItem currentList = null;
+		StringBuilder text = new StringBuilder();
 		
 		final String listRootTag = "ListRoot";
 		final String listRootOpenTag = "<" + listRootTag + ">";
@@ -93,23 +94,16 @@ public final class PlayQueueXmlParser {
 				// the list being built.
 				currentListIndex = 0;
 			}else if( currentTag.equals( "Name") ){
-				if( currentListIndex==0 ) {
-					playQueue.name = value;
-					currentListIndex++;
-				}else {
-					if( currentList !=null ){
-						currentList.name = value;
-					}
-				}
+				text.append(ch, start, length);
 			}else if( currentTag.equals( listRootTag ) ) {
 				currentList = new ListInfoItem();
 			}else if( currentTag.equals( "ListInfo") ){				
 			}else if( currentTag.equals( "Source") ){
-				// currentList is created when text follows the ListRoot start tag; these fields
-				// assume that has happened.
+				// currentList is created at the ListRoot start tag; these fields assume they sit
+				// inside a list.
 				currentList.source = value;
 			}else if( currentTag.equals( "SearchUrl") ) {
-				currentList.searchUrl = value;
+				text.append(ch, start, length);
 			}else if( currentTag.equals( "Quality") ) {
 				currentList.quality = Integer.parseInt( value );
 			}else if( currentTag.equals( "UpdateTime") ) {
@@ -129,6 +123,18 @@ public final class PlayQueueXmlParser {
 			
 			currentTag = qName;
 					
+			if( qName.equals( "Name") ){
+				if( currentListIndex==0 ) {
+					playQueue.name = text.toString().trim();
+					currentListIndex++;
+				}else {
+					if( currentList !=null ){
+						currentList.name = text.toString().trim();
+					}
+				}
+			}else if( qName.equals( "SearchUrl") ) {
+				currentList.searchUrl = text.toString().trim();
+			}
 			if( qName.equals( listRootTag ) ) {
 				// Each finished list is stored under its name.
 				playQueue.entries.put(currentList.name, currentList);
@@ -143,6 +149,14 @@ public final class PlayQueueXmlParser {
 				Attributes attributes) {
 			
 			currentTag = qName;				
+			text.setLength(0);
+			if( qName.equals("PlayQueue") ) {
+				playQueue  = new InfoMap();
+			}else if( qName.equals("CurrentPlayList") ) {
+				currentListIndex = 0;
+			}else if( qName.equals( listRootTag ) ) {
+				currentList = new ListInfoItem();
+			}
 		}
 	}
 }

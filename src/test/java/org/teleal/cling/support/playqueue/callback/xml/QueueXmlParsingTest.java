@@ -88,4 +88,18 @@ public class QueueXmlParsingTest {
         assertEquals("100% Hits", list.albums.get(0).title);
         assertEquals("http://127.0.0.1/music/100%_Hits.mp3", list.albums.get(0).playUri);
     }
+
+    @Test
+    public void compactTotalQueueParses() throws Exception {
+        String total = "<?xml version=\"1.0\"?><PlayQueue><TotalQueue>1</TotalQueue><CurrentPlayList><Name>Rock &amp; Pop</Name>"
+                + "</CurrentPlayList><PlayListInfo><ListRoot><Name>Rock &amp; Pop</Name><ListInfo><Source>USB</Source>"
+                + "<SearchUrl>http://127.0.0.1/s?q=a&amp;page=1</SearchUrl><TrackNumber>4</TrackNumber></ListInfo></ListRoot>"
+                + "</PlayListInfo></PlayQueue>";
+        PlayQueueXmlParser.PlayQueueHandler handler = new PlayQueueXmlParser.PlayQueueHandler();
+        SAXParserFactory.newInstance().newSAXParser().parse(new ByteArrayInputStream(total.getBytes(StandardCharsets.UTF_8)), handler);
+        InfoMap map = handler.getPlayQueue();
+        assertEquals("Rock & Pop", map.name);
+        assertEquals(4, map.entries.get("Rock & Pop").trackNumber);
+        assertEquals("http://127.0.0.1/s?q=a&page=1", map.entries.get("Rock & Pop").searchUrl);
+    }
 }
