@@ -198,7 +198,7 @@ class SceneManagerActivity : BaseBindingActivity<NoViewModel, ActivitySceneManag
 
     override fun onDestroy() {
         super.onDestroy()
-        resultMethod = null
+        if (isFinishing) resultMethod = null
     }
 
     private abstract class SceneManagerAdapter :
