@@ -183,7 +183,7 @@ class DelayActivity : BaseBindingActivity<DelayXmlModel, ActivityDelayBinding>()
         super.onDestroy()
         // The callback is static, so it is cleared to stop it keeping the launching page reachable
         // after this one closes.
-        resultMethod = null
+        if (isFinishing) resultMethod = null
     }
 
     companion object {
