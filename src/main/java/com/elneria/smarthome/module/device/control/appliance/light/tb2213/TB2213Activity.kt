@@ -160,7 +160,7 @@ class TB2213Activity :  ControlBaseActivity<ScenePanelXmlModel, ActivityTb2213Bi
     override fun refreshViewsByDp(dps: Map<String, Any>?) {
         if (isGroupControl) {
             group?.let { tempGroup ->
-                tempGroup.deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.let{
+                tempGroup.deviceBeans?.firstOrNull()?.productBean?.schemaInfo?.schemaMap?.let{
                     viewModel?.name1?.set(it["1"]?.name)
                     viewModel?.name2?.set(it["7"]?.name)
                 }
