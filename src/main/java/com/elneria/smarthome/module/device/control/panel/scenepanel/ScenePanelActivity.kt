@@ -249,7 +249,7 @@ class ScenePanelActivity
         //update name
         if(isGroupControl){
             group?.let { group ->
-                group.deviceBeans?.get(0)?.productBean?.schemaInfo?.schemaMap?.let {
+                group.deviceBeans?.firstOrNull()?.productBean?.schemaInfo?.schemaMap?.let {
                     viewModel?.name1?.set(it[getChannelDpid(1)]?.name)
                     viewModel?.name2?.set(it[getChannelDpid(2)]?.name)
                     viewModel?.name3?.set(it[getChannelDpid(3)]?.name)
