@@ -66,7 +66,12 @@ internal class MagicCodeHomeListCallback(
                 override fun onResponse(call: Call, response: Response) {
                     val str = response.body?.string()
                     if (!str.isNullOrEmpty()) {
-                        val jsonObject = org.json.JSONObject(str)
+                        val jsonObject = try {
+                            org.json.JSONObject(str)
+                        } catch (e: org.json.JSONException) {
+                            callback?.invoke(false, "")
+                            return
+                        }
                         if (jsonObject.toString().isEmpty()) {
                             callback?.invoke(false, "")
                         } else {
