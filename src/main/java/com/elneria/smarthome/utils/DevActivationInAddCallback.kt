@@ -5,6 +5,7 @@ import com.tuya.smart.sdk.bean.DeviceBean
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -24,7 +25,12 @@ class DevActivationInAddCallback(private val keyId: String, private val dev: Dev
             val resp = response.body?.string()
             FLog.d("getActiveDeviceInfos(keyId=%s,pid=%s),resp:%s", keyId, dev.productId, resp)
             if (resp != null && resp.isNotEmpty()) {
-                val jsonObject = JSONObject(resp)
+                val jsonObject = try {
+                    JSONObject(resp)
+                } catch (e: JSONException) {
+                    FLog.e("doDevActivationInAdd error:%s", e)
+                    return
+                }
                 if (jsonObject.toString().isNotEmpty()) {
                     val data = jsonObject.optJSONArray("data")
                     if (data != null && data.length() > 0) {
