@@ -9,12 +9,13 @@ import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
+import org.teleal.cling.support.playqueue.callback.download.entry.DownloadEntry;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
 public final class h {
-    private static List<org.teleal.cling.support.playqueue.callback.c.a.a> a(String response) throws IOException,
+    private static List<DownloadEntry> a(String response) throws IOException,
             ParserConfigurationException, SAXException {
         SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
         a taskHandler = new a();
@@ -23,7 +24,7 @@ public final class h {
         return taskHandler.a();
     }
 
-    private static List<org.teleal.cling.support.playqueue.callback.c.a.a> b(String response) throws IOException,
+    private static List<DownloadEntry> b(String response) throws IOException,
             ParserConfigurationException, SAXException {
         SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
         b itemHandler = new b();
@@ -33,15 +34,15 @@ public final class h {
     }
 
     static final class a extends DefaultHandler {
-        private List<org.teleal.cling.support.playqueue.callback.c.a.a> c = new ArrayList<>();
+        private List<DownloadEntry> c = new ArrayList<>();
 
         StringBuffer a = new StringBuffer();
 
         private String d_3 = null;
 
-        org.teleal.cling.support.playqueue.callback.c.a.a b = null;
+        DownloadEntry b = null;
 
-        public final List<org.teleal.cling.support.playqueue.callback.c.a.a> a() {
+        public final List<DownloadEntry> a() {
             return c;
         }
 
@@ -122,15 +123,15 @@ public final class h {
     }
 
     static final class b extends DefaultHandler {
-        private List<org.teleal.cling.support.playqueue.callback.c.a.a> c = new ArrayList<>();
+        private List<DownloadEntry> c = new ArrayList<>();
 
         StringBuffer a = new StringBuffer();
 
         private String d_3 = null;
 
-        org.teleal.cling.support.playqueue.callback.c.a.a b = null;
+        DownloadEntry b = null;
 
-        public final List<org.teleal.cling.support.playqueue.callback.c.a.a> a() {
+        public final List<DownloadEntry> a() {
             return c;
         }
 

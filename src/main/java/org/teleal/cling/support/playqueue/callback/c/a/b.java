@@ -1,6 +1,8 @@
 package org.teleal.cling.support.playqueue.callback.c.a;
 
-public class b extends a {
+import org.teleal.cling.support.playqueue.callback.download.entry.DownloadEntry;
+
+public class b extends DownloadEntry {
     public String a = "";
     public String b = "";
     public String c = "";

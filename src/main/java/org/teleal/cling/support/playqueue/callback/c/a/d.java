@@ -1,6 +1,8 @@
 package org.teleal.cling.support.playqueue.callback.c.a;
 
-public class d extends a {
+import org.teleal.cling.support.playqueue.callback.download.entry.DownloadEntry;
+
+public class d extends DownloadEntry {
     public int a = 0;
     public String b = "";
     public String c = "";
