@@ -10,6 +10,7 @@ import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.teleal.cling.support.playqueue.callback.download.entry.DownloadEntry;
+import org.teleal.cling.support.playqueue.callback.download.entry.TaskEntry;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
@@ -66,39 +67,39 @@ public final class h {
                 if (qName.equals("Task")) {
                     this.c.add(this.b);
                 } else if (qName.equals("URL")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).a = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.b).url = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("TaskID")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).b = this.a.toString();
+                    ((TaskEntry) this.b).taskId = this.a.toString();
                 } else if (qName.equals("FileName")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).c = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.b).fileName = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Force")) {
                     if (this.a.toString().trim().length() != 0) {
-                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).d = Integer.parseInt(this.a.toString());
+                        ((TaskEntry) this.b).force = Integer.parseInt(this.a.toString());
                     }
                 } else if (qName.equals("Status")) {
                     if (this.a.toString().trim().length() != 0) {
-                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).e = Integer.parseInt(this.a.toString());
+                        ((TaskEntry) this.b).status = Integer.parseInt(this.a.toString());
                     }
                 } else if (qName.equals("Code")) {
                     if (this.a.toString().trim().length() != 0) {
-                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).f = Integer.parseInt(this.a.toString());
+                        ((TaskEntry) this.b).code = Integer.parseInt(this.a.toString());
                     }
                 } else if (qName.equals("Length")) {
                     if (this.a.toString().trim().length() != 0) {
-                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).g = Integer.parseInt(this.a.toString());
+                        ((TaskEntry) this.b).length = Integer.parseInt(this.a.toString());
                     }
                 } else if (qName.equals("Context-Length")) {
                     if (this.a.toString().trim().length() != 0) {
-                        ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).h = Integer.parseInt(this.a.toString());
+                        ((TaskEntry) this.b).contextLength = Integer.parseInt(this.a.toString());
                     }
                 } else if (qName.equals("Album")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).i = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.b).album = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Title")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).j = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.b).title = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Artist")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).k = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.b).artist = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Duration") && this.a.toString().trim().length() != 0) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.b) this.b).l = Integer.parseInt(this.a.toString());
+                    ((TaskEntry) this.b).duration = Integer.parseInt(this.a.toString());
                 }
             }
         }
@@ -114,7 +115,7 @@ public final class h {
             this.d_3 = qName;
             if (qName != null) {
                 if (qName.equals("Task")) {
-                    this.b = new org.teleal.cling.support.playqueue.callback.c.a.b();
+                    this.b = new TaskEntry();
                 } else {
                     this.a = new StringBuffer();
                 }
