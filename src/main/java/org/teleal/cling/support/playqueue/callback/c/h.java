@@ -10,6 +10,7 @@ import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
 import org.teleal.cling.support.playqueue.callback.download.entry.DownloadEntry;
+import org.teleal.cling.support.playqueue.callback.download.entry.MediaEntry;
 import org.teleal.cling.support.playqueue.callback.download.entry.TaskEntry;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
@@ -157,18 +158,18 @@ public final class h {
                     this.c.add(this.b);
                 } else if (qName.equals("FileID")) {
                     if (this.a.toString().trim().length() != 0) {
-                        ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).a = Integer.parseInt(this.a.toString());
+                        ((MediaEntry) this.b).fileId = Integer.parseInt(this.a.toString());
                     }
                 } else if (qName.equals("Album")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).b = this.a.toString();
+                    ((MediaEntry) this.b).album = this.a.toString();
                 } else if (qName.equals("Title")) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).c = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((MediaEntry) this.b).title = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 } else if (qName.equals("Artist")) {
                     if (this.a.toString().trim().length() != 0) {
-                        ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).d = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                        ((MediaEntry) this.b).artist = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                     }
                 } else if (qName.equals("Path") && this.a.toString().trim().length() != 0) {
-                    ((org.teleal.cling.support.playqueue.callback.c.a.d) this.b).e = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((MediaEntry) this.b).path = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
                 }
             }
         }
@@ -184,7 +185,7 @@ public final class h {
             this.d_3 = qName;
             if (qName != null) {
                 if (qName.equals("Item")) {
-                    this.b = new org.teleal.cling.support.playqueue.callback.c.a.d();
+                    this.b = new MediaEntry();
                 } else {
                     this.a = new StringBuffer();
                 }
