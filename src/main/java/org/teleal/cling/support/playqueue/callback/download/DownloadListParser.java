@@ -1,4 +1,4 @@
-package org.teleal.cling.support.playqueue.callback.c;
+package org.teleal.cling.support.playqueue.callback.download;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -12,47 +12,48 @@ import javax.xml.parsers.SAXParserFactory;
 import org.teleal.cling.support.playqueue.callback.download.entry.DownloadEntry;
 import org.teleal.cling.support.playqueue.callback.download.entry.MediaEntry;
 import org.teleal.cling.support.playqueue.callback.download.entry.TaskEntry;
+import org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
-public final class h {
-    private static List<DownloadEntry> a(String response) throws IOException,
+public final class DownloadListParser {
+    private static List<DownloadEntry> parseTaskList(String response) throws IOException,
             ParserConfigurationException, SAXException {
         SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
-        a taskHandler = new a();
+        TaskListHandler taskHandler = new TaskListHandler();
         // numbered tags such as <Task1> are normalised to <Task> before parsing
         parser.parse(new ByteArrayInputStream(response.replaceAll("<Task\\d{1,2}>", "<Task>").replaceAll("</Task\\d{1,2}>", "</Task>").getBytes("utf-8")), taskHandler);
-        return taskHandler.a();
+        return taskHandler.getTasks();
     }
 
-    private static List<DownloadEntry> b(String response) throws IOException,
+    private static List<DownloadEntry> parseMediaList(String response) throws IOException,
             ParserConfigurationException, SAXException {
         SAXParser parser = SAXParserFactory.newInstance().newSAXParser();
-        b itemHandler = new b();
+        MediaListHandler itemHandler = new MediaListHandler();
         // numbered tags such as <Item1> are normalised to <Item> before parsing
         parser.parse(new ByteArrayInputStream(response.replaceAll("<Item\\d{1,2}>", "<Item>").replaceAll("</Item\\d{1,2}>", "</Item>").getBytes("utf-8")), itemHandler);
-        return itemHandler.a();
+        return itemHandler.getItems();
     }
 
-    static final class a extends DefaultHandler {
-        private List<DownloadEntry> c = new ArrayList<>();
+    static final class TaskListHandler extends DefaultHandler {
+        private List<DownloadEntry> tasks = new ArrayList<>();
 
-        StringBuffer a = new StringBuffer();
+        StringBuffer text = new StringBuffer();
 
-        private String d_3 = null;
+        private String currentElement = null;
 
-        DownloadEntry b = null;
+        DownloadEntry currentTask = null;
 
-        public final List<DownloadEntry> a() {
-            return c;
+        public final List<DownloadEntry> getTasks() {
+            return tasks;
         }
 
         @Override
         public final void characters(char[] ch, int start, int length) throws SAXException {
             super.characters(ch, start, length);
-            if (this.d_3 != null) {
-                this.a.append(new String(ch, start, length));
+            if (this.currentElement != null) {
+                this.text.append(new String(ch, start, length));
             }
         }
 
@@ -66,41 +67,41 @@ public final class h {
             super.endElement(uri, localName, qName);
             if (qName != null) {
                 if (qName.equals("Task")) {
-                    this.c.add(this.b);
+                    this.tasks.add(this.currentTask);
                 } else if (qName.equals("URL")) {
-                    ((TaskEntry) this.b).url = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.currentTask).url = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("TaskID")) {
-                    ((TaskEntry) this.b).taskId = this.a.toString();
+                    ((TaskEntry) this.currentTask).taskId = this.text.toString();
                 } else if (qName.equals("FileName")) {
-                    ((TaskEntry) this.b).fileName = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.currentTask).fileName = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Force")) {
-                    if (this.a.toString().trim().length() != 0) {
-                        ((TaskEntry) this.b).force = Integer.parseInt(this.a.toString());
+                    if (this.text.toString().trim().length() != 0) {
+                        ((TaskEntry) this.currentTask).force = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Status")) {
-                    if (this.a.toString().trim().length() != 0) {
-                        ((TaskEntry) this.b).status = Integer.parseInt(this.a.toString());
+                    if (this.text.toString().trim().length() != 0) {
+                        ((TaskEntry) this.currentTask).status = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Code")) {
-                    if (this.a.toString().trim().length() != 0) {
-                        ((TaskEntry) this.b).code = Integer.parseInt(this.a.toString());
+                    if (this.text.toString().trim().length() != 0) {
+                        ((TaskEntry) this.currentTask).code = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Length")) {
-                    if (this.a.toString().trim().length() != 0) {
-                        ((TaskEntry) this.b).length = Integer.parseInt(this.a.toString());
+                    if (this.text.toString().trim().length() != 0) {
+                        ((TaskEntry) this.currentTask).length = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Context-Length")) {
-                    if (this.a.toString().trim().length() != 0) {
-                        ((TaskEntry) this.b).contextLength = Integer.parseInt(this.a.toString());
+                    if (this.text.toString().trim().length() != 0) {
+                        ((TaskEntry) this.currentTask).contextLength = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Album")) {
-                    ((TaskEntry) this.b).album = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.currentTask).album = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Title")) {
-                    ((TaskEntry) this.b).title = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((TaskEntry) this.currentTask).title = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Artist")) {
-                    ((TaskEntry) this.b).artist = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
-                } else if (qName.equals("Duration") && this.a.toString().trim().length() != 0) {
-                    ((TaskEntry) this.b).duration = Integer.parseInt(this.a.toString());
+                    ((TaskEntry) this.currentTask).artist = XmlTextDecoder.decode(this.text.toString());
+                } else if (qName.equals("Duration") && this.text.toString().trim().length() != 0) {
+                    ((TaskEntry) this.currentTask).duration = Integer.parseInt(this.text.toString());
                 }
             }
         }
@@ -113,35 +114,35 @@ public final class h {
         @Override
         public final void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
             super.startElement(uri, localName, qName, attributes);
-            this.d_3 = qName;
+            this.currentElement = qName;
             if (qName != null) {
                 if (qName.equals("Task")) {
-                    this.b = new TaskEntry();
+                    this.currentTask = new TaskEntry();
                 } else {
-                    this.a = new StringBuffer();
+                    this.text = new StringBuffer();
                 }
             }
         }
     }
 
-    static final class b extends DefaultHandler {
-        private List<DownloadEntry> c = new ArrayList<>();
+    static final class MediaListHandler extends DefaultHandler {
+        private List<DownloadEntry> items = new ArrayList<>();
 
-        StringBuffer a = new StringBuffer();
+        StringBuffer text = new StringBuffer();
 
-        private String d_3 = null;
+        private String currentElement = null;
 
-        DownloadEntry b = null;
+        DownloadEntry currentItem = null;
 
-        public final List<DownloadEntry> a() {
-            return c;
+        public final List<DownloadEntry> getItems() {
+            return items;
         }
 
         @Override
         public final void characters(char[] ch, int start, int length) throws SAXException {
             super.characters(ch, start, length);
-            if (this.d_3 != null) {
-                this.a.append(new String(ch, start, length));
+            if (this.currentElement != null) {
+                this.text.append(new String(ch, start, length));
             }
         }
 
@@ -155,21 +156,21 @@ public final class h {
             super.endElement(uri, localName, qName);
             if (qName != null) {
                 if (qName.equals("Item")) {
-                    this.c.add(this.b);
+                    this.items.add(this.currentItem);
                 } else if (qName.equals("FileID")) {
-                    if (this.a.toString().trim().length() != 0) {
-                        ((MediaEntry) this.b).fileId = Integer.parseInt(this.a.toString());
+                    if (this.text.toString().trim().length() != 0) {
+                        ((MediaEntry) this.currentItem).fileId = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Album")) {
-                    ((MediaEntry) this.b).album = this.a.toString();
+                    ((MediaEntry) this.currentItem).album = this.text.toString();
                 } else if (qName.equals("Title")) {
-                    ((MediaEntry) this.b).title = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    ((MediaEntry) this.currentItem).title = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Artist")) {
-                    if (this.a.toString().trim().length() != 0) {
-                        ((MediaEntry) this.b).artist = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                    if (this.text.toString().trim().length() != 0) {
+                        ((MediaEntry) this.currentItem).artist = XmlTextDecoder.decode(this.text.toString());
                     }
-                } else if (qName.equals("Path") && this.a.toString().trim().length() != 0) {
-                    ((MediaEntry) this.b).path = org.teleal.cling.support.playqueue.callback.xml.XmlTextDecoder.decode(this.a.toString());
+                } else if (qName.equals("Path") && this.text.toString().trim().length() != 0) {
+                    ((MediaEntry) this.currentItem).path = XmlTextDecoder.decode(this.text.toString());
                 }
             }
         }
@@ -182,12 +183,12 @@ public final class h {
         @Override
         public final void startElement(String uri, String localName, String qName, Attributes attributes) throws SAXException {
             super.startElement(uri, localName, qName, attributes);
-            this.d_3 = qName;
+            this.currentElement = qName;
             if (qName != null) {
                 if (qName.equals("Item")) {
-                    this.b = new MediaEntry();
+                    this.currentItem = new MediaEntry();
                 } else {
-                    this.a = new StringBuffer();
+                    this.text = new StringBuffer();
                 }
             }
         }
