@@ -43,7 +43,7 @@ public final class DownloadListParser {
 
         private String currentElement = null;
 
-        DownloadEntry currentTask = null;
+        TaskEntry currentTask = null;
 
         public final List<DownloadEntry> getTasks() {
             return tasks;
@@ -69,39 +69,39 @@ public final class DownloadListParser {
                 if (qName.equals("Task")) {
                     this.tasks.add(this.currentTask);
                 } else if (qName.equals("URL")) {
-                    ((TaskEntry) this.currentTask).url = XmlTextDecoder.decode(this.text.toString());
+                    this.currentTask.url = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("TaskID")) {
-                    ((TaskEntry) this.currentTask).taskId = this.text.toString();
+                    this.currentTask.taskId = this.text.toString();
                 } else if (qName.equals("FileName")) {
-                    ((TaskEntry) this.currentTask).fileName = XmlTextDecoder.decode(this.text.toString());
+                    this.currentTask.fileName = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Force")) {
                     if (this.text.toString().trim().length() != 0) {
-                        ((TaskEntry) this.currentTask).force = Integer.parseInt(this.text.toString());
+                        this.currentTask.force = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Status")) {
                     if (this.text.toString().trim().length() != 0) {
-                        ((TaskEntry) this.currentTask).status = Integer.parseInt(this.text.toString());
+                        this.currentTask.status = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Code")) {
                     if (this.text.toString().trim().length() != 0) {
-                        ((TaskEntry) this.currentTask).code = Integer.parseInt(this.text.toString());
+                        this.currentTask.code = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Length")) {
                     if (this.text.toString().trim().length() != 0) {
-                        ((TaskEntry) this.currentTask).length = Integer.parseInt(this.text.toString());
+                        this.currentTask.length = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Context-Length")) {
                     if (this.text.toString().trim().length() != 0) {
-                        ((TaskEntry) this.currentTask).contextLength = Integer.parseInt(this.text.toString());
+                        this.currentTask.contextLength = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Album")) {
-                    ((TaskEntry) this.currentTask).album = XmlTextDecoder.decode(this.text.toString());
+                    this.currentTask.album = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Title")) {
-                    ((TaskEntry) this.currentTask).title = XmlTextDecoder.decode(this.text.toString());
+                    this.currentTask.title = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Artist")) {
-                    ((TaskEntry) this.currentTask).artist = XmlTextDecoder.decode(this.text.toString());
+                    this.currentTask.artist = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Duration") && this.text.toString().trim().length() != 0) {
-                    ((TaskEntry) this.currentTask).duration = Integer.parseInt(this.text.toString());
+                    this.currentTask.duration = Integer.parseInt(this.text.toString());
                 }
             }
         }
@@ -132,7 +132,7 @@ public final class DownloadListParser {
 
         private String currentElement = null;
 
-        DownloadEntry currentItem = null;
+        MediaEntry currentItem = null;
 
         public final List<DownloadEntry> getItems() {
             return items;
@@ -159,18 +159,18 @@ public final class DownloadListParser {
                     this.items.add(this.currentItem);
                 } else if (qName.equals("FileID")) {
                     if (this.text.toString().trim().length() != 0) {
-                        ((MediaEntry) this.currentItem).fileId = Integer.parseInt(this.text.toString());
+                        this.currentItem.fileId = Integer.parseInt(this.text.toString());
                     }
                 } else if (qName.equals("Album")) {
-                    ((MediaEntry) this.currentItem).album = this.text.toString();
+                    this.currentItem.album = this.text.toString();
                 } else if (qName.equals("Title")) {
-                    ((MediaEntry) this.currentItem).title = XmlTextDecoder.decode(this.text.toString());
+                    this.currentItem.title = XmlTextDecoder.decode(this.text.toString());
                 } else if (qName.equals("Artist")) {
                     if (this.text.toString().trim().length() != 0) {
-                        ((MediaEntry) this.currentItem).artist = XmlTextDecoder.decode(this.text.toString());
+                        this.currentItem.artist = XmlTextDecoder.decode(this.text.toString());
                     }
                 } else if (qName.equals("Path") && this.text.toString().trim().length() != 0) {
-                    ((MediaEntry) this.currentItem).path = XmlTextDecoder.decode(this.text.toString());
+                    this.currentItem.path = XmlTextDecoder.decode(this.text.toString());
                 }
             }
         }
