@@ -4,8 +4,10 @@ import com.bravevan.library.model.AlbumInfo;
 
 import java.util.ArrayList;
 
+import org.teleal.cling.support.playqueue.callback.queueinfo.ListInfoItem;
+
 public final class a {
     public ArrayList<AlbumInfo> b = null;
 
-    public b a = null;
+    public ListInfoItem a = null;
 }

@@ -4,10 +4,12 @@ import android.util.Log;
 
 import java.util.LinkedHashMap;
 
+import org.teleal.cling.support.playqueue.callback.queueinfo.ListInfoItem;
+
 public final class c_2 {
     public String b;
 
-    public LinkedHashMap<String, b> c;
+    public LinkedHashMap<String, ListInfoItem> c;
     public int a;
 
     public c_2() {
@@ -26,7 +28,7 @@ public final class c_2 {
         }
     }
 
-    private b a(String key) {
+    private ListInfoItem a(String key) {
         return c.get(key);
     }
 }
