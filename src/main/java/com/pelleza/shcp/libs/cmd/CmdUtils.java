@@ -358,13 +358,13 @@ public class CmdUtils {
      * HORIZON_INVALIDE fills the low nibble. The low value is not masked, so it must be within 0
      * to 15 to leave the high nibble intact.
      */
-    private static byte getWindDirectionValue(CmdTools.AirconDirect horizontalden, CmdTools
-            .AirconDirect verticalden) {
+    private static byte getWindDirectionValue(CmdTools.AirconDirect verticalden, CmdTools
+            .AirconDirect horizontalden) {
         byte deteditds;
-        byte a = (byte) (verticalden.value() - CmdTools.AirconDirect.HORIZON_INVALIDE.value());
-        byte b = (byte) (horizontalden.value() - CmdTools.AirconDirect.VERTICAL_INVALIDE
+        byte horizontalStep = (byte) (horizontalden.value() - CmdTools.AirconDirect.HORIZON_INVALIDE.value());
+        byte verticalStep = (byte) (verticalden.value() - CmdTools.AirconDirect.VERTICAL_INVALIDE
                 .value());
-        deteditds = (byte) ((b << 4) | a);
+        deteditds = (byte) ((verticalStep << 4) | horizontalStep);
         return deteditds;
     }
 
