@@ -471,20 +471,20 @@ public class StatusUtils {
 			
 		} else if (deviceBean.getType() == DeviceType.TEMP_CONTROLLER) {
 			if (paralData != null && paralData.length >= 4) {
-				int v1 = paralData[2] & 0xFF;
-				int v2 = (paralData[3] << 8) & 0xFF00;
+				int lowByte = paralData[2] & 0xFF;
+				int highByte = (paralData[3] << 8) & 0xFF00;
 
-				result = (v1 | v2);
+				result = (lowByte | highByte);
 
 				result = result / 10;
 			}
 		} else if (deviceBean.getType() == DeviceType.FLOOR_HEATING) {
 			if (paralData != null && paralData.length >= 4) {
 
-				int v1 = paralData[2] & 0xFF;
-				int v2 = (paralData[3] << 8) & 0xFF00;
+				int lowByte = paralData[2] & 0xFF;
+				int highByte = (paralData[3] << 8) & 0xFF00;
 
-				result = (v1 | v2);
+				result = (lowByte | highByte);
 
 				result = result / 10;
 			}
@@ -982,10 +982,10 @@ public class StatusUtils {
 					|| deviceBean.getType() == DeviceType.KNX_THERMOSTAT_MK8302
 					|| deviceBean.getType() == DeviceType.KNX_THERMOSTAT) {
 				if (cmdData.length >= 4) {
-					int v1 = cmdData[2] & 0xFF;
-					int v2 = (cmdData[3] << 8) & 0xFF00;
+					int lowByte = cmdData[2] & 0xFF;
+					int highByte = (cmdData[3] << 8) & 0xFF00;
 
-					result = (float) ((v1 | v2) / 10.0);
+					result = (float) ((lowByte | highByte) / 10.0);
 					result = rectifyValue(result, KNX_MIN_VALUE, KNX_MAX_VALUE);
 				} else {
 					result = KNX_MIN_VALUE;
