@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  */
 public class InfoMap {
 
-	public int version = 0;
+	public int totalQueue = 0;
 	public String name;
 	public LinkedHashMap<String, ListInfoItem> entries = new LinkedHashMap<String, ListInfoItem>();
 }

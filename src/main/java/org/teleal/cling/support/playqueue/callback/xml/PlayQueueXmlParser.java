@@ -88,7 +88,7 @@ public final class PlayQueueXmlParser {
 			if( currentTag.equals("PlayQueue") ) {
 				playQueue  = new InfoMap();
 			}else if( currentTag.equals("TotalQueue") ){
-				playQueue.version = Integer.parseInt( value );
+				playQueue.totalQueue = Integer.parseInt( value );
 			}else if( currentTag.equals("CurrentPlayList") ){
 				// The first Name after CurrentPlayList is the queue's own name; later Names go to
 				// the list being built.

@@ -60,7 +60,7 @@ public class QueueXmlParsingTest {
                 .replaceAll("<List[0-9]+>", "<ListRoot>").replaceAll("</List[0-9]+>", "</ListRoot>")
                 .getBytes(StandardCharsets.UTF_8)), handler);
         InfoMap map = handler.getPlayQueue();
-        assertEquals(2, map.version);
+        assertEquals(2, map.totalQueue);
         assertEquals("Mix", map.name);
         assertEquals(9, map.entries.get("Mix").trackNumber);
         assertEquals(3, map.entries.get("Mix").lastPlayIndex);
