@@ -65,8 +65,14 @@ public class KeyMappingJobTest {
         key.source = "TuneIn";
         key.metadata = "m";
         key.hasMetadata = true;
+        KeyItem withQuery = new KeyItem();
+        withQuery.name = "Rock FM";
+        withQuery.url = "http://127.0.0.1/tune?id=s1&name=a%26b";
+        withQuery.metadata = "m";
+        withQuery.hasMetadata = true;
         String list = "<?xml version=\"1.0\"?><KeyList><ListName>" + KeyMappingXml.LIST_NAME + "</ListName><MaxNumber>"
-                + KeyMappingXml.MAX_NUMBER + "</MaxNumber><Key1>" + key.toXml() + "</Key1></KeyList>";
+                + KeyMappingXml.MAX_NUMBER + "</MaxNumber><Key1>" + key.toXml() + "</Key1><Key2>" + withQuery.toXml()
+                + "</Key2></KeyList>";
         PlayQueueJobTest.run(new SetKeyMapping(service, list) {
             public void success(org.teleal.cling.model.action.ActionInvocation i) {
             }
@@ -76,29 +82,10 @@ public class KeyMappingJobTest {
             }
         });
         List<KeyItem> keys = keys();
-        assertEquals(1, keys.size());
+        assertEquals(2, keys.size());
         assertEquals("Jazz FM", keys.get(0).name);
         assertEquals("http://127.0.0.1/jazz.m3u", keys.get(0).url);
         assertEquals(true, keys.get(0).hasMetadata);
-    }
-
-    @Test
-    public void u6_keyWithQueryUrlIsStoredAndReadBack() throws Exception {
-        KeyItem key = new KeyItem();
-        key.name = "Rock FM";
-        key.url = "http://127.0.0.1/tune?id=s1&name=a%26b";
-        key.metadata = "m";
-        key.hasMetadata = true;
-        String list = "<?xml version=\"1.0\"?><KeyList><ListName>" + KeyMappingXml.LIST_NAME + "</ListName><MaxNumber>"
-                + KeyMappingXml.MAX_NUMBER + "</MaxNumber><Key1>" + key.toXml() + "</Key1></KeyList>";
-        PlayQueueJobTest.run(new SetKeyMapping(service, list) {
-            public void success(org.teleal.cling.model.action.ActionInvocation i) {
-            }
-
-            public void failure(org.teleal.cling.model.action.ActionInvocation i,
-                    org.teleal.cling.model.message.UpnpResponse r, String m) {
-            }
-        });
-        assertEquals("http://127.0.0.1/tune?id=s1&name=a%26b", keys().get(0).url);
+        assertEquals("http://127.0.0.1/tune?id=s1&name=a%26b", keys.get(1).url);
     }
 }
