@@ -9,6 +9,8 @@ import android.app.Application;
 import com.pelleza.shcp.libs.bean.DeviceBean;
 import com.pelleza.shcp.libs.bean.FloorBean;
 import com.pelleza.shcp.libs.bean.RoomBean;
+import com.pelleza.shcp.libs.bean.SecurityBean;
+import com.pelleza.shcp.libs.bean.SensorBean;
 import com.pelleza.shcp.libs.cmd.Cmd4Light;
 import com.pelleza.shcp.libs.cmd.CmdTools;
 import com.pelleza.shcp.libs.state.State4Light;
@@ -24,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs K1, K2, K4, K8, K14, K17, K20 and K23 through PellezaSdk, against the stand-in gateway on 127.0.0.1. */
+/** Jobs K1, K2, K4, K8, K12, K14, K17, K20 and K23 through PellezaSdk, against the stand-in gateway on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GatewayJobsTest {
@@ -95,6 +97,23 @@ public class GatewayJobsTest {
         sdk.requestSetHostime(2030, 5, 6, 7, 8);
         sdk.requestHostTime();
         caller.await("hostTimeUpdated(2030, 5, 6, 7, 8");
+        caller.stop();
+    }
+
+    /** K12: a security mode with a time condition, added and then edited, still counts that condition once. */
+    @Test
+    public void securityTimeConditionIsCountedOnceAfterAddAndEdit() {
+        SdkCaller caller = new SdkCaller().start().login(port, "admin", "secret");
+        caller.await("loginResult(true, 3");
+        SecurityBean security = new SecurityBean();
+        security.setName("Night");
+        security.setTimeSensorBean(new SensorBean());
+        caller.sdk.security_add(security);
+        caller.await("securityCreated(");
+        security.setObjItemId(caller.sdk.getSecurityList().get(0).getObjItemId());
+        caller.sdk.security_edit(security);
+        caller.await("securityUpdated(");
+        assertEquals(1, caller.sdk.getSecurityList().get(0).getSensorCount());
         caller.stop();
     }
 

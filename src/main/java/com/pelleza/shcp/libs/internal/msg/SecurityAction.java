@@ -101,8 +101,8 @@ public class SecurityAction {
 			}
 		}
 
-		// This is the bean's own list, so adding the time condition below changes the bean too.
-		ArrayList<Object> conditionsList = bean.getConditionList();
+		// A copy of the bean's list, so adding the time condition below leaves the bean unchanged.
+		ArrayList<Object> conditionsList = new ArrayList<>(bean.getConditionList());
 		if (bean.getTimeSensorBean() != null) {
 
 			if (VersionUtil.isMoreThanVersion100) {
@@ -124,7 +124,7 @@ public class SecurityAction {
 		// the low byte, so 300 conditions would be sent as 44.
 		DataFieldBean conditionCount = new DataFieldBean();
 		conditionCount.setDataType(85);
-		conditionCount.setDataValue(new byte[] { (byte) bean.getConditionList()
+		conditionCount.setDataValue(new byte[] { (byte) conditionsList
 				.size() });
 		dataFieldList.add(conditionCount);
 
