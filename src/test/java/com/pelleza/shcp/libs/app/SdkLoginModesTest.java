@@ -9,18 +9,24 @@ import android.app.Application;
 import com.pelleza.shcp.libs.bean.RoomBean;
 import com.pelleza.shcp.libs.bean.SecurityBean;
 import com.pelleza.shcp.libs.internal.constants.SdkConfig;
+import com.pelleza.shcp.libs.internal.msg.Cloud2Action;
+import com.pelleza.shcp.libs.internal.msg.LocalMsgExcute;
+import com.pelleza.shcp.libs.internal.util.StringToByte16;
+import com.pelleza.shcp.libs.internal.util.security.AesEncrypt;
 import com.pelleza.standin.gateway.StandInGateway;
 import com.pelleza.standin.vendor.StandInVendorServer;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** K2 login modes and K25: the licence check for a caller outside the app's brand channel, and the SDK's demo mode. */
+/** K2 login modes (the cloud relay's rule update too) and K25: the licence check for a caller outside the app's brand channel, and the SDK's demo mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkLoginModesTest {
@@ -73,6 +79,26 @@ public class SdkLoginModesTest {
             caller.stop();
         } finally {
             gateway.stop();
+        }
+    }
+
+    /** K2 over the cloud relay: the connection rule update carries the new key K3, encrypted with K2, as rule.pwd. */
+    @Test
+    public void cloudRuleUpdateCarriesTheNewKey() throws Exception {
+        byte[][] saved = {SdkConfig.cloudID, SdkConfig.cloudK1, SdkConfig.cloudK2, SdkConfig.cloudK3};
+        SdkConfig.cloudID = new byte[]{1, 2, 3, 4, 5, 6, 7, 8};
+        SdkConfig.cloudK1 = "k1k1k1k1k1k1k1k1".getBytes(StandardCharsets.US_ASCII);
+        SdkConfig.cloudK2 = "k2k2k2k2k2k2k2k2".getBytes(StandardCharsets.US_ASCII);
+        SdkConfig.cloudK3 = "k3k3k3k3k3k3k3k3".getBytes(StandardCharsets.US_ASCII);
+        try {
+            byte[] frame = new Cloud2Action(new LocalMsgExcute()).ruleUpdateReq();
+            JSONObject rule = new JSONObject(new String(frame, 20, frame.length - 20, StandardCharsets.UTF_8)).getJSONObject("rule");
+            assertEquals(StringToByte16.toHexString(AesEncrypt.encrypt(SdkConfig.cloudK2, SdkConfig.cloudK3)), rule.getString("pwd"));
+        } finally {
+            SdkConfig.cloudID = saved[0];
+            SdkConfig.cloudK1 = saved[1];
+            SdkConfig.cloudK2 = saved[2];
+            SdkConfig.cloudK3 = saved[3];
         }
     }
 

@@ -205,11 +205,11 @@ public class Cloud2MsgExecute implements MsgExecte {
                                 jsonStringer.key(json_seq);
                                 jsonStringer.value(cloudDataBean.getSeq());
                                 // rule is written as a nested object whose only field is pwd,
-                                // taken from getPwd().
+                                // taken from the pwd of the bean's rule JSON.
                                 jsonStringer.key(json_rule);
                                 jsonStringer.object();
                                 jsonStringer.key(json_pwd);
-                                jsonStringer.value(cloudDataBean.getPwd());
+                                jsonStringer.value(new JSONObject(cloudDataBean.getRule()).optString(json_pwd));
                                 jsonStringer.endObject();
                                 break;
                             case cmd_1:   //连接request
