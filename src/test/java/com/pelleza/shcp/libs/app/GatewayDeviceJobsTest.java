@@ -10,18 +10,22 @@ import android.app.Application;
 
 import com.pelleza.shcp.libs.bean.DeviceBean;
 import com.pelleza.shcp.libs.bean.EmitterBean;
+import com.pelleza.shcp.libs.bean.IpCameraBean;
 import com.pelleza.shcp.libs.bean.LockUser;
 import com.pelleza.shcp.libs.bean.MainBean;
 import com.pelleza.shcp.libs.bean.SceneBean;
 import com.pelleza.shcp.libs.bean.UserBean;
 import com.pelleza.shcp.libs.cmd.CmdTools;
 import com.pelleza.shcp.libs.cmd.StatusUtils;
+import com.pelleza.shcp.libs.internal.msg.DeviceAction;
+import com.pelleza.shcp.libs.internal.msg.LocalMsgExcute;
 import com.pelleza.shcp.libs.util.FirmwareUpdateUtil;
 import com.pelleza.standin.gateway.StandInGateway;
 import com.pelleza.standin.vendor.StandInVendorServer;
 
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs K7, K15, K18 and K21 through PellezaSdk, against the stand-in gateway and vendor server on 127.0.0.1. */
+/** Jobs K7, K15, K16, K18 and K21 through PellezaSdk, against the stand-in gateway and vendor server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GatewayDeviceJobsTest {
@@ -119,6 +123,18 @@ public class GatewayDeviceJobsTest {
         assertEquals(0, sdk.getDevice(lock).getLockUsers().size());
         step(() -> sdk.requestRsaPublicKey(lock), "deviceUpdated(");
         assertNotNull(sdk.getDevice(lock).getRsaPublicKey());
+    }
+
+    /** K16: adding a two-channel IP camera to the gateway gives each channel its own address (1 and 2). */
+    @Test
+    public void ipCameraChannelsGetTheirOwnAddresses() {
+        IpCameraBean camera = new IpCameraBean(IpCameraBean.CameraType.HIKVISION, "127.0.0.1", 554);
+        camera.setName("Gate");
+        camera.setTotalChannel((short) 2);
+        DeviceAction action = new DeviceAction(new LocalMsgExcute());
+        action.packForAddIpCameraModule(camera);
+        assertEquals(List.of(1, 2), action.dataFieldList.stream().filter(f -> f.getDataType() == 95)
+                .map(f -> (int) f.getDataValue()[0]).collect(Collectors.toList()));
     }
 
     /** K18: the vendor server names the latest app and firmware; the gateway starts a device firmware update. */

@@ -331,7 +331,7 @@ public class DeviceAction {
         	// device address(channel addr)(0x5f)
         	DataFieldBean dfChannelAddr = new DataFieldBean();
         	dfChannelAddr.setDataType(95);
-        	byte[] bChannelAddr = {(byte)ipCamera.getTotalChannel()};
+        	byte[] bChannelAddr = {(byte)index};
         	dfChannelAddr.setDataValue(bChannelAddr);
         	dataFieldList.add(dfChannelAddr);
             
