@@ -3,6 +3,7 @@ package com.elneria.smarthome.module.device.control;
 import static com.elneria.smarthome.JobSetup.click;
 import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -13,6 +14,7 @@ import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.R;
 import com.elneria.smarthome.module.device.control.moto.ActivityMotoCurtain;
 import com.elneria.smarthome.module.device.control.moto.ActivityVenetianBlind;
+import com.tuya.smart.home.sdk.internal.Cloud;
 
 import org.junit.Before;
 import org.junit.After;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.Collections;
 
 /** Job C8: curtain motors (open/stop/close, position steps) and the venetian blind's blade angle. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,18 @@ public class MotoControlTest {
         JobSetup.bound(screen.getWindow().getDecorView(), screen.getViewModel().getLittleUpClick()).performClick();
         idle(1000);
         assertEquals(3, ((Number) home.dps(CURTAIN).get("2")).intValue());
+    }
+
+    /** The direction screen's Save keeps the motor's direction: the replies to the start requests carry no direction. */
+    @Test
+    public void curtainDirectionSaveKeepsTheReportedDirection() {
+        Cloud.get().applyDps(home.devId(CURTAIN), Collections.singletonMap("5", "forward"));
+        idle();
+        ActivityMotoCurtain.Companion.start(from, home.devId(CURTAIN), true, false);
+        ActivityMotoCurtain screen = JobSetup.startIdle(shadowOf(from).getNextStartedActivity());
+        screen.findViewById(R.id.titleDone).performClick();
+        idle();
+        assertEquals("forward", home.dps(CURTAIN).get("5"));
     }
 
     @Test

@@ -67,11 +67,10 @@ class ActivityMotoCurtain: ActivityMotoBase<MotoCurtainXmlModel>()  {
     override fun refreshViewsByDp(dps: Map<String, Any>?) {
         super.refreshViewsByDp(dps)
         if (device?.productId == DeviceUtils.DEVICE_TYPE_CURTAIN_BAIYE_2) {
-            // A null map or missing key gives the string "null", so the direction reads as not
-            // normal ("back").
-            viewModel?.motoDirectNormal?.set(dps?.get("11").toString() == "forward")
+            // A null map or missing key leaves the shown direction as it is.
+            dps?.get("11")?.let { viewModel?.motoDirectNormal?.set(it.toString() == "forward") }
         } else {
-            viewModel?.motoDirectNormal?.set(dps?.get("5").toString() == "forward")
+            dps?.get("5")?.let { viewModel?.motoDirectNormal?.set(it.toString() == "forward") }
         }
     }
 
