@@ -26,6 +26,7 @@ import com.elneria.smarthome.module.device.control.moto.xmlmodel.MotoCurtainXmlM
 import com.elneria.smarthome.view.ColorSeekVerticalBar;
 import com.elneria.smarthome.view.SeekBarVertical;
 import com.pelleza.curtain.controls.CurtainSeekBar;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.internal.Cloud;
 
 import org.junit.After;
@@ -54,6 +55,7 @@ public class LightAndMotorLevelsTest {
     static final String ROLLER = "cddudg9a";
     static final String PUSHER = "gzgkoeaz";
     static final String NO_ROUTE = "cvoqxuvw";
+    static final String NO_ROUTE_BLADES = "y7shsacx";
     static final String XC_BLIND = "5nhuem5f";
 
     private ControlHome home;
@@ -215,6 +217,16 @@ public class LightAndMotorLevelsTest {
         openStopClose(screen, m, NO_ROUTE, "1", "close", "stop", "open");
         report(NO_ROUTE, "1", "close");
         assertEquals(screen.getString(R.string.close), m.getStateDesc().get());
+    }
+
+    /** The no-route blind with blades: a state report without the angle leaves the angle bar where it is. */
+    @Test
+    public void noRouteBladeBlindKeepsItsAngleOnStateReports() {
+        TuyaHomeSdk.getDataInstance().getDeviceBean(home.devId(NO_ROUTE)).setProductId(NO_ROUTE_BLADES);
+        ActivityNoneRouteRoller screen = home.open(from, NO_ROUTE);
+        report(NO_ROUTE, "21", 90);
+        report(NO_ROUTE, "1", "close");
+        assertEquals(90, (int) screen.getAngleSeekBar().getProgress());
     }
 
     @Test

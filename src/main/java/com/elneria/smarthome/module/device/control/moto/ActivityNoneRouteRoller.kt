@@ -121,10 +121,9 @@ class ActivityNoneRouteRoller : ControlBaseActivity<MotoCurtainXmlModel, Activit
                         R.string.stop)
                 )
             }
-            // This runs whether or not dp "1" is present. A missing "21" becomes the text "null",
-            // which does not parse, so the bar resets to 0. angleSeekBar is only non-null for the
+            // A missing "21" leaves the bar where it is. angleSeekBar is only non-null for the
             // DEVICE_TYPE_CURTAIN_BAIYE_NONE_ROUTE product.
-            angleSeekBar?.setProgress(this["21"].toString().toFloatOrNull() ?: 0f)
+            this["21"]?.let { angleSeekBar?.setProgress(it.toString().toFloatOrNull() ?: 0f) }
         }
     }
 
