@@ -75,6 +75,10 @@ public class SensorControlTest {
         HistoryActivity history = JobSetup.startIdle(next);
         idle(500);
         assertEquals(1, history.getBinding().recyclerView.getAdapter().getItemCount());
+        // the sensor going offline shows the closed state, not the open one
+        Cloud.get().setOnline(home.devId(DOOR), false);
+        idle(500);
+        assertEquals(screen.getString(R.string.sensor_state_close), screen.getViewModel().getSensorState().get());
     }
 
     /** C11: the water leak sensor and the push button open with their battery level; a leak shows, a low battery too. */

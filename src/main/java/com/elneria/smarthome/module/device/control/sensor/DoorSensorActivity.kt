@@ -87,6 +87,7 @@ class DoorSensorActivity : ActivitySensorBase<SensorXmlModel>() {
             viewModel?.isActive?.set(false)
             viewModel?.isPowerLow?.set(false)
             viewModel?.sensorIcon?.set(ResourceUtils.getDrawable(this, R.drawable.ic_sensor_door_normal))
+            viewModel?.sensorState?.set(getString(R.string.sensor_state_close))
         }
     }
 

@@ -45,7 +45,7 @@ class PushButtonActivity : ActivitySensorBase<SensorXmlModel>() {
 
     override fun updateView() {
         // Both branches show the same icon. Going offline clears the active and low-power flags
-        // but leaves sensorState unchanged.
+        // and shows the closed state.
         if (viewModel?.isOpen?.get() == true) {
 
             viewModel?.sensorIcon?.set(ResourceUtils.getDrawable(this, R.drawable.ic_sensor_push_button_normal))
@@ -63,6 +63,7 @@ class PushButtonActivity : ActivitySensorBase<SensorXmlModel>() {
             viewModel?.sensorIcon?.set(ResourceUtils.getDrawable(this, R.drawable.ic_sensor_push_button_normal))
             viewModel?.isActive?.set(false)
             viewModel?.isPowerLow?.set(false)
+            viewModel?.sensorState?.set(getString(R.string.sensor_state_close))
         }
     }
 

@@ -47,11 +47,12 @@ class SmokeSensorActivity : ActivitySensorBase<SensorXmlModel>() {
 
     override fun updateView() {
         // Anything but an open device clears the alarm and low-battery flags and shows the normal
-        // icon; sensorState keeps its last text.
+        // icon and the closed state.
         if (viewModel?.isOpen?.get() != true) {
             viewModel?.isActive ?.set(false)
             viewModel?.isPowerLow ?.set(false)
             viewModel?.sensorIcon ?.set(ResourceUtils.getDrawable(this, R.drawable.ic_sensor_smoke_normal))
+            viewModel?.sensorState ?.set(getString(R.string.sensor_state_close))
         } else {
             // The normal icon is set first so an earlier active icon goes away once the alarm
             // ends.

@@ -57,6 +57,7 @@ class TempHumiditySensorActivity : ActivitySensorBase<SensorXmlModel>() {
             return
         } else {
             viewModel ?.isActive?.set(false)
+            viewModel ?.sensorState?.set(getString(R.string.sensor_state_close))
         }
         viewModel?.isPowerLow?.set(false)
     }

@@ -41,6 +41,7 @@ class WaterImmerseSensorActivity : ActivitySensorBase<SensorXmlModel>() {
             viewModel?.isActive?.set(false)
             viewModel?.isPowerLow?.set(false)
             viewModel?.sensorIcon?.set(ResourceUtils.getDrawable(this, R.drawable.ic_sensor_water_immerse_normal))
+            viewModel?.sensorState?.set(getString(R.string.sensor_state_close))
         }
     }
 
