@@ -35,8 +35,8 @@ class DataSortActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlModel, Activit
     private var title: String? = null
 
     override fun initIntentData() {
-        // Popping removes each entry, so only the first read after start() sees the values; a
-        // later call here gets null.
+        // Popping removes each entry, so the values pushed by start(), or by onDestroy for a
+        // recreated screen, are read once; a later call here gets null.
         sortData = DataHolder.pop("object") as? ArrayList<Any>
         save = DataHolder.pop("from") as? ((ArrayList<Any>?) -> Unit)
         remove = DataHolder.pop("extra") as? ((Any) -> Unit)
@@ -197,6 +197,14 @@ class DataSortActivity : BaseSwipeSortRecyclerViewActivity<BaseXmlModel, Activit
 
     override fun onDestroy() {
         super.onDestroy()
+        // A screen destroyed without finishing (rotation, or reclaimed in the background) comes
+        // back as a new instance, so the current list and callbacks go back for its
+        // initIntentData.
+        if (!isFinishing) {
+            DataHolder.push("object", baseAdapter?.getData())
+            DataHolder.push("from", save)
+            DataHolder.push("extra", remove)
+        }
         // Clearing the static callbacks keeps them from holding this finished activity and its
         // lambdas.
         removellback = null

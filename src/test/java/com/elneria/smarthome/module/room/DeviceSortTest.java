@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
@@ -78,6 +79,24 @@ public class DeviceSortTest {
         assertEquals(Arrays.asList("Smart socket"), names(sort.getBaseAdapter().getData()));
         assertEquals(Arrays.asList("Smart socket"), names(TuyaHomeSdk.getDataInstance().getRoomDeviceList(kitchen())));
         assertEquals(devices.size(), TuyaHomeSdk.getDataInstance().getHomeDeviceList(home.getHomeId()).size());
+    }
+
+    /** The sort screen turned (recreated) keeps its list and still saves the order on done. */
+    @Test
+    public void recreatedSortScreenKeepsItsListAndSaves() {
+        MainActivity main = JobSetup.startMain();
+        JobSetup.selectTab(main, 1);
+        main.getRoomFragment().getCurrentRoomInfo().getBinding().sort.performClick();
+        ActivityController<DataSortActivity> screen = JobSetup.controller(shadowOf(main).getNextStartedActivity());
+        idle();
+        screen.get().onItemMove(0, 1);
+        DataSortActivity sort = screen.recreate().get();
+        idle();
+        assertEquals(Arrays.asList("Clothes airer", "Smart socket"), names(sort.getBaseAdapter().getData()));
+        sort.findViewById(R.id.titleDone).performClick();
+        idle();
+        assertEquals(Arrays.asList("Clothes airer", "Smart socket"),
+                names(TuyaHomeSdk.getDataInstance().getRoomDeviceList(kitchen())));
     }
 
     @Test
