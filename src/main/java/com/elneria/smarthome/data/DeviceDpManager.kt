@@ -21,8 +21,7 @@ object DeviceDpManager {
     private val devTaskMap = hashMapOf<String, List<TaskListBean>>()
 
     /**
-     * On error this calls itself again at once with the same home id, with no delay or retry
-     * limit.
+     * On error nothing is cached and nothing is asked again; the next call for the home asks anew.
      */
     fun getHomeDeviceConditionDps(homeId: Long) {
         TuyaHomeSdk.getSceneManagerInstance()
@@ -37,7 +36,6 @@ object DeviceDpManager {
                 }
 
                 override fun onError(errorCode: String?, errorMessage: String?) {
-                    getHomeDeviceConditionDps(homeId)
                 }
 
             })
@@ -66,7 +64,6 @@ object DeviceDpManager {
             }
 
             override fun onError(errorCode: String?, errorMessage: String?) {
-                getHomeDeviceTaskDps(homeId)
             }
 
         })
@@ -74,8 +71,7 @@ object DeviceDpManager {
 
     /**
      * Condition lookup runs only when devId is set. The task request always runs but queues
-     * nothing when both ids are null. An error in either request reruns the whole method, so the
-     * other request is sent again as well.
+     * nothing when both ids are null. An error in either request caches nothing for it.
      */
     fun tryGetConditionAndTask(homeId: Long, devId: String? = null, groupId: Long? = null) {
         devId?.let {
@@ -90,7 +86,6 @@ object DeviceDpManager {
                     }
 
                     override fun onError(errorCode: String?, errorMessage: String?) {
-                        tryGetConditionAndTask(homeId, devId, groupId)
                     }
 
                 })
@@ -119,7 +114,6 @@ object DeviceDpManager {
             }
 
             override fun onError(errorCode: String?, errorMessage: String?) {
-                tryGetConditionAndTask(homeId, devId, groupId)
             }
 
         })
@@ -128,14 +122,13 @@ object DeviceDpManager {
     /**
      * Walks the queue one entry per request. Each callback continues with the rest, so only one
      * request per queue is in flight. Ids already in devConditionMap are skipped without a
-     * request. On "OVER_LIMIT" the entry is dropped. On "USER_SESSION_LOSS" or "105" the rest of
-     * the queue is discarded. Any other error puts the entry back at the tail. Example: queue [A,
-     * B], A fails with another code, so the queue becomes [B, A].
+     * request. On "USER_SESSION_LOSS" or "105" the rest of the queue is discarded. Any other
+     * error drops the entry and the walk goes on, so a later walk requests it again. Example: queue
+     * [A, B], A fails, so the queue becomes [B].
      */
     fun getDeviceConditionOperationList(list: MutableList<Pair<String, String>>?) {
         if (list != null && list.size > 0) {
-            // The head is removed before the request; the else branch in onError re-adds this same
-            // pair at the end.
+            // The head is removed before the request and is not put back.
             val pair = list.removeAt(0)
             val id = pair.first
             val productId = pair.second
@@ -166,7 +159,6 @@ object DeviceDpManager {
                             list.clear()
                         }
                         else -> {
-                            list.add(pair)
                             getDeviceConditionOperationList(list)
                         }
                     }
@@ -219,7 +211,6 @@ object DeviceDpManager {
                                 list.clear()
                             }
                             else -> {
-                                list.add(pair)
                                 getDeviceTaskOperationList(list)
                             }
                         }
@@ -262,7 +253,6 @@ object DeviceDpManager {
                             list.clear()
                         }
                         else -> {
-                            list.add(pair)
                             getGroupTaskOperationList(list)
                         }
                     }

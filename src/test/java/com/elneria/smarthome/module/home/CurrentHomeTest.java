@@ -3,16 +3,21 @@ package com.elneria.smarthome.module.home;
 import static com.elneria.smarthome.JobSetup.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 
 import com.elneria.smarthome.JobSetup;
+import com.elneria.smarthome.data.DeviceDpManager;
 import com.elneria.smarthome.data.FamilyManager;
 import com.elneria.smarthome.module.login.WelcomeActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
+
+import kotlin.Pair;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** Job A1 (signed-in path) and H1: the splash leads a signed-in user to the main screen, which picks the current home. */
@@ -84,6 +90,22 @@ public class CurrentHomeTest {
         assertEquals(second.getHomeId(), ((com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService)
                 com.tuya.smart.api.service.MicroServiceManager.getInstance().findServiceByInterface(
                         com.tuya.smart.commonbiz.bizbundle.family.api.AbsBizBundleFamilyService.class.getName())).getCurrentHomeId());
+    }
+
+    /** H1: the condition and task dp lists of a home deleted elsewhere, and of its gone device and group, are asked for once, not again and again. */
+    @Test
+    public void dpListsOfAGoneHomeAreNotAskedForever() {
+        long gone = JobSetup.createHome("Sea house", 0, 0, "Hall").getHomeId();
+        String devId = JobSetup.pair(gone, "njq0oclf").getDevId();
+        TuyaHomeSdk.newHomeInstance(gone).dismissHome(JobSetup.ok());
+        idle();
+        DeviceDpManager.INSTANCE.getHomeDeviceConditionDps(gone);
+        DeviceDpManager.INSTANCE.getHomeDeviceTaskDps(gone);
+        DeviceDpManager.INSTANCE.tryGetConditionAndTask(gone, devId, 1L);
+        DeviceDpManager.INSTANCE.getDeviceConditionOperationList(new ArrayList<>(Arrays.asList(new Pair<>(devId, "njq0oclf"))));
+        DeviceDpManager.INSTANCE.getDeviceTaskOperationList(new ArrayList<>(Arrays.asList(new Pair<>(devId, "njq0oclf"))));
+        DeviceDpManager.INSTANCE.getGroupTaskOperationList(new ArrayList<>(Arrays.asList(new Pair<>("1", "njq0oclf"))));
+        assertTrue(Homes.settles());
     }
 
     private static MainActivity throughSplash() {
