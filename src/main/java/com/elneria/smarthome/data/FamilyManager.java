@@ -151,8 +151,7 @@ public class FamilyManager {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
-                // Retries without limit or delay, building a new home instance each time.
-                getHomeDetail(homeId);
+                home.onDestroy();
             }
         });
     }
@@ -188,10 +187,8 @@ public class FamilyManager {
                 @Override
                 public void onError(String errorCode, String errorMsg) {
                     iTuyaHome.onDestroy();
-                    // A failed home goes to the back and is retried. For example, after A
-                    // succeeds, [B, C] with B failing becomes [C, B]. A home that always fails
-                    // keeps the loop going.
-                    homes.add(deleteBean);
+                    // A failed home is skipped and the rest go on. For example, after A
+                    // succeeds, [B, C] with B failing becomes [C].
                     getHomeListDetail(homes);
                 }
             });

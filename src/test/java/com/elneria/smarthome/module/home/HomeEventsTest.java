@@ -21,6 +21,8 @@ import com.elneria.smarthome.module.setting.HomeSelectActivity;
 import com.tuya.smart.home.sdk.TuyaHomeSdk;
 import com.tuya.smart.home.sdk.bean.HomeBean;
 import com.tuya.smart.home.sdk.bean.RoomBean;
+import com.tuya.smart.home.sdk.callback.ITuyaGetHomeListCallback;
+import com.tuya.smart.home.sdk.callback.ITuyaHomeResultCallback;
 import com.tuya.smart.home.sdk.callback.ITuyaRoomResultCallback;
 import com.tuya.smart.mqtt.bean.ParcelableMqttMessage;
 import com.tuya.smart.sdk.bean.DeviceBean;
@@ -203,6 +205,25 @@ public class HomeEventsTest {
 
         assertEquals(Arrays.asList("All", "Hall"), Homes.roomTabs(main));
         assertEquals(0, main.getRoomFragment().getBinding().tabLayout.getSelectedTabPosition());
+    }
+
+    /** H14: a home added and at once deleted elsewhere, and a listed home deleted before its detail loads: each detail is asked for once, not again and again. */
+    @Test
+    public void detailOfAGoneHomeIsNotAskedForever() {
+        JobSetup.createHome("First", 0, 0, "Hall");
+        HomeBean third = JobSetup.createHome("Third", 0, 0, "Hall");
+        JobSetup.startMain();
+        TuyaHomeSdk.getHomeManagerInstance().createHome("Second", 0, 0, "", null, new ITuyaHomeResultCallback() {
+            public void onSuccess(HomeBean bean) { TuyaHomeSdk.newHomeInstance(bean.getHomeId()).dismissHome(JobSetup.ok()); }
+            public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
+        });
+        assertTrue(Homes.settles());
+
+        FamilyManager.getInstance().getHomeList(new ITuyaGetHomeListCallback() {
+            public void onSuccess(List<HomeBean> homes) { TuyaHomeSdk.newHomeInstance(third.getHomeId()).dismissHome(JobSetup.ok()); }
+            public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
+        }, true);
+        assertTrue(Homes.settles());
     }
 
     /** H14: when the cloud connects, the main screen of a phone without a push token registers it for push. */
