@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
+import android.os.Looper;
 
 import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.device.control.ipc.IPCActivity;
+import com.tuya.smart.home.sdk.internal.Cloud;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -50,5 +53,34 @@ public class CameraControlTest {
         File dir = new File(screen.getExternalFilesDir(Environment.DIRECTORY_DCIM), home.devId(CAMERA));
         String[] shots = dir.list();
         assertEquals(1, shots == null ? 0 : shots.length);
+    }
+
+    /** C19: pan-tilt pressed and released on a camera gone offline fails once each and is not resent again and again. */
+    @Test
+    public void panTiltOnAnOfflineCameraIsNotResentForever() {
+        ControlHome home = ControlHome.create();
+        home.pairCamera();
+        Activity from = JobSetup.track(Robolectric.buildActivity(Activity.class)).setup().get();
+        IPCActivity screen = home.open(from, CAMERA);
+        idle(3000);
+        Cloud.get().setOnline(home.devId(CAMERA), false);
+        idle();
+        screen.onItemTouchDown(0);
+        screen.onItemTouchUp(0);
+        assertTrue(settles());
+    }
+
+    /** Runs what is due on the main looper, at most 500 tasks; true if it then rests (nothing re-sends itself at once). */
+    private static boolean settles() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        if (looper.isIdle()) {
+            return true;
+        }
+        // A command that re-sends itself at once would keep the looper busy for good: drop it, so the test fails, not hangs.
+        shadowOf(Looper.getMainLooper().getQueue()).reset();
+        return false;
     }
 }

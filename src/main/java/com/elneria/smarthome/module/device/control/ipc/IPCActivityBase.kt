@@ -818,23 +818,20 @@ abstract class IPCActivityBase<CM : IPCXmlModel, BD : ViewDataBinding> :
      */
     private fun doPTZControl(value: String) {
         // While one move is active, further touch-downs send nothing. The flag is set to the
-        // result of the send, and a failed send is sent again.
+        // result of the send; a failed send shows its error and the next touch-down sends again.
         if (isPTZControlIn) return
         val json = getDpJSON(getPTZControlDpId(), value)
         dpControl(json) {
             isPTZControlIn = it
-            if (!it) doPTZControl(value) // 如果控制失败，则重试
         }
     }
 
     private fun doPTZStop() {
-        // The flag is cleared before sending stop, so the next touch-down can move again even
-        // while the stop is retried.
+        // The flag is cleared before sending stop, so the next touch-down can move again whatever
+        // the stop's result; a failed stop shows its error.
         isPTZControlIn = false
         val json = getDpJSON(getPTZStopDpId(), true)
-        dpControl(json) {
-            if (!it) doPTZStop() // 如果停止控制失败，则重试
-        }
+        dpControl(json)
     }
 
     protected fun doTimer(dpId: String) {
