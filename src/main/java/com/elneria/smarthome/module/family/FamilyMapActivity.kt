@@ -189,8 +189,9 @@ class FamilyMapActivity :
                     // onActivityResult asks for a fix again when that screen returns.
                     if (!checkSystemGPSLocation()) {
                         showEnableGpsDialog()
-                    } else {
-                        // A single fix, delivered on the main thread to onLocationChanged.
+                    } else if (latLng == null) {
+                        // A single fix, delivered on the main thread to onLocationChanged. Only
+                        // while no point is set, so coming back keeps the point the user picked.
                         mLocationManager?.requestSingleFreshLocation(
                             null,
                             this@FamilyMapActivity,

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -194,6 +196,38 @@ public class HomeManageTest {
             HomeBean saved = homes().get(0);
             assertEquals(46.2044, saved.getLat(), 1e-6);
             assertEquals(6.1432, saved.getLon(), 1e-6);
+        } finally {
+            System.clearProperty("location.latlng");
+        }
+    }
+
+    /** H11: a point the user drags the map to stays when they switch away and come back; OK saves it, not a new fix. */
+    @Test
+    public void draggedMapPointOutlastsComingBack() {
+        HomeBean home = JobSetup.createHome("Lake house", 0, 0, "Hall");
+        System.setProperty("location.latlng", "46.2044,6.1432");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        try {
+            HomeSetActivity set = settings(home);
+            JobSetup.tap(set, "Home location");
+            Activity map = JobSetup.start(shadowOf(set).getNextStartedActivity());
+            idle(1000);
+            View view = map.findViewById(R.id.map);
+            float x = view.getWidth() / 2f;
+            float y = view.getHeight() / 2f;
+            long t = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - 200, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - 200, y, 0));
+            idle();
+            JobSetup.comeBackTo(map);
+            idle(1000);
+            map.findViewById(R.id.titleDone).performClick();
+            idle();
+            HomeBean saved = homes().get(0);
+            assertEquals(46.2044, saved.getLat(), 1e-6);
+            assertTrue(String.valueOf(saved.getLon()), saved.getLon() > 6.1432 + 1e-4);
         } finally {
             System.clearProperty("location.latlng");
         }
