@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.pelleza.shcp.libs.app.ShService;
 import com.pelleza.shcp.libs.bean.DeviceBean;
 import com.pelleza.shcp.libs.bean.FloorBean;
 import com.pelleza.shcp.libs.bean.RoomBean;
@@ -132,6 +133,16 @@ public class FrameAndStoreRulesTest {
         DeviceBean device = new DeviceBean();
         device.setTransEventList(data);
         assertEquals(130, device.getTransEventList().get(1).length());
+    }
+
+    /** A security list whose on/off field came empty: the fields after it are read. */
+    @Test
+    public void securityListSkipsAnEmptyField() {
+        ProtocolBean list = frames.splitMessage(frames.doMessage(3, 14, fields(new DataFieldBean(82, new byte[]{1, 2, 3, 4}),
+                new DataFieldBean(84, new byte[0]),
+                new DataFieldBean(83, "Away".getBytes(StandardCharsets.UTF_8)))));
+        MsgDataRecode.decode_data(new ShService(), list, 14);
+        assertEquals("Away", DataSet.getSecurity("01020304").getName());
     }
 
     private static RoomBean room(String id) {

@@ -3733,6 +3733,9 @@ public class MsgDataRecode {
             DataFieldBean fieldBean = fieldDatas.get(j);
             nowType = fieldBean.getDataType();
             byte[] value = fieldBean.getDataValue();
+            if(value==null || value.length<=0){
+                continue;
+            }
 
             switch (nowType){
 
@@ -3751,8 +3754,7 @@ public class MsgDataRecode {
                     break;
                 case 84: // DATATYPE_SECURITY_ONOFF_FLAG
                     if(securityBean != null){
-                        // Values other than 0 or 1 leave the previous on/off state unchanged. An
-                        // empty value throws here, as in every case that reads value[0].
+                        // Values other than 0 or 1 leave the previous on/off state unchanged.
                         if(value[0] == 0){
                             securityBean.setOnoff(false);
                         }else if(value[0] == 1){
