@@ -12,6 +12,7 @@ import com.pelleza.shcp.libs.bean.DeviceBean;
 import com.pelleza.shcp.libs.bean.FloorBean;
 import com.pelleza.shcp.libs.bean.RoomBean;
 import com.pelleza.shcp.libs.bean.SceneBean;
+import com.pelleza.shcp.libs.bean.TimerBean;
 import com.pelleza.shcp.libs.internal.constants.SdkConfig;
 import com.pelleza.shcp.libs.internal.data.DataSet;
 import com.pelleza.shcp.libs.internal.data.MsgDataRecode;
@@ -133,6 +134,18 @@ public class FrameAndStoreRulesTest {
         DeviceBean device = new DeviceBean();
         device.setTransEventList(data);
         assertEquals(130, device.getTransEventList().get(1).length());
+    }
+
+    /** A timer list's device count (field 17) is no scene id: the timer keeps its sequence. */
+    @Test
+    public void timerListDeviceCountLeavesTheSequence() {
+        ProtocolBean list = frames.splitMessage(frames.doMessage(3, 6, fields(new DataFieldBean(20, new byte[]{9, 8, 7, 6}),
+                new DataFieldBean(138, new byte[]{5, 6, 7, 8}),
+                new DataFieldBean(17, new byte[]{3}))));
+        MsgDataRecode.decode_data(new ShService(), list, 6);
+        TimerBean timer = DataSet.getTimer("09080706");
+        assertEquals("05060708", timer.getSceneId());
+        assertEquals(4, timer.getType());
     }
 
     /** A security list whose on/off field came empty: the fields after it are read. */

@@ -1127,9 +1127,9 @@ public class MsgDataRecode {
                     case 17:
                         if (timerBean != null) {
                             timerBean.setDeviceNumber(Utils.byteArrayToInt(_bytes));
-                            logMessage("字段-定时器设备个数(DATATYPE_DeviceCount):%d", timerBean.getScenenum());
+                            logMessage("字段-定时器设备个数(DATATYPE_DeviceCount):%d", timerBean.getDeviceNumber());
                         }
-                        //没有break: 继续按场景id处理
+                        break;
                     case 2:
                         if (timerBean != null) {
                             timerBean.setSceneId(StringToByte16.toHexString(_bytes));
