@@ -148,6 +148,15 @@ public class FrameAndStoreRulesTest {
         assertEquals(4, timer.getType());
     }
 
+    /** A sequence list's count field (17) before any scene id of the sequence. */
+    @Test
+    public void sequenceListReadsItsCountBeforeItsScenes() {
+        ProtocolBean list = frames.splitMessage(frames.doMessage(3, 28, fields(new DataFieldBean(138, new byte[]{1, 2, 3, 4}),
+                new DataFieldBean(17, new byte[]{2}))));
+        MsgDataRecode.decode_data(new ShService(), list, 28);
+        assertEquals(2, DataSet.getSequence("01020304").getSceneNumber());
+    }
+
     /** A security list whose on/off field came empty: the fields after it are read. */
     @Test
     public void securityListSkipsAnEmptyField() {

@@ -2965,7 +2965,7 @@ public class MsgDataRecode {
 					if (sequenceBean != null)
 					{
 						sequenceBean.setSceneNumber(Utils.byteArrayToInt(valueArray));
-						logMessage("字段-序列设备数量(DATATYPE_DeviceCount):%d", sceneBean.getDeviceCount());
+						logMessage("字段-序列设备数量(DATATYPE_DeviceCount):%d", sequenceBean.getSceneNumber());
 					}
 					break;
 				}
