@@ -4786,7 +4786,7 @@ public class CmdTools {
         @DCmd(data = "", descript = "保护温度")
         HEATING_TEMP_PROTECT("heating-temp-protect"),
         @DCmd(data = "", descript = "反向命令")
-        REVERSE("heating-reverse-exe "),
+        REVERSE("heating-reverse-exe"),
         @DCmd(data = "", descript = "未知设备命令")
         UNKNOW("unknow");
 

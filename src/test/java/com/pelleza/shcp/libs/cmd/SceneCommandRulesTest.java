@@ -22,4 +22,10 @@ public class SceneCommandRulesTest {
         assertArrayEquals(new byte[]{0x52, 0x22, 26, 1, 3},
                 Cmd4PanasonicTempController.INSTANCE.getSceneCmd(true, 2, 2, 26, true, 3).getData());
     }
+
+    /** A step's command text read back from the gateway resolves to its command. */
+    @Test
+    public void floorHeatingSocketReverseTextResolves() {
+        assertEquals(CmdTools.FloorHeatingSocketCmd.REVERSE, CmdTools.FloorHeatingSocketCmd.getValue("heating-reverse-exe", null));
+    }
 }
