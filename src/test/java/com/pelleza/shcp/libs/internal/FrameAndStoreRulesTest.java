@@ -16,6 +16,7 @@ import com.pelleza.shcp.libs.bean.TimerBean;
 import com.pelleza.shcp.libs.internal.constants.SdkConfig;
 import com.pelleza.shcp.libs.internal.data.DataSet;
 import com.pelleza.shcp.libs.internal.data.MsgDataRecode;
+import com.pelleza.shcp.libs.internal.data.backup.utils.BackupUtils;
 import com.pelleza.shcp.libs.internal.db.DataBaseManager;
 import com.pelleza.shcp.libs.internal.msg.LocalMsgExcute;
 import com.pelleza.shcp.libs.internal.msg.ScenceAction;
@@ -28,6 +29,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -192,6 +194,21 @@ public class FrameAndStoreRulesTest {
             assertEquals(Map.of("0a0b0c0d3", 1), DataBaseManager.getIstance().getTableSort().query("host-a", "sortFavos"));
         } finally {
             DataSet.sortByTypeMaps.remove("sortFavos");
+        }
+    }
+
+    /** Backing up the favourites leaves a room's favourite order out of the global one. */
+    @Test
+    public void favouritesBackupKeepsRoomOrdersOutOfTheGlobalOrder() {
+        Map<String, Integer> global = new ConcurrentHashMap<>(Map.of("0a0b0c0d-1", 1));
+        DataSet.sortByTypeMaps.put("sortFavos", global);
+        DataSet.sortInParentMaps.put("0102030405-103", new ConcurrentHashMap<>(Map.of("0e0f1011-1", 2)));
+        try {
+            BackupUtils.saveUserFavoiteInfo(RuntimeEnvironment.getApplication(), "host-a", "admin");
+            assertEquals(Map.of("0a0b0c0d-1", 1), global);
+        } finally {
+            DataSet.sortByTypeMaps.remove("sortFavos");
+            DataSet.sortInParentMaps.remove("0102030405-103");
         }
     }
 }

@@ -693,6 +693,8 @@ public class BackupUtils {
             Map<String, Integer> favoMaps = DataSet.sortByTypeMaps.get("sortFavos");
             if (favoMaps == null){
                 favoMaps = new ConcurrentHashMap<>();
+            } else {
+                favoMaps = new HashMap<>(favoMaps);
             }
 
             Set<Map.Entry<String, Map<String, Integer>>> entrySet = DataSet.sortInParentMaps.entrySet();
@@ -702,8 +704,8 @@ public class BackupUtils {
                 // Parent-scoped favorite orders are merged on top of the global "sortFavos" order.
                 // When one key sits under several parents, the parent visited last wins.
                 if (Utils.isKeyMatchTailNumber(cur.getKey(), 103)){
-                    // When "sortFavos" exists, this writes into the shared DataSet map itself, so
-                    // the merged parent entries remain there after the call.
+                    // This writes into a copy, so the shared "sortFavos" map keeps only the global
+                    // order.
                     favoMaps.putAll(cur.getValue());
                 }
             }
