@@ -91,11 +91,10 @@ public class LoadingDialog extends ProgressDialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (handler != null) {
-            // Dropping pending ticks ends any running countdown. Since handler is then null, every
-            // later use checks for null, and show(int) no longer starts a countdown.
+            // Dropping pending ticks ends any running countdown. The handler is kept, so a later
+            // show(int) starts a new one.
             handler.removeCallbacksAndMessages(null);
         }
-        handler = null;
     }
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -27,6 +28,7 @@ import com.elneria.smarthome.view.swipelayout.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -38,7 +40,8 @@ import java.util.List;
 /**
  * The touch and value rules the screens rest on: the vertical bar reports a drag, the code input
  * completes, a swipe opens a list row and a scene row, the direction pad maps touches to
- * directions, the search bar passes on its search, the area box reports its moves in image pixels.
+ * directions, the search bar passes on its search, the area box reports its moves in image pixels,
+ * the loading dialog times out on each show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -208,5 +211,16 @@ public class ViewsTest {
         touch(view, MotionEvent.ACTION_MOVE, 250, 325);
         touch(view, MotionEvent.ACTION_UP, 250, 325);
         assertEquals("100,250,500,400", reports.get(reports.size() - 1));
+    }
+
+    @Test
+    public void loadingDialogTimesOutAgainWhenShownASecondTime() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadingDialog dialog = new LoadingDialog(activity).setTimeOutListener(() -> reports.add("timeout"));
+        dialog.show(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        dialog.show(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(List.of("timeout", "timeout"), reports);
     }
 }
