@@ -60,8 +60,8 @@ public class UIImageView extends AppCompatImageView {
         final TypedArray today = context.obtainStyledAttributes(attrs, R.styleable.touch_addition);
         mTouchAdditionBottom = today.getDimensionPixelSize(3, mTouchAdditionBottom);
         mTouchAdditionTop = today.getDimensionPixelSize(6, mTouchAdditionTop);
-        mTouchAdditionLeft = today.getDimensionPixelSize(3, mTouchAdditionLeft);
-        mTouchAdditionRight = today.getDimensionPixelSize(3, mTouchAdditionRight);
+        mTouchAdditionLeft = today.getDimensionPixelSize(4, mTouchAdditionLeft);
+        mTouchAdditionRight = today.getDimensionPixelSize(5, mTouchAdditionRight);
 
         pressCoverColor = today.getColor(2, pressCoverColor);
         inValidCoverColor = today.getColor(1, inValidCoverColor);

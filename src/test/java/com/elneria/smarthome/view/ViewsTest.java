@@ -41,7 +41,7 @@ import java.util.List;
  * The touch and value rules the screens rest on: the vertical bar reports a drag, the code input
  * completes, a swipe opens a list row and a scene row, the direction pad maps touches to
  * directions, the search bar passes on its search, the area box reports its moves in image pixels,
- * the loading dialog times out on each show.
+ * the loading dialog times out on each show, an image view takes the touch area its layout sets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -222,5 +222,25 @@ public class ViewsTest {
         dialog.show(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(List.of("timeout", "timeout"), reports);
+    }
+
+    @Test
+    public void imageViewTakesTouchesInTheLeftAreaItsLayoutSets() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        UIImageView image = new UIImageView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(com.elneria.smarthome.R.attr.ti_touchAdditionLeft, "40px").build());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(48, 48);
+        params.leftMargin = 100;
+        params.topMargin = 100;
+        parent.addView(image, params);
+        image.setOnClickListener(v -> reports.add("click"));
+        activity.setContentView(parent, new ViewGroup.LayoutParams(300, 300));
+        shadowOf(Looper.getMainLooper()).idle();
+        // 30 px left of the image: inside the 40 px set, outside the 20 px default.
+        touch(parent, MotionEvent.ACTION_DOWN, 70, 124);
+        touch(parent, MotionEvent.ACTION_UP, 70, 124);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("click"), reports);
     }
 }
