@@ -387,10 +387,11 @@ object Utils {
                         "bool" -> {
                             // The schema name is compared with a localized string, so this match
                             // depends on the current locale. When it matches, the dp gets its own
-                            // name and is described with the enum table instead of open or close.
+                            // name and is described with the enum table instead of open or close:
+                            // true reads as "pir" and false as "none".
                             if (dp.name == context.getString(R.string.special_body_sensor_state)) {
                                 dpName = context.getString(R.string.special_body_sensor_state_name)
-                                getEnumDpText(context, dpList[2].toString(), dp.name)
+                                getEnumDpText(context, if (dpList[2].toString() == "true") "pir" else "none", dp.name)
                             } else {
                                 val dpValue = dpList[2].toString()
                                 getBoolDpText4Device(

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.Arrays;
 
-/** Z8, Z10, Z11, Z12: weather, device-state and lock-user conditions, device tasks, from the new-scene wizard. */
+/** Z8, Z10, Z11, Z12: weather, device-state and lock-user conditions, device tasks, from the new-scene wizard; a presence-state condition's text. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SceneConditionTest {
@@ -128,6 +128,22 @@ public class SceneConditionTest {
         answer(add, select);
         SceneCondition c = notifyAndSave(add, "Warm").getConditions().get(0);
         assertEquals(">", ((java.util.List<?>) c.getExpr().get(0)).get(1));
+    }
+
+    @Test
+    public void presenceStateConditionReadsAsMotion() {
+        long home = JobSetup.signedInHome("London", 51.51, -0.13, "Living room").getHomeId();
+        com.tuya.smart.sdk.bean.DeviceBean device = JobSetup.pair(home, "njq0oclf");
+        // A device whose bool dp 1 the schema names as the body sensor's presence state.
+        com.tuya.smart.home.sdk.TuyaHomeSdk.getDataInstance().getSchema(device.getDevId()).get("1")
+                .setName(str(R.string.special_body_sensor_state));
+        SceneCondition c = new SceneCondition();
+        c.setEntityType(1);
+        c.setEntityId(device.getDevId());
+        c.setExpr(Arrays.asList(new java.util.ArrayList<>(Arrays.asList("$dp1", "==", true))));
+        assertEquals(str(R.string.special_body_sensor_state_name) + ":" + str(R.string.pir),
+                com.elneria.smarthome.utils.Utils.INSTANCE.getSceneConditionDes(
+                        org.robolectric.RuntimeEnvironment.getApplication(), c));
     }
 
     @Test
