@@ -4,6 +4,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 
+import com.elneria.smarthome.app.App;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +35,9 @@ public class DownloadManager {
             int fileSize = conn.getContentLength();
             //从服务器获得一个输入流
             InputStream is = conn.getInputStream();
-            file = new File(Environment.getExternalStorageDirectory(), "updata.apk");
+            // The app's own folder, not the shared root where other apps may swap the package
+            // before the installer reads it; MyProvider shares it through external-files-path.
+            file = new File(App.Companion.getContext().getExternalFilesDir(null), "updata.apk");
             FileOutputStream fos = new FileOutputStream(file);
             BufferedInputStream bis = new BufferedInputStream(is);
             byte[] buffer = new byte[1024];

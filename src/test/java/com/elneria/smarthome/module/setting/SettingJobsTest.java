@@ -251,6 +251,22 @@ public class SettingJobsTest {
     }
 
     @Test
+    public void a14_theUpdatePackageIsDownloadedIntoTheAppsOwnFolder() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File apk = File.createTempFile("smarthome-2.0.0", ".apk");
+        java.nio.file.Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        com.pelleza.standin.vendor.StandInAppVendorServer vendor = new com.pelleza.standin.vendor.StandInAppVendorServer();
+        vendor.setVersion(2, "2.0.0", "Faster pairing.", apk);
+        try {
+            File file = com.elneria.smarthome.utils.DownloadManager.getFileFromServer(
+                    "http://127.0.0.1:" + vendor.start(0) + "/apk/" + apk.getName(), new android.os.Handler(android.os.Looper.getMainLooper()));
+            assertEquals(RuntimeEnvironment.getApplication().getExternalFilesDir(null), file.getParentFile());
+        } finally {
+            vendor.stop();
+        }
+    }
+
+    @Test
     public void a15_aboutShowsTheVersionAndALogUploadWithoutTheServerFails() {
         AboutActivity about = about();
         String version = about.getBinding().versionInfo.getText().toString();
