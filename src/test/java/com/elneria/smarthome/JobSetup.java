@@ -267,6 +267,20 @@ public final class JobSetup {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
     }
 
+    /** Runs what is due on the main looper, at most 500 tasks; true if it then rests (nothing re-sends itself at once). */
+    public static boolean settles() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        if (looper.isIdle()) {
+            return true;
+        }
+        // A request that re-sends itself at once would keep the looper busy for good: drop it, so the test fails, not hangs.
+        shadowOf(Looper.getMainLooper().getQueue()).reset();
+        return false;
+    }
+
     private static final List<ActivityController<?>> started = new ArrayList<>();
 
     /** Keeps the controller of a screen the test opens, for closeAll(). */

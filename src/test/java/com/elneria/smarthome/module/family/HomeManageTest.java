@@ -181,15 +181,8 @@ public class HomeManageTest {
     /** H11: the home's place is set on the map from where the phone is. */
     @Test
     public void homeLocationIsSetFromTheMap() {
-        HomeBean home = JobSetup.createHome("Lake house", 0, 0, "Hall");
-        System.setProperty("location.latlng", "46.2044,6.1432");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         try {
-            HomeSetActivity set = settings(home);
-            JobSetup.tap(set, "Home location");
-            Activity map = JobSetup.start(shadowOf(set).getNextStartedActivity());
-            idle(1000);
+            Activity map = openHomeMap();
             map.findViewById(R.id.titleDone).performClick();
             idle();
             assertTrue(map.isFinishing());
@@ -204,15 +197,8 @@ public class HomeManageTest {
     /** H11: a point the user drags the map to stays when they switch away and come back; OK saves it, not a new fix. */
     @Test
     public void draggedMapPointOutlastsComingBack() {
-        HomeBean home = JobSetup.createHome("Lake house", 0, 0, "Hall");
-        System.setProperty("location.latlng", "46.2044,6.1432");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         try {
-            HomeSetActivity set = settings(home);
-            JobSetup.tap(set, "Home location");
-            Activity map = JobSetup.start(shadowOf(set).getNextStartedActivity());
-            idle(1000);
+            Activity map = openHomeMap();
             View view = map.findViewById(R.id.map);
             float x = view.getWidth() / 2f;
             float y = view.getHeight() / 2f;
@@ -231,6 +217,19 @@ public class HomeManageTest {
         } finally {
             System.clearProperty("location.latlng");
         }
+    }
+
+    /** Opens the map of a new home from its settings, with the phone at 46.2044,6.1432. */
+    private static Activity openHomeMap() {
+        HomeBean home = JobSetup.createHome("Lake house", 0, 0, "Hall");
+        System.setProperty("location.latlng", "46.2044,6.1432");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomeSetActivity set = settings(home);
+        JobSetup.tap(set, "Home location");
+        Activity map = JobSetup.start(shadowOf(set).getNextStartedActivity());
+        idle(1000);
+        return map;
     }
 
     private static HomeSetActivity settings(HomeBean home) {

@@ -105,7 +105,7 @@ public class CurrentHomeTest {
         DeviceDpManager.INSTANCE.getDeviceConditionOperationList(new ArrayList<>(Arrays.asList(new Pair<>(devId, "njq0oclf"))));
         DeviceDpManager.INSTANCE.getDeviceTaskOperationList(new ArrayList<>(Arrays.asList(new Pair<>(devId, "njq0oclf"))));
         DeviceDpManager.INSTANCE.getGroupTaskOperationList(new ArrayList<>(Arrays.asList(new Pair<>("1", "njq0oclf"))));
-        assertTrue(Homes.settles());
+        assertTrue(JobSetup.settles());
     }
 
     private static MainActivity throughSplash() {

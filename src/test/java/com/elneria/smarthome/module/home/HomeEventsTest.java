@@ -217,13 +217,13 @@ public class HomeEventsTest {
             public void onSuccess(HomeBean bean) { TuyaHomeSdk.newHomeInstance(bean.getHomeId()).dismissHome(JobSetup.ok()); }
             public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
         });
-        assertTrue(Homes.settles());
+        assertTrue(JobSetup.settles());
 
         FamilyManager.getInstance().getHomeList(new ITuyaGetHomeListCallback() {
             public void onSuccess(List<HomeBean> homes) { TuyaHomeSdk.newHomeInstance(third.getHomeId()).dismissHome(JobSetup.ok()); }
             public void onError(String c, String error) { throw new AssertionError(c + " " + error); }
         }, true);
-        assertTrue(Homes.settles());
+        assertTrue(JobSetup.settles());
     }
 
     /** H14: when the cloud connects, the main screen of a phone without a push token registers it for push. */

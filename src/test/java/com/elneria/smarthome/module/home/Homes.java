@@ -23,18 +23,4 @@ final class Homes {
     static String homeTitle(MainActivity main) {
         return main.getRoomFragment().getBinding().roomTitle.titleName.getText().toString();
     }
-
-    /** Runs what is due on the main looper, at most 500 tasks; true if it then rests (nothing re-sends itself at once). */
-    static boolean settles() {
-        org.robolectric.shadows.ShadowLooper looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
-        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
-            looper.runOneTask();
-        }
-        if (looper.isIdle()) {
-            return true;
-        }
-        // A request that re-sends itself at once would keep the looper busy for good: drop it, so the test fails, not hangs.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper().getQueue()).reset();
-        return false;
-    }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.elneria.smarthome.JobSetup;
 import com.elneria.smarthome.module.device.control.ipc.IPCActivity;
@@ -22,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
@@ -67,20 +65,6 @@ public class CameraControlTest {
         idle();
         screen.onItemTouchDown(0);
         screen.onItemTouchUp(0);
-        assertTrue(settles());
-    }
-
-    /** Runs what is due on the main looper, at most 500 tasks; true if it then rests (nothing re-sends itself at once). */
-    private static boolean settles() {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
-            looper.runOneTask();
-        }
-        if (looper.isIdle()) {
-            return true;
-        }
-        // A command that re-sends itself at once would keep the looper busy for good: drop it, so the test fails, not hangs.
-        shadowOf(Looper.getMainLooper().getQueue()).reset();
-        return false;
+        assertTrue(JobSetup.settles());
     }
 }
