@@ -21,6 +21,11 @@ import com.pelleza.curtain.control.R;
 public class SlidingWindowView extends CurtainSeekBar{
 	private int mToX = 0;
 	/**
+	 * The last progress given to setProgress. It stands for the position while maxBuWidth is not
+	 * yet known, and onMeasure maps it onto mToX once it is.
+	 */
+	private float mProgress;
+	/**
 	 * Field initializers run after the superclass constructor, so getContext() is already set
 	 * here.
 	 */
@@ -148,8 +153,12 @@ public class SlidingWindowView extends CurtainSeekBar{
 		// 60 + 880 + 60 = 1000.
 		winWidth=width - paddingLeft -paddingRight-2*(thumbRadius-frameLeftDimen);
 		winHeight=height-paddingTop-paddingBottom;
+		int oldMaxBuWidth=maxBuWidth;
 		maxBuWidth=winWidth-frameLeftDimen*2;
 		buHeight=winHeight-frameTopDimen*2;
+		if (oldMaxBuWidth<=0){
+			setProgress(mProgress);
+		}
 	}
 
 	@Override
@@ -460,8 +469,10 @@ public class SlidingWindowView extends CurtainSeekBar{
 		} else if (progress > max) {
 			progress = max;
 		}
+		mProgress = progress;
 		// Progress maps linearly from 0..max onto 0..maxBuWidth, e.g. 50 of 100 with maxBuWidth
-		// 880 gives mToX 440. Before measuring, maxBuWidth is 0, so mToX stays 0.
+		// 880 gives mToX 440. Before measuring, maxBuWidth is 0, so mToX stays 0 until onMeasure
+		// maps the kept mProgress.
 		int  tmp = (int) (progress *(maxBuWidth) / (max));//计算比较值
 		if (tmp != mToX) {
 			mToX = tmp;
@@ -472,6 +483,10 @@ public class SlidingWindowView extends CurtainSeekBar{
 	@Override
 	public float getProgress() {
 		float  max = getMaxProgress();   
+		// Until measured there is no pixel position, so the kept progress answers instead of 0/0.
+		if (maxBuWidth<=0) {
+			return mProgress;
+		}
 		// This is the inverse of the setProgress mapping: mToX 440 of 880 with max 100 returns 50.
 		return mToX * (max) / (maxBuWidth);
 	}

@@ -62,6 +62,15 @@ public class CurtainSeekBarTest {
     }
 
     @Test
+    public void slidingWindowKeepsProgressSetBeforeLayout() {
+        SlidingWindowView window = new SlidingWindowView(RuntimeEnvironment.getApplication());
+        window.setProgress(40f);
+        assertEquals(40f, window.getProgress(), 0f);
+        layOut(window, 1000, 400);
+        assertEquals(40f, window.getProgress(), 0.5f);
+    }
+
+    @Test
     public void bladeAngleBarReportsCallsClampedAndDragsAsUser() {
         AmSeekBar bar = new AmSeekBar(RuntimeEnvironment.getApplication());
         bar.setOnProgressChangedListnter(new AmSeekBar.OnProgressChangedListener() {
