@@ -1043,8 +1043,8 @@ public class PushWindowView extends CurtainSeekBar
                     return false;
                 } else
                 {
-                    // A press anywhere jumps the sash to the touched angle. Progress is reported
-                    // later only if the thumb itself was hit, on move or on release.
+                    // A press anywhere jumps the sash to the touched angle and reports it. Only a
+                    // press on the thumb goes on to drag it, reporting on move and on release.
                     mToAngle = getAngle(touchX, touchY);
                     if (isTouchThumb(touchX, touchY))
                     {
@@ -1054,6 +1054,7 @@ public class PushWindowView extends CurtainSeekBar
                     if (onProgressChangedListener != null)
                     {
                         onProgressChangedListener.onStartTrackingTouch(this);
+                        onProgressChangedListener.onProgressChanged(this, getProgress(), true);
                     }
                 }
                 break;

@@ -89,4 +89,22 @@ public class CurtainSeekBarTest {
         assertTrue(reports.get(1), reports.get(1).endsWith(" user") && bar.getProgress() > 0);
         assertEquals("stop", reports.get(reports.size() - 1));
     }
+
+    @Test
+    public void pushWindowTapOffTheThumbReportsTheAngleTheSashJumpsTo() {
+        PushWindowView view = new PushWindowView(RuntimeEnvironment.getApplication());
+        view.setOnProgressChangedListener(new CurtainSeekBar.OnProgressChangedListener() {
+            @Override public void onProgressChanged(CurtainSeekBar seekBar, float progress, boolean fromUser) {
+                reports.add((int) progress + (fromUser ? " user" : " call"));
+            }
+            @Override public void onStartTrackingTouch(CurtainSeekBar seekBar) { reports.add("start"); }
+            @Override public void onStopTrackingTouch(CurtainSeekBar seekBar) { reports.add("stop"); }
+        });
+        view.setProgress(0f);
+        layOut(view, 900, 765);
+        reports.clear();
+        drag(view, 190, 400, 190, 400);
+        assertTrue(view.getProgress() > 0);
+        assertEquals(List.of("start", (int) view.getProgress() + " user", "stop"), reports);
+    }
 }
