@@ -29,6 +29,8 @@ public class SunShadeView extends CurtainSeekBar {
     private int buHeight;
     private int maxBuWidth;
     private int mToX;
+    /** The last percentage given to setProgress, mapped onto mToX once the track is measured. */
+    private int mProgress;
     private RectF rect_Bar;
     private Bitmap thumbBitmap;
     private int thumbRadius;
@@ -113,7 +115,11 @@ public class SunShadeView extends CurtainSeekBar {
         lPadding = thumbRadius-39;
         // Thumb travel in pixels: width 900, bar 94, thumb radius 60 gives 900 - 94 - 60 - 21 =
         // 725.
+        int oldMaxBuWidth = maxBuWidth;
         maxBuWidth = width - barWidth - rPadding - lPadding;
+        if (oldMaxBuWidth <= 0) {
+            setProgress(mProgress);
+        }
         buHeight = height - winPadTop*2;//长按按钮的高度
         rect_Bar=new RectF(0, 0, barWidth, height);
     }
@@ -216,11 +222,13 @@ public class SunShadeView extends CurtainSeekBar {
 
     /**
      * Takes a percentage; values outside 0..100 are ignored, not clamped. 50 with a 725 px track
-     * gives 362, and before the first measure the track is 0 wide, so the thumb goes to 0.
+     * gives 362. Before the first measure the track is 0 wide, so the thumb waits at 0 until
+     * onMeasure maps the kept percentage.
      */
     public void setProgress(int progress){
         if(progress<0) return;
         if(progress>100) return;
+        mProgress = progress;
         mToX = progress*maxBuWidth/100;
         invalidate();
     }

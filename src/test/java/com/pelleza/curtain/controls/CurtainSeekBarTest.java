@@ -40,9 +40,7 @@ public class CurtainSeekBarTest {
         view.onTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
-    @Test
-    public void curtainBarReportsCallsClampedAndDragsAsUser() {
-        CurtainSeekBar bar = new CurtainSeekBar(RuntimeEnvironment.getApplication());
+    private void record(CurtainSeekBar bar) {
         bar.setOnProgressChangedListener(new CurtainSeekBar.OnProgressChangedListener() {
             @Override public void onProgressChanged(CurtainSeekBar seekBar, float progress, boolean fromUser) {
                 reports.add((int) progress + (fromUser ? " user" : " call"));
@@ -50,6 +48,12 @@ public class CurtainSeekBarTest {
             @Override public void onStartTrackingTouch(CurtainSeekBar seekBar) { reports.add("start"); }
             @Override public void onStopTrackingTouch(CurtainSeekBar seekBar) { reports.add("stop"); }
         });
+    }
+
+    @Test
+    public void curtainBarReportsCallsClampedAndDragsAsUser() {
+        CurtainSeekBar bar = new CurtainSeekBar(RuntimeEnvironment.getApplication());
+        record(bar);
         bar.setProgress(150f);
         assertEquals(List.of("100 call"), reports);
         bar.setProgress(0f);
@@ -62,12 +66,19 @@ public class CurtainSeekBarTest {
     }
 
     @Test
-    public void slidingWindowKeepsProgressSetBeforeLayout() {
+    public void windowViewsKeepProgressSetBeforeLayout() {
         SlidingWindowView window = new SlidingWindowView(RuntimeEnvironment.getApplication());
         window.setProgress(40f);
         assertEquals(40f, window.getProgress(), 0f);
         layOut(window, 1000, 400);
         assertEquals(40f, window.getProgress(), 0.5f);
+
+        SunShadeView shade = new SunShadeView(RuntimeEnvironment.getApplication());
+        record(shade);
+        shade.setProgress(100);
+        layOut(shade, 900, 720);
+        drag(shade, 876, 360, 876, 360);
+        assertEquals(List.of("start", "100 user", "stop"), reports);
     }
 
     @Test
@@ -93,13 +104,7 @@ public class CurtainSeekBarTest {
     @Test
     public void pushWindowTapOffTheThumbReportsTheAngleTheSashJumpsTo() {
         PushWindowView view = new PushWindowView(RuntimeEnvironment.getApplication());
-        view.setOnProgressChangedListener(new CurtainSeekBar.OnProgressChangedListener() {
-            @Override public void onProgressChanged(CurtainSeekBar seekBar, float progress, boolean fromUser) {
-                reports.add((int) progress + (fromUser ? " user" : " call"));
-            }
-            @Override public void onStartTrackingTouch(CurtainSeekBar seekBar) { reports.add("start"); }
-            @Override public void onStopTrackingTouch(CurtainSeekBar seekBar) { reports.add("stop"); }
-        });
+        record(view);
         view.setProgress(0f);
         layOut(view, 900, 765);
         reports.clear();
