@@ -66,7 +66,7 @@ class CustomDialog private constructor(context: Context, private var params: Par
             this.dismiss()
         }
         setCancelable(params?.mCancelable!!)
-        setCanceledOnTouchOutside(params?.mCancelableOutside!!)
+        setCanceledOnTouchOutside(params?.mCancelable!! && params?.mCancelableOutside!!)
     }
 
     class Builder(context: Context) {

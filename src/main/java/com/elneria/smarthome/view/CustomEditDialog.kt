@@ -114,7 +114,7 @@ class CustomEditDialog private constructor(context: Context, private var params:
         }
         // Params defaults both flags to true.
         setCancelable(params?.mCancelable!!)
-        setCanceledOnTouchOutside(params?.mCancelableOutside!!)
+        setCanceledOnTouchOutside(params?.mCancelable!! && params?.mCancelableOutside!!)
         setOnCancelListener(params?.mOnCancelListener)
         setOnDismissListener(params?.mOnDismissListener)
     }
