@@ -1436,7 +1436,7 @@ public class MsgDataRecode {
                         }
                         break;
                     case 17:
-                        logger.d("字段-定时器场景个数(DATATYPE_SceneCount):"+timerBean.getScenenum());
+                        logger.d("字段-定时器场景个数(DATATYPE_SceneCount):"+Utils.byteArrayToInt(_bytes));
                         break;
                     case 4:
                         if(sceneBean!=null){
