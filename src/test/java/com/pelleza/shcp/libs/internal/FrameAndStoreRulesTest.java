@@ -169,6 +169,17 @@ public class FrameAndStoreRulesTest {
         assertEquals("0909", DataSet.getScene("01020305").getBeanList().get(0).getObjItemId());
     }
 
+    /** An older host's scene push naming one device twice: both commands stay on that device. */
+    @Test
+    public void sceneAddKeepsTheCommandsOfARepeatedDevice() {
+        ProtocolBean add = frames.splitMessage(frames.doMessage(5, 12, fields(new DataFieldBean(27, new byte[]{4}),
+                new DataFieldBean(2, new byte[]{1, 2, 3, 6}),
+                new DataFieldBean(4, new byte[]{9, 9}), new DataFieldBean(9, "on".getBytes(StandardCharsets.UTF_8)),
+                new DataFieldBean(4, new byte[]{9, 9}), new DataFieldBean(9, "off".getBytes(StandardCharsets.UTF_8)))));
+        SceneBean scene = (SceneBean) MsgDataRecode.decode_update_data(null, add, MsgDataRecode.getValueByTypeInMsg(add, 27));
+        assertEquals("on,off", ((DeviceBean) scene.getBeanList().get(0)).getParal());
+    }
+
     /** A security list whose on/off field came empty: the fields after it are read. */
     @Test
     public void securityListSkipsAnEmptyField() {

@@ -2090,9 +2090,10 @@ public class MsgDataRecode {
                 MainBean bean = null;
                 TimerBean timerBean = null;
                 DeviceBean deviceBean = null;
-                // Fields here depend on their order. deviceBean, timerBean and bean always point
-                // at the most recently added action entry. Later cmd, param, delay and switch
-                // fields attach to that entry, so they must follow its mac field.
+                // Fields here depend on their order. deviceBean, timerBean and bean point at the
+                // latest action entry, or at the earlier one a repeated mac reuses. Later cmd,
+                // param, delay and switch fields attach to that entry, so they must follow its
+                // mac field.
                 for (int j = 0; j < protocolBean.getDataField().size(); j++) {
                     DataFieldBean dataFieldBean = (DataFieldBean) protocolBean.getDataField().get(j);
                     byte[] bytes = dataFieldBean.getDataValue();
@@ -2142,6 +2143,9 @@ public class MsgDataRecode {
     									String deviceItemMac = deviceItem.getObjItemId();
     									if (deviceMac.equals(deviceItemMac)) {
     										isDevice = true;
+    										if (deviceItem instanceof DeviceBean) {
+    											deviceBean = (DeviceBean) deviceItem;
+    										}
     										break;
     									}
     								}
