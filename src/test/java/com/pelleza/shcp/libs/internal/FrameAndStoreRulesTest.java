@@ -159,14 +159,14 @@ public class FrameAndStoreRulesTest {
         assertEquals(2, DataSet.getSequence("01020304").getSceneNumber());
     }
 
-    /** An old host's scene list with a count field (17) before any timer of the scene. */
+    /** An old host's scene list with a count field (17) before any timer, then a timer action before a device. */
     @Test
-    public void oldSceneListReadsItsCountBeforeATimer() {
+    public void oldSceneListReadsItsCountAndADeviceAfterATimer() {
         ProtocolBean list = frames.splitMessage(frames.doMessage(3, 5, fields(new DataFieldBean(2, new byte[]{1, 2, 3, 5}),
-                new DataFieldBean(17, new byte[]{1}),
+                new DataFieldBean(17, new byte[]{1}), new DataFieldBean(20, new byte[]{7, 7}),
                 new DataFieldBean(4, new byte[]{9, 9}))));
         MsgDataRecode.decode_data(new ShService(), list, 5);
-        assertEquals("0909", DataSet.getScene("01020305").getBeanList().get(0).getObjItemId());
+        assertEquals("0909", DataSet.getScene("01020305").getBeanList().get(1).getObjItemId());
     }
 
     /** An older host's scene push naming one device twice: both commands stay on that device. */

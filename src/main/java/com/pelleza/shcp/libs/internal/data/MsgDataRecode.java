@@ -1445,9 +1445,9 @@ public class MsgDataRecode {
                             String objItemId = StringToByte16.toHexString(_bytes).toLowerCase();
                             boolean haveDevice=false;
                             //与上一个设备mac相同时沿用上一个设备
-                            if(beanList!=null && beanList.size()>0){
-                                // The last list entry is cast to DeviceBean, so this path expects
-                                // device-like entries at the end of the scene's list.
+                            // Only a device entry at the end of the list can be the previous device;
+                            // a timer there (field 20) is not one.
+                            if(beanList!=null && beanList.size()>0 && beanList.get(beanList.size()-1) instanceof DeviceBean){
                                 DeviceBean bean2 = (DeviceBean) beanList.get(beanList.size()-1);
                                 if(objItemId!=null && bean2.getObjItemId()!=null
                                         && objItemId.equals(bean2.getObjItemId())){
